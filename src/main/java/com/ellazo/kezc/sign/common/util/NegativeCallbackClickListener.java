@@ -1,0 +1,19 @@
+package com.ellazo.kezc.sign.common.util;
+
+import android.content.DialogInterface;
+
+class NegativeCallbackClickListener implements DialogInterface.OnClickListener {
+
+    final DialogUtil.Callback callback;
+
+    NegativeCallbackClickListener(DialogUtil.Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (callback != null)
+            callback.onClicked();
+        dialog.dismiss();
+    }
+}

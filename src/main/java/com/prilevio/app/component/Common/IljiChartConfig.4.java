@@ -1,0 +1,50 @@
+package com.prilevio.app.component.Common;
+import unnamed.StringDecoder;
+
+public class IljiChartConfig {
+  public static final String KEY_SIGSEARCH_MACD_DEAD_SIGNAL = StringDecoder.decodeString1(-811449454, 1957538323, new byte[0], false);
+  public static final String KEY_SIGSEARCH_RSI_PERIOD = StringDecoder.decodeString2(new byte[0], -308301996, -207835379, 1370060974, -1482849975, false);
+  public static final String KEY_SIGSEARCH_RSI_LPERCENT = StringDecoder.decodeString3(-774724921, new byte[0], -1904378823, 1821212431, false);
+  public static final String KEY_SIGSEARCH_RSI_BUY_PERIOD = StringDecoder.decodeString4(1429815227, 1041716944, 1488203313, new byte[0], 416629954, false);
+  public static final String KEY_SIGSEARCH_RSI_BUY_LPERCENT = StringDecoder.decodeString5(new byte[0], 741849011, -1566046489, false);
+  public static final String KEY_SIGSEARCH_SS_PERIOD1 = StringDecoder.decodeString6(new byte[0], 1601551356, -1144183547, 1484788246, false);
+  public static final String KEY_SIGSEARCH_SS_PERIOD2 = StringDecoder.decodeString3(-1258314704, new byte[0], 629874128, -1569915641, false);
+  public static final String KEY_SIGSEARCH_SS_PERIOD3 = StringDecoder.decodeString7(-628941865, 1782765644, new byte[0], 203633753, -434352070, false);
+  public static final String KEY_SIGSEARCH_SS_DEAD_PERIOD1 = StringDecoder.decodeString4(-1458364320, -757646791, -2104906777, new byte[0], -1808255833, false);
+  public static final String KEY_SIGSEARCH_SS_DEAD_PERIOD2 = StringDecoder.decodeString3(-1276335153, new byte[0], -1322310444, -599324542, false);
+  public static final String KEY_SIGSEARCH_SS_DEAD_PERIOD3 = StringDecoder.decodeString3(1972087291, new byte[0], -249308896, 1114148765, false);
+  public static final String KEY_SIGSEARCH_ESTRATIO_DIRECTION = StringDecoder.decodeString8(358062400, new byte[0], -948832099, -570837498, 1163628467, false);
+  public static final String KEY_SIGSEARCH_ESTRATIO_BUBBLE_DIRECTION = StringDecoder.decodeString5(new byte[0], -722632199, 533696571, false);
+  public static final String KEY_SIGSEARCH_CCI_DIRECTION = StringDecoder.decodeString9(1996419561, new byte[0], 936848931, false);
+  public static final String KEY_SIGSEARCH_CCI_DOWNPASS_DIRECTION = StringDecoder.decodeString7(-1895165141, 830720943, new byte[0], 1849175527, 1137306330, false);
+  public static final String KEY_SIGSEARCH_DMI_DIRECTION = StringDecoder.decodeString8(1246763515, new byte[0], 1032429019, 1168255701, 985844099, false);
+  public static final String KEY_SIGSEARCH_DMI_DOWNPASS_DIRECTION = StringDecoder.decodeString10(537187454, -1034458331, new byte[0], 1306651961, false);
+  public static final String KEY_SIGSEARCH_MACD_DIRECTION = StringDecoder.decodeString9(2116546205, new byte[0], 596420375, false);
+  public static final String KEY_SIGSEARCH_MACD_DEAD_DIRECTION = StringDecoder.decodeString5(new byte[0], -1169120471, 1305230840, false);
+  public static final String KEY_SIGSEARCH_RSI_DIRECTION = StringDecoder.decodeString1(1570258363, -1950817570, new byte[0], false);
+  public static final String KEY_SIGSEARCH_RSI_BUY_DIRECTION = StringDecoder.decodeString11(1476218717, -1320732181, -146712123, new byte[0], false);
+  public static final String KEY_SIGSEARCH_SS_DIRECTION = StringDecoder.decodeString4(997152530, -2081110088, -771340971, new byte[0], -1791108716, false);
+  public static final String KEY_SIGSEARCH_SS_DEAD_DIRECTION = StringDecoder.decodeString11(319546065, 1065598125, -1166360395, new byte[0], false);
+
+  public static final String KEY_IS_SHOW_LOGSCALE_CANDLECHART = StringDecoder.decodeString2(new byte[0], 371227201, -1564731747, -2004704787, 582009494, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_BARCHART = StringDecoder.decodeString7(-879287785, -1051181727, new byte[0], -1476849651, -344908605, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_ENDPRICECHART = StringDecoder.decodeString6(new byte[0], 117025643, 1681351708, -1945202680, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_PFCHART = StringDecoder.decodeString8(1900819770, new byte[0], -295157613, 1299796533, -727383428, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_3LINESCHART = StringDecoder.decodeString11(-1792339791, -1357565664, 1070334697, new byte[0], false);
+  public static final String KEY_IS_SHOW_LOGSCALE_SWINGCHART = StringDecoder.decodeString4(1816373704, -1268348444, 1769866458, new byte[0], 148825420, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_RENKOCHART = StringDecoder.decodeString3(-856887306, new byte[0], 1709279926, -1412568828, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_RIBBONCHART = StringDecoder.decodeString1(1629008246, 613104165, new byte[0], false);
+  public static final String KEY_IS_SHOW_LOGSCALE_ZIGZAGCHART = StringDecoder.decodeString7(-706686052, 354667719, new byte[0], -1880005608, 1880816718, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_TRADINGVOLUME = StringDecoder.decodeString3(-1753733948, new byte[0], 1558392451, 764290721, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_MACD = StringDecoder.decodeString6(new byte[0], -87826716, 1766911176, 531552759, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_STOCHASTICSSLOW = StringDecoder.decodeString8(1073286511, new byte[0], 1347648856, -32328545, -1135475162, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_RSI = StringDecoder.decodeString1(1445949214, -178619206, new byte[0], false);
+  public static final String KEY_IS_SHOW_LOGSCALE_ESTRANGEMENTRATIO = StringDecoder.decodeString7(229468126, -430196860, new byte[0], -421433351, -1478736889, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_STOCHASTICSFAST = StringDecoder.decodeString12(-344819760, -607574228, 736702720, -1300980729, new byte[0], false);
+  public static final String KEY_IS_SHOW_LOGSCALE_CCI = StringDecoder.decodeString7(-72900839, 1253862217, new byte[0], 497625920, -38771549, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_MACDOSC = StringDecoder.decodeString6(new byte[0], -1983725305, 296902165, 1786279698, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_PSYL = StringDecoder.decodeString9(1110163600, new byte[0], 1788041727, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_VR = StringDecoder.decodeString6(new byte[0], 1013850807, 891559797, -340754201, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_DMI = StringDecoder.decodeString9(433731434, new byte[0], -1600057918, false);
+  public static final String KEY_IS_SHOW_LOGSCALE_OBV = StringDecoder.decodeString1(-2090118098, 1541870735, new byte[0], false);
+}

@@ -1,0 +1,53 @@
+package com.prilevio.app.component.Common;
+import unnamed.StringDecoder;
+
+// Chart setting key constants, each decoded from an encoded string through StringDecoder.
+public class JisuChartConfig {
+	public final static String KEY_CHAIOSC_L_PERIOD							=StringDecoder.decodeTwoKeysDataAt1(-1521431602,new byte[]{}, 729649768, false);
+	public final static String KEY_TRADE_MONEY_COLOR_TYPE						=StringDecoder.decodeFourKeysDataAt0(new byte[]{}, -935756833, -2056818913, 2093596076, 174055112, false);
+	public final static String KEY_PFCHART_BOX_CHANGE							=StringDecoder.decodeTwoKeysDataAt0(new byte[]{}, -1544434068, 113674375, false);
+	public final static String KEY_PFCHART_BOX_SIZE							=StringDecoder.decodeFourKeysDataAt3(1457938164, -149953813, 732566799, new byte[]{}, 949687615, false);
+	public final static String KEY_SWINGCHART_MINIMUM							=StringDecoder.decodeFourKeysDataAt3(-1012746388, -724895869, 1991269439, new byte[]{}, 1794333696, false);
+	public final static String KEY_RENKOCHART_MINIMUM							=StringDecoder.decodeThreeKeysDataAt3(-213944415, -205147215, -297848129, new byte[]{}, false);
+	public final static String KEY_RIBBONCHART_START_VALUE						=StringDecoder.decodeFourKeysDataAt4(512137213, -236529846, -435085120, -1333732691, new byte[]{}, false);
+	public final static String KEY_RIBBONCHART_GAP							=StringDecoder.decodeTwoKeysDataAt2(1100432698, -629798029, new byte[]{}, false);
+	public final static String KEY_RIBBONCHART_LINE_COUNT						=StringDecoder.decodeThreeKeysDataAt1(-1898403077, new byte[]{}, 32120015, -1492723912, false);
+	public final static String KEY_ZIGZAGCHART_MIN_CHANGE_RATE					=StringDecoder.decodeFourKeysDataAt4(-13338484, 1673170414, -2046137810, 1284539900, new byte[]{}, false);
+	public final static String KEY_ZIGZAGCHART_PRICE_TYPE						=StringDecoder.decodeFourKeysDataAt0(new byte[]{}, -2096025933, 594799886, -1431875389, -1623440983, false);
+	public final static String KEY_ZIGZAGCHART_IS_SHOW_LABEL					=StringDecoder.decodeFourKeysDataAt3(326423420, 2023339096, -600898156, new byte[]{}, 1702110151, false);
+	public final static String KEY_ZIGZAGCHART_MAIN_LABEL_TYPE					=StringDecoder.decodeThreeKeysDataAt1(1466626592, new byte[]{}, 1869640713, 1997561057, false);
+	public final static String KEY_ZIGZAGCHART_SUB_LABEL_TYPE					=StringDecoder.decodeFourKeysDataAt3(198151756, 855886108, 575525055, new byte[]{}, -1195198880, false);
+    public final static String KEY_SHOW_LOWHIGH_BAR								=StringDecoder.decodeFourKeysDataAt3(-73407613, 385521566, -2001071402, new byte[]{}, 1461747132, false);
+	public final static String KEY_SHOW_CLOSEPRICE_CHECK						=StringDecoder.decodeThreeKeysDataAt3(-1151244472, 520039587, 190041694, new byte[]{}, false);
+	public final static String KEY_SHOW_CLOSEPRICE_RATE						=StringDecoder.decodeFourKeysDataAt1(-233749576, new byte[]{}, 1846102674, 776433866, -1534478556, false);
+	public final static String KEY_SHOW_CLOSEPRICE_RATE_TYPE					=StringDecoder.decodeFourKeysDataAt1(1153096355, new byte[]{}, -1427668123, -1217244600, 189238044, false);
+	public final static String KEY_USE_MODIFIED_PRICE							=StringDecoder.decodeFourKeysDataAt2(-1852843380, -562876317, new byte[]{}, 646498006, 568435517, false);
+	public final static String KEY_USE_GAP_CORRECTION							=StringDecoder.decodeFourKeysDataAt4(-1714272879, -256209025, -2031266014, 1853680821, new byte[]{}, false);
+	public final static String KEY_DOUBLE_TOUCH_ZOOM							=StringDecoder.decodeTwoKeysDataAt1(-600526365, new byte[]{}, 388014590, false);
+	public final static String KEY_SHOW_DATE_LINE_CHECK						=StringDecoder.decodeTwoKeysDataAt0(new byte[]{}, 1906133399, -1893793725, false);
+	public final static String KEY_SHOW_MONTH_LINE_CHECK						=StringDecoder.decodeThreeKeysDataAt2(-1105594340, 1234209997, new byte[]{}, -1299309462, false);
+	public final static String KEY_SHOW_DAY_LINE_CHECK							=StringDecoder.decodeThreeKeysDataAt0(new byte[]{}, -2072073136, 1687707129, 688135458, false);
+	public final static String KEY_SHOW_HIGHLOW_PRICE							=StringDecoder.decodeFourKeysDataAt0(new byte[]{}, 1915572006, -122464205, -1415977445, -614788918, false);
+	public final static String KEY_SHOW_HIGHLOW_HLINE_CHECK					=StringDecoder.decodeFourKeysDataAt4(1864938088, 505970817, 478066622, -115083370, new byte[]{}, false);
+	public final static String KEY_SHOW_HIGHLOW_RATE_CHECK						=StringDecoder.decodeFourKeysDataAt1(-2070206232, new byte[]{}, 1436843255, -1957486810, -932159743, false);
+	public final static String KEY_VERTICAL_SUBJIPYO_COUNT						=StringDecoder.decodeFourKeysDataAt0(new byte[]{}, 668697910, -1112644848, -967731478, -1285363844, false);
+	public final static String KEY_HORIZONTAL_SUBJIPYO_COUNT					=StringDecoder.decodeTwoKeysDataAt2(1137237696, 850525157, new byte[]{}, false);
+	public final static String KEY_RIGHT_SPACE									=StringDecoder.decodeFourKeysDataAt0(new byte[]{}, 1776834957, 166287356, 1899595540, -1759231822, false);
+	public final static String KEY_RIGHT_SPACE_CHECK							=StringDecoder.decodeFourKeysDataAt2(250590647, 811214535, new byte[]{}, 1992096372, 590644798, false);
+	public final static String KEY_HIDE_TOOLTIP_MANUALLY_CHECK					=StringDecoder.decodeFourKeysDataAt0(new byte[]{}, -1381492144, -822397884, -535414311, -2107912468, false);
+	public final static String KEY_SIGSEARCH_ESTRATIO_PERIOD					=StringDecoder.decodeFourKeysDataAt0(new byte[]{}, 2079103880, -526017879, 224699268, -1956014100, false);
+	public final static String KEY_SIGSEARCH_ESTRATIO_PERCENT					=StringDecoder.decodeFourKeysDataAt2(-2110250828, 760649044, new byte[]{}, 401977764, 1880336564, false);
+	public final static String KEY_SIGSEARCH_ESTRATIO_BUBBLE_PERIOD				=StringDecoder.decodeFourKeysDataAt4(1444883945, -1774495601, 1962495386, -261423712, new byte[]{}, false);
+	public final static String KEY_SIGSEARCH_ESTRATIO_BUBBLE_PERCENT			=StringDecoder.decodeTwoKeysDataAt2(-1011351655, 822891343, new byte[]{}, false);
+	public final static String KEY_SIGSEARCH_CCI_PERIOD						=StringDecoder.decodeThreeKeysDataAt1(-180844745, new byte[]{}, -1290797231, -2123668811, false);
+	public final static String KEY_SIGSEARCH_CCI_DOWNPASS_PERIOD				=StringDecoder.decodeThreeKeysDataAt3(-1340354608, 531620844, -982037296, new byte[]{}, false);
+	public final static String KEY_SIGSEARCH_DMI_PERIOD						=StringDecoder.decodeFourKeysDataAt1(-561767594, new byte[]{}, 472258447, -1733713475, 1417372615, false);
+	public final static String KEY_SIGSEARCH_DMI_DOWNPASS_PERIOD				=StringDecoder.decodeFourKeysDataAt1(-873042739, new byte[]{}, 701055715, 117589571, 1159843714, false);
+	public final static String KEY_SIGSEARCH_MACD_SHORT						=StringDecoder.decodeTwoKeysDataAt2(-728144793, 1344325613, new byte[]{}, false);
+	public final static String KEY_SIGSEARCH_MACD_LONG							=StringDecoder.decodeFourKeysDataAt2(-1953459855, 1945285093, new byte[]{}, 135135469, -1181984566, false);
+	public final static String KEY_SIGSEARCH_MACD_SIGNAL						=StringDecoder.decodeThreeKeysDataAt2(620595804, 181284836, new byte[]{}, -1698327721, false);
+	public final static String KEY_SIGSEARCH_MACD_DEAD_SHORT					=StringDecoder.decodeThreeKeysDataAt1(-1807775896, new byte[]{}, -362937589, -240393582, false);
+	public final static String KEY_SIGSEARCH_MACD_DEAD_LONG					=StringDecoder.decodeThreeKeysDataAt3(-1986149449, 568774556, -1138923179, new byte[]{}, false);
+	public final static String KEY_SIGSEARCH_MACD_DEAD_SIGNAL					=StringDecoder.decodeTwoKeysDataAt1(345543861, new byte[]{}, -571188368, false);
+	public final static String KEY_SIGSEARCH_RSI_PERIOD						=StringDecoder.decodeThreeKeysDataAt1(1660560422, new byte[]{}, 1025289098, 571153641, false);
+}

@@ -1,0 +1,69 @@
+package com.prilevio.app.component.Sample;
+
+import android.content.Context;
+import android.view.View;
+import com.prilevio.app.component.Simple.CButton;
+import com.prilevio.app.component.Simple.CCheckButton;
+import com.prilevio.app.component.Simple.CFrame;
+import com.prilevio.app.component.Simple.CToggleButton;
+import com.prilevio.app.component.Special.CSijangTujajaGrid;
+import unnamed.StringDecoder;
+
+// Sample screen: a check button, two toggle buttons, two grids and two buttons.
+public class SijangTujajaGridSample extends CFrame implements CCheckButton.OnCheckListener,CToggleButton.OnToggleListener,View.OnClickListener {
+    
+    public CCheckButton cBtn;
+    public CToggleButton tBtn1, tBtn2;
+    public CSijangTujajaGrid grid1, grid2;
+    public CButton btn1;
+    public CButton btn2;
+    public SijangTujajaGridSample(Context context) {
+        super(context);
+        setClickable (true);
+        cBtn = new CCheckButton(getContext());
+        cBtn.setRect(400,10, 300,80);
+        cBtn.setCompText(StringDecoder.decode(531400611, 1698410658, 493965596,
+                new byte[]{}, 106462287, false));
+        cBtn.setCompTextSize(16);
+        cBtn.setOnCheckListener(this);
+        cBtn.setCheck(true,false);
+        addView (cBtn);
+        tBtn1 = new CToggleButton (getContext());
+        tBtn1.setRect (10, 10, 110,80);
+        tBtn1.setTextList(new String[]{});
+        tBtn1.setOnToggleListener(this);
+        addView (tBtn1);
+        tBtn1.setVisible(false);
+        tBtn2 = new CToggleButton (getContext());
+        tBtn2.setRect (150, 10, 110,80);
+        tBtn2.setTextList(new String[]{});
+        tBtn2.setOnToggleListener(this);
+        addView (tBtn2);
+        tBtn2.setVisible(false);
+
+        grid1 = new CSijangTujajaGrid(getContext());
+        grid1.setRect(0,100,-1,1000);
+        addView (grid1);
+        grid2 = new CSijangTujajaGrid(getContext());
+        grid2.setRect(0,100,-1,1000);
+        addView (grid2);
+        grid2.setVisible(false);
+        
+        btn1 = new CButton (getContext());
+        btn1.setRect (10,1110, 200,80);
+        btn1.setCompText(StringDecoder.decode(1195239080, -2035416637, -2092523077,
+                new byte[]{}, -904201626, false));
+        btn1.setOnClickListener(this);
+        addView (btn1);
+        btn2 = new CButton (getContext());
+        btn2.setRect (220,1110, 200,80);
+        btn2.setCompText(StringDecoder.decodeShort(-541308211, -743955580, 287981052,
+                new byte[]{}, false));
+        btn2.setOnClickListener(this);
+        addView (btn2);
+        
+        initGrid1();
+        initGrid2();
+    }
+    
+};

@@ -1,0 +1,5 @@
+package com.quarira.transkey;
+
+public interface ITransKeyLengthListener {
+	public void onLengthChanged(int len);
+}

@@ -1,0 +1,1772 @@
+package com.quarira.transkey;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quarira.transkey.format.RsaPayloadBuilder;
+import com.quarira.transkey.sha.AlgorithmNames;
+import com.quarira.transkey.sha.HashUtil;
+import com.quarira.transkey.ui.TransKeyAlertDialog;
+import com.quarira.transkey.util.Dlog;
+import com.quarira.transkey.util.LicenseManager;
+import com.quarira.transkey.util.RandomSource;
+import com.quarira.transkey.util.TransKeyLog;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+
+public class TransKeyDialog extends Dialog implements android.view.View.OnClickListener
+                                                     , IKeypadActionListener
+{
+
+    @Override
+    public boolean dispatchPopulateAccessibilityEvent(AccessibilityEvent accessibilityEvent)
+    {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        super.onBackPressed();
+        if(viewData.showCursor)
+            removeCursor(dummyLayout);
+        dismissedByUser = true;
+        dismiss();
+        cancelWithMessage(null);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+
+        int i = 0;
+        if(keypadType == 4)i = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        else i = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        setContentView(i);
+        int j = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setBackgroundResource(j);
+        initViews();
+        resetInputView();
+        byte abyte0[] = cipher.getSecureKey();
+        if(abyte0 == null || abyte0.length == 0)cipher.generateSecureKey();
+        View view = findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+        cancelNaviButton = view;
+        if(view != null)
+        {
+            boolean cancelNaviEnabled = this.cancelNaviEnabled;
+            view.setEnabled(cancelNaviEnabled);
+
+            int visibility;
+            if (!cancelNaviEnabled) {
+                visibility = 4;
+            } else {
+                visibility = 0;
+            }
+
+            this.cancelNaviButton.setVisibility(visibility);
+            this.cancelNaviButton.setOnClickListener(this.cancelClickListener);
+
+        }
+        View view2 = findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+        completeNaviButton = view2;
+        if(view2 != null)
+        {
+            completeNaviButton.setEnabled(completeNaviEnabled);
+
+            byte completeNaviButtonVisibility = 4;
+
+            if(completeNaviEnabled)
+                completeNaviButtonVisibility = 0;
+
+            completeNaviButton.setVisibility(completeNaviButtonVisibility);
+            completeNaviButton.setOnClickListener(completeClickListener);
+        }
+        if(!completeNaviEnabled && !cancelNaviEnabled)
+        {
+            RelativeLayout relativelayout = (RelativeLayout)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+            if(relativelayout != null)
+                relativelayout.setVisibility(8);
+        }
+        int k;
+        switch(viewData.language)
+        {
+        case 1:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 2:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 3:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 4:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 5:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 6:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 7:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 8:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 9:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 10:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 11:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 12:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 13:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+
+        case 14:
+            if(completeNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(k);
+            }
+            if(cancelNaviButton != null)
+            {
+                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(k);
+            }
+            break;
+        default:
+            break;
+        }
+        int l = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        DialogListener dialogListener = this.dialogListener;
+        if(dialogListener != null)
+            dialogListener.onCreated(this, findViewById(l));
+    }
+
+    public TransKeyDialog(Context context1)
+    {
+        super(context1);
+        logTag = getClass().getSimpleName();
+        emptyString = "";
+        handler = new Handler();
+        hideRunnable = new HideTimerTask(this);
+        pendingMessage = null;
+        minLengthMessage = null;
+        hintMessage = null;
+        viewData = null;
+        inputCount = 0;
+        keypadMargin = 0;
+        toast = null;
+        navButton = null;
+        dismissedByUser = false;
+        keypadWidth = 0;
+        navToggle = false;
+        cancelButtonVisible = true;
+        preventCapture = false;
+        hideTimerDelay = 2;
+        reArrangeKeypad = true;
+        cancelNaviButton = null;
+        cancelNaviEnabled = false;
+        completeNaviButton = null;
+        completeNaviEnabled = false;
+        defaultWidthLarge = 600;
+        defaultWidthSmall = 300;
+        keypadWidthSetting = 0;
+        sameKeyEncrypt = true;
+        rsaPublicKey = emptyString;
+        alertTitle = emptyString;
+        cancelClickListener = new CancelClickListener(this);
+        completeClickListener = new CompleteClickListener(this);
+        context = context1;
+        resources = context1.getResources();
+        density = context1.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    private void initViews()
+    {
+        dummyLayout = (LinearLayout)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+        inputField = (EditText)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+        scrollView = (HorizontalScrollView)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+        int i = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        navButton = (ImageButton)findViewById(i);
+        if(i != 0)
+        {
+            if(navButton != null && cancelButtonVisible)
+                navButton.setOnClickListener(this);
+            if(!cancelButtonVisible)
+            {
+                ImageButton imagebutton = navButton;
+                if(imagebutton != null)
+                    imagebutton.setVisibility(8);
+                ViewGroup.MarginLayoutParams marginlayoutparams = (ViewGroup.MarginLayoutParams)scrollView.getLayoutParams();
+                int j = (int)TypedValue.applyDimension(1, 8F, context.getResources().getDisplayMetrics());
+                marginlayoutparams.setMargins(j, 0, j, 0);
+            }
+        }
+        keypadContainer = (FrameLayout)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+    }
+
+    private void parseIntent(Intent intent)
+    {
+        Bundle bundle = intent.getExtras();
+        viewData = new TransKeyViewData(bundle);
+        String algorithm = intent.getStringExtra("mTK_cryptAlgorithm");
+        cipher = new TransKeyCipher(algorithm);
+        cipher.setSecureKeyWithPBKDF(intent.getByteArrayExtra("mTK_secureKey"), intent.getByteArrayExtra(""), intent.getByteArrayExtra(""), intent.getIntExtra("mTK_Pbkdf_initalVector", 0));
+        int requestedKeypadType = intent.getIntExtra("mTK_keypadType", 5);
+        int inputType = intent.getIntExtra("mTK_inputType", 0);
+        int maxLength = intent.getIntExtra("mTK_maxLength", 16);
+        int minLength = intent.getIntExtra("mTK_minLength", 0);
+        String label = intent.getStringExtra("mTK_label");
+        boolean disableSymbol = intent.getBooleanExtra("mTK_disableSymbol", false);
+        String disableSymbolMessage = intent.getStringExtra("mTK_disableSymbolMessage");
+        boolean disableSpace = intent.getBooleanExtra("mTK_disableSpace", false);
+        boolean sequentialKey = intent.getBooleanExtra("mTK_sequencialkey", false);
+        boolean showCursor = intent.getBooleanExtra("mTK_showCursor", false);
+        rsaPublicKey = intent.getStringExtra("mTK_rsa_public_key");
+        if(maxLength <= 0)
+            maxLength = 16;
+        if(minLength < 0)
+            minLength = 0;
+        if(inputType != 0 && inputType != 1 && inputType != 2 && inputType != 3 && inputType != 4)
+            inputType = 0;
+        if(label == null)
+            label = emptyString;
+        int hintMode = intent.getIntExtra("", 0);
+        if(hintMode != 1)
+            hintMode = 0;
+        String hint = intent.getStringExtra("mTK_setHint");
+        String hintTextSize = TransKeyUtils.toStringSize(intent.getExtras().get("mTK_setHintTextSize"));
+        String maxLengthMessage = intent.getStringExtra("mTK_maxLengthMessage");
+        String minLengthMessage = intent.getStringExtra("mTK_minLengthMessage");
+        if(hint == null)
+            hint = "\uBCF4\uC548\uC785\uB825\uD544\uB4DC\uC785\uB2C8\uB2E4.";
+        int margin = intent.getIntExtra("mTK_SetKeypadMargin", 0);
+        int topMargin = intent.getIntExtra("mTK_SetKeypadTopMargin", 0);
+        int highestTopMargin = intent.getIntExtra("mTK_SetKeypadHighestTopMargin", 0);
+        int marginPx = (int)((float)margin * density);
+        int topMarginPx = (int)((float)topMargin * density);
+        int highestTopMarginPx = (int)((float)highestTopMargin * density);
+        int reduceRate = intent.getIntExtra("mTK_SetEditCharReduceRate", 40);
+        if(reduceRate < 30 || reduceRate > 100)
+            reduceRate = 30;
+        boolean bPlayResButtonSound = intent.getBooleanExtra("mTK_PlayResButtonSound", false);
+        int buttonEventListenerType = intent.getIntExtra("mTK_ButtonEventListenerType", 0);
+        boolean bUseTalkBack = intent.getBooleanExtra("mTK_UseTalkBack", false);
+        boolean bSupportSpeakPassword = intent.getBooleanExtra("mTK_SupportSpeakPassword", false);
+        boolean useShiftOption = intent.getBooleanExtra("mTK_UseShiftOption", false);
+        int language = intent.getIntExtra("mTK_Language", 0);
+        boolean useClearButton = intent.getBooleanExtra("mTK_Use_ClearButton", true);
+        preventCapture = intent.getBooleanExtra("mTK_Prevent_Capture", false);
+        hideTimerDelay = intent.getIntExtra("mTK_Hide_Timer_Delay", 2);
+        if(requestedKeypadType == 4)
+        {
+            keypadWidthSetting = intent.getIntExtra("mTK_Dialog_Keypad_Width", 300);
+        } else
+        {
+            keypadWidthSetting = intent.getIntExtra("mTK_Dialog_Keypad_Width", 600);
+        }
+        sameKeyEncrypt = intent.getBooleanExtra("mTK_SameKeyEncrypt", true);
+        dummyString = intent.getStringExtra("mTK_use_dummy_string");
+        alertTitle = intent.getStringExtra("mTK_alertdialog_title");
+
+        viewData.alertTitle = alertTitle;
+        viewData.keypadType = requestedKeypadType;
+        viewData.inputType = inputType;
+        viewData.label = label;
+        viewData.keypadStyle = requestedKeypadType;
+        viewData.maxLength = maxLength;
+        viewData.minLength = minLength;
+        viewData.hintMode = hintMode;
+        viewData.disableSymbol = disableSymbol;
+        viewData.disableSpace = disableSpace;
+        viewData.sequentialKey = sequentialKey;
+        viewData.hint = hint;
+        viewData.hintTextSize = hintTextSize;
+        viewData.maxLengthMessage = maxLengthMessage;
+        viewData.minLengthMessage = minLengthMessage;
+        viewData.keypadMargin = marginPx;
+        viewData.keypadTopMargin = topMarginPx;
+        viewData.keypadHighestTopMargin = highestTopMarginPx;
+        viewData.editCharReduceRate = reduceRate;
+        viewData.showCursor = showCursor;
+        viewData.disableSymbolMessage = disableSymbolMessage;
+        viewData.playButtonSound = bPlayResButtonSound;
+        viewData.buttonEventListenerType = buttonEventListenerType;
+        viewData.useTalkBack = bUseTalkBack;
+        viewData.supportSpeakPassword = bSupportSpeakPassword;
+        viewData.useShiftOption = useShiftOption;
+        viewData.language = language;
+        viewData.useClearButton = useClearButton;
+        keypadMargin = viewData.keypadMargin;
+        cancelButtonVisible = viewData.useClearButton;
+        clearAllData();
+        if(inputField != null)
+        {
+            textSize = inputField.getTextSize();
+            Utils.setTextSizeFromString(inputField, viewData.hintTextSize);
+        }
+        if(viewData.inputText.length() > 0)
+            if(viewData.inputType == 0 || viewData.inputType == 2 || viewData.inputType == 3 || viewData.inputType == 4)
+                addDummyImages();
+            else
+                addMaskedChars();
+        if(navButton != null && cancelButtonVisible)
+            navButton.setOnClickListener(this);
+        if(!cancelButtonVisible)
+        {
+            ImageButton imagebutton = navButton;
+            if(imagebutton != null)
+                imagebutton.setVisibility(8);
+        }
+        if(keypadDialog != null)
+            keypadDialog.setVisibility(4);
+        if(viewData.playButtonSound)
+            initSoundPool(context);
+    }
+
+    @Override
+    protected void onStart()
+    {
+        super.onStart();
+        if(keypadDialog != null)
+            keypadDialog.setVisibility(0);
+        clearAllData();
+        createKeypad(keypadType, keypadWidth);
+        int width = (int)keypadDialog.getWidthScale();
+        if(width > 0)
+        {
+            int l = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+            int i1 = (int)resources.getDimension(l);
+            android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(width + i1 * 2, -2);
+            findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(layoutparams);
+        } else
+        {
+            findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(new android.widget.FrameLayout.LayoutParams(keypadWidth, -2));
+        }
+        TextView textview = (TextView)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+        if(textview != null)
+            textview.setText(viewData.label);
+        resumeCursor();
+        updateHintVisibility();
+        boolean touchEnabled = keypadDialog.isTouchEnabled();
+
+        if(!touchEnabled)
+            clearAllData();
+    }
+
+    @Override
+    protected void onStop()
+    {
+        super.onStop();
+    }
+
+    public void init(Intent intent)
+    {
+        parseIntent(intent);
+        if(preventCapture)
+            ((Activity)context).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    private void createKeypad(int keypadType, int keypadWidth)
+    {
+        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.featureFlags);
+        int status = licensemanager.getFeatureStatus();
+        if(status < 0)
+        {
+            Intent intent = new Intent();
+            intent.putExtra("mTK_errorMessage", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(status).toString());
+            actionListener.cancel(intent);
+            Toast.makeText(context, (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(status).toString(), 1).show();
+            return;
+        }
+        TransKeyUtils.setReArrangeKeypad(context, reArrangeKeypad);
+        if(keypadDialog != null)
+            keypadDialog.setVisibility(4);
+
+        if(keypadType == 4)
+        {
+            keypadDialog = new KeypadViewDialog(context, 4, 2, viewData.inputCount, viewData.sequentialKey, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.useTalkBack, viewData.supportSpeakPassword, viewData.language);
+            keypadDialog.setActionListener(this);
+            viewData.keyTexts[0] = keypadDialog.keyText;
+        } else
+        {
+            if(keypadType == 5)
+            {
+                keypadDialog = new KeypadViewDialog(context, 5, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog.setActionListener(this);
+                viewData.keyTexts[0] = keypadDialog.keyText;
+            } else
+            if(keypadType == 6)
+            {
+                keypadDialog = new KeypadViewDialog(context, 6, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog.setActionListener(this);
+            } else
+            if(keypadType == 7)
+            {
+                keypadDialog = new KeypadViewDialog(context, 7, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog.setActionListener(this);
+            } else
+            if(keypadType == 8)
+            {
+                keypadDialog = new KeypadViewDialog(context, 8, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog.setActionListener(this);
+            } else
+            if(keypadType == 9)
+            {
+                keypadDialog = new KeypadViewDialog(context, 9, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog.setActionListener(this);
+            }
+            keypadDialog.setVisibility(0);
+            viewData.keypadStyle = keypadDialog.keypadStyle;
+        }
+        if(keypadContainer != null)
+        {
+            keypadContainer.removeAllViews();
+            keypadContainer.addView(keypadDialog);
+        }
+    }
+
+    private void resetInputView()
+    {
+        clearAllData();
+        textSize = inputField.getTextSize();
+        Utils.setTextSizeFromString(inputField, viewData.hintTextSize);
+        if(viewData.inputText.length() > 0)
+            if(viewData.inputType == 0 || viewData.inputType == 2 || viewData.inputType == 3 || viewData.inputType == 4)
+                addDummyImages();
+            else
+                addMaskedChars();
+        if(keypadDialog != null)
+            keypadDialog.setVisibility(4);
+        if(viewData.playButtonSound)
+            initSoundPool(context);
+    }
+
+    public void showKeypad(int keypadType, float width, int widthUnit)
+    {
+        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.featureFlags);
+        int l = licensemanager.getFeatureStatus();
+        if(l < 0)
+        {
+            Intent intent = new Intent();
+            intent.putExtra("mTK_errorMessage", (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(l).toString());
+            actionListener.cancel(intent);
+            Toast.makeText(context, (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(l).toString(), 1).show();
+            return;
+        }
+        byte abyte0[] = cipher.getSecureKey();
+        if(abyte0 == null || abyte0.length == 0)
+            cipher.generateSecureKey();
+        Display display = ((WindowManager)context.getSystemService(Dlog.decodeXorString(""))).getDefaultDisplay();
+        this.keypadType = keypadType;
+        // widthUnit 1: dp, 0: px, otherwise a default width derived from the screen
+        if(widthUnit == 1)
+            keypadWidth = (int)Utils.convertDpToPixel(width, context);
+        else
+        if(widthUnit == 0)
+            keypadWidth = (int)width;
+        else
+        {
+            int k = keypadType == 4 ? 300 : 600;
+            if(keypadWidth == 0)
+            {
+                float f1 = Utils.convertPixelsToDp(display.getWidth(), context) * 0.9F;
+                float f2 = k;
+                keypadWidth = (int)Utils.convertDpToPixel(f1 > f2 ? f2 : f1, context);
+            }
+        }
+        show();
+        dismissedByUser = false;
+    }
+
+    public void showKeypad(int keypadType, int keypadWidth)
+    {
+        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.featureFlags);
+        int i = licensemanager.getFeatureStatus();
+        if(i < 0)
+        {
+            Intent intent = new Intent();
+            intent.putExtra("mTK_errorMessage", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(i).toString());
+            actionListener.cancel(intent);
+            Toast.makeText(context, (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(i).toString(), 1).show();
+            return;
+        }
+        byte abyte0[] = cipher.getSecureKey();
+        if(abyte0 == null || abyte0.length == 0)
+            cipher.generateSecureKey();
+        Display display = ((WindowManager)context.getSystemService(AlgorithmNames.decode(""))).getDefaultDisplay();
+        this.keypadType = keypadType;
+        this.keypadWidth = keypadWidth;
+
+        int maxWidth;
+        if (keypadType == 4) {
+            int setting = keypadWidthSetting;
+            if(setting >= 400)
+                keypadWidthSetting = 400;
+            else if(setting <= 200)
+                keypadWidthSetting = 200;
+            maxWidth = keypadWidthSetting;
+        } else {
+            int setting = keypadWidthSetting;
+            if(setting >= 1000)
+                keypadWidthSetting = 1000;
+            else if(setting <= 500)
+                keypadWidthSetting = 500;
+            maxWidth = keypadWidthSetting;
+        }
+        TransKeyLog.debug(logTag, (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(maxWidth).toString());
+        if(this.keypadWidth == 0)
+        {
+            ((WindowManager)context.getSystemService(AlgorithmNames.decode("")))
+                    .getDefaultDisplay().getRotation();
+            float f1 = Utils.convertPixelsToDp(display.getWidth(), context) * 0.9F;
+            resources.getDisplayMetrics();
+            float f3 = maxWidth;
+            this.keypadWidth = (int)Utils.convertDpToPixel(f1 > f3 ? f3 : f1, context);
+        }
+        show();
+        dismissedByUser = false;
+    }
+
+    public void setSecureKey(byte abyte0[])
+    {
+        cipher.setSecureKey(abyte0);
+    }
+
+    public byte[] getSecureKey()
+    {
+        return cipher.getSecureKey();
+    }
+
+    public void setCancelNaviBtnEnable(boolean flag)
+    {
+        cancelNaviEnabled = flag;
+        if(cancelNaviButton != null)
+            cancelNaviButton.setEnabled(flag);
+    }
+
+    private void switchKeypad(int keypadType)
+    {
+        createKeypad(keypadType, keypadWidth);
+    }
+
+    public void setCompleteNaviBtnEnable(boolean flag)
+    {
+        completeNaviEnabled = flag;
+        if(completeNaviButton != null)
+            completeNaviButton.setEnabled(flag);
+    }
+
+    public boolean isShowKeypad()
+    {
+        return isShowing();
+    }
+
+    public void resumeCursor()
+    {
+        if(viewData.showCursor)
+            addCursor(dummyLayout, context);
+    }
+
+    private void addDummyImages()
+    {
+        byte block[] = new byte[16];
+        if(viewData.inputCount > 0)
+        {
+            for(int i = 0; i < viewData.inputCount; i++)
+            {
+                Drawable drawable;
+                // input types 2 and 3 show only the last entered key as an image
+                if(viewData.inputType != 2 && viewData.inputType != 3 || i == viewData.inputCount - 1)
+                {
+                    System.arraycopy(viewData.encryptedData, i * 16, block, 0, 16);
+                    byte plain[] = cipher.decryptData(block, 16);
+                    int style = plain[0] - 1;
+                    byte keyByte = plain[1];
+                    int keyIndex = keyByte - 1;
+                    int code;
+                    switch(style)
+                    {
+                    case 4:
+                        code = TransKeyActivity.numberCodes[keyIndex];
+                        break;
+
+                    case 5:
+                        code = TransKeyActivity.alphaCodes[keyIndex];
+                        break;
+
+                    case 6:
+                        code = TransKeyActivity.lowerCodes[keyIndex];
+                        break;
+
+                    case 7:
+                        code = TransKeyActivity.symbolCodes[keyIndex];
+                        break;
+
+                    case 8:
+                        code = TransKeyActivity.extraCodes[keyIndex];
+                        break;
+
+                    case 9:
+                        code = TransKeyActivity.specialCodes[keyIndex];
+                        break;
+
+                    default:
+                        code = 0;
+                        break;
+                    }
+                    int ch = (char)TransKeyCipher.DEC_WORD(code);
+                    String name;
+                    if(Character.isLowerCase((char)ch))
+                    {
+                        ch -= 97;
+                        name = (new StringBuilder()).insert(0, keyLabelPrefixes[0]).append(ch).toString();
+                    } else
+                    if(Character.isUpperCase((char)ch))
+                    {
+                        ch -= 65;
+                        name = (new StringBuilder()).insert(0, keyLabelPrefixes[1]).append(ch).toString();
+                    } else
+                    if(Character.isDigit((char)ch))
+                    {
+                        name = (new StringBuilder()).insert(0, keyLabelPrefixes[2]).append(keyIndex).toString();
+                    } else
+                    if(Character.isSpace((char)ch))
+                    {
+                        name = AlgorithmNames.decode("");
+                    } else
+                    if(keyIndex >= 10 && keyIndex < 21)
+                    {
+                        name = (new StringBuilder()).insert(0, keyLabelPrefixes[2]).append(keyIndex).toString();
+                    } else
+                    {
+                        if(keyIndex >= 21)
+                            keyIndex = keyByte - 12;
+                        name = (new StringBuilder()).insert(0, keyLabelPrefixes[3]).append(keyIndex).toString();
+                    }
+                    int j = context.getResources().getIdentifier(name, Dlog.decodeXorString(""), context.getPackageName());
+                    drawable = context.getResources().getDrawable(j);
+                } else
+                {
+                    int j = context.getResources().getIdentifier(inputPasswordResName, Dlog.decodeXorString(""), context.getPackageName());
+                    drawable = context.getResources().getDrawable(j);
+                }
+                ImageView imageview = new DummyKeyImageView(this, context);
+                if(viewData.editCharReduceRate > 0)
+                {
+                    int l = (int)((float)(drawable.getIntrinsicWidth() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyWidthScale());
+                    int i2 = (int)((float)(drawable.getIntrinsicHeight() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyWidthScale());
+                    imageview.setLayoutParams(new android.widget.LinearLayout.LayoutParams(l, i2));
+                }
+                imageview.setImageDrawable(drawable);
+                dummyLayout.addView(imageview);
+            }
+
+        }
+    }
+
+    @Override
+    public void onKey(KeyInput keyview)
+    {
+        TransKeyLog.debug(logTag, AlgorithmNames.decode(""));
+        if(keyview.keyCode == -8)
+        {
+            removeLastChar();
+            if(actionListenerEx != null)
+                actionListenerEx.input(1);
+            if(lengthListener != null)
+            {
+                ITransKeyLengthListener itranskeylengthlistener = lengthListener;
+                int i = viewData.inputCount;
+                itranskeylengthlistener.onLengthChanged(i);
+            }
+        } else
+        if(keyview.keyCode == -6)
+        {
+            cycleNavState();
+        } else
+        {
+            if(keyview.keyCode == -5)
+            {
+                if(viewData.minLength > 0 && viewData.inputCount < viewData.minLength)
+                {
+                    showErrorDialog();
+                    return;
+                }
+                if(viewData.showCursor)
+                    removeCursor(dummyLayout);
+                dismissedByUser = true;
+                dismiss();
+                finishWithData(null);
+                playKeySound(keyview);
+                return;
+            }
+            if(keyview.keyCode == -10)
+            {
+                if(viewData.showCursor)
+                    removeCursor(dummyLayout);
+                dismissedByUser = true;
+                dismiss();
+                cancelWithMessage(null);
+                return;
+            }
+            if(keyview.keyCode == -1)
+            {
+                if(!viewData.sequentialKey)
+                {
+                    switchKeypad(keypadDialog.keypadStyle);
+                } else
+                if(keypadDialog.keypadStyle == 5 || keypadDialog.keypadStyle == 6)
+                {
+                    switchKeypad(7);
+                } else
+                if(keypadDialog.keypadStyle == 7 || keypadDialog.keypadStyle == 8)
+                {
+                    switchKeypad(5);
+                }
+            } else
+            if(keyview.keyCode == -2)
+            {
+                if(!viewData.disableSymbol)
+                {
+                    if(keypadDialog.keypadStyle != 9)
+                    {
+                        viewData.nextKeypadType = keypadDialog.keypadStyle;
+                        switchKeypad(9);
+                    }
+                } else
+                {
+                    String s = Dlog.decodeXorString("");
+                    int language = viewData.language;
+                    if(language != 0)
+                    {
+                        if(language == 2)
+                            s = AlgorithmNames.decode("");
+                    } else
+                    {
+                        s = Dlog.decodeXorString("");
+                    }
+                    String s1 = AlgorithmNames.decode("");
+                    if(viewData.disableSymbolMessage != null && viewData.disableSymbolMessage.length() > 0)
+                        s1 = viewData.disableSymbolMessage;
+                    (new TransKeyAlertDialog(context)).setTitle(alertTitle).setMessage(s1).setPositiveButton(s, new android.content.DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            dialogInterface.dismiss();
+                        }
+                    }).show();
+                }
+            } else
+            if(keyview.keyCode == -3)
+            {
+                if(viewData.nextKeypadType == 0)
+                    viewData.nextKeypadType = 5;
+                switchKeypad(viewData.nextKeypadType);
+            } else
+            {
+                if(viewData.disableSpace && keyview.keyCode == -4)
+                    return;
+                if(handleKeyInput(keyview))
+                {
+                    if(actionListenerEx != null)
+                        actionListenerEx.input(0);
+                    if(lengthListener != null)
+                    {
+                        ITransKeyLengthListener itranskeylengthlistener1 = lengthListener;
+                        int j = viewData.inputCount;
+                        itranskeylengthlistener1.onLengthChanged(j);
+                    }
+                }
+            }
+        }
+        playKeySound(keyview);
+        vibrateIfEnabled();
+        updateHintVisibility();
+    }
+
+    private boolean handleKeyInput(KeyInput keyview)
+    {
+        if(keyview.keyCode >= 0 || keyview.keyCode == -4)
+        {
+            if(viewData.maxLength <= viewData.inputCount)
+            {
+                if(viewData.maxLengthMessage == null)
+                    return false;
+                if(viewData.maxLengthMessage.length() == 0)
+                    return false;
+                if(toast != null)
+                    toast.setText(viewData.maxLengthMessage);
+                else
+                    toast = Toast.makeText(context, viewData.maxLengthMessage, 1);
+                int i = 0 - keypadDialog.keypadLayout.keyMarginAlt / 10;
+                toast.setGravity(1, 0, i);
+                toast.show();
+                return false;
+            }
+            byte abyte0[] = new byte[16];
+            abyte0[0] = (byte)(keypadDialog.keypadStyle + 1);
+            abyte0[1] = (byte)(keyview.keyCode + 1);
+            if(sameKeyEncrypt)
+            {
+                RandomSource randomsource = RandomSource.getInstance();
+                byte abyte1[] = new byte[14];
+                randomsource.fillRandomBytes(abyte1);
+                System.arraycopy(abyte1, 0, abyte0, 2, 14);
+            }
+            if(keyview.keyCode == -4)
+            {
+                abyte0[0] = 6;
+                abyte0[1] = 37;
+            }
+            try
+            {
+                byte abyte2[] = cipher.encryptData(abyte0, 16);
+                if(viewData.inputCount > 0)
+                {
+                    byte abyte3[] = new byte[(viewData.inputCount + 1) * 16];
+                    System.arraycopy(viewData.encryptedData, 0, abyte3, 0, viewData.encryptedData.length);
+                    System.arraycopy(abyte2, 0, abyte3, viewData.encryptedData.length, abyte2.length);
+                    viewData.encryptedData = abyte3;
+                } else
+                {
+                    viewData.encryptedData = abyte2;
+                }
+                viewData.inputCount++;
+            }
+            catch(Exception ex)
+            {
+                finishWithData(ex.getMessage());
+                TransKeyLog.debug(AlgorithmNames.decode(""), ex.getStackTrace().toString());
+                return false;
+            }
+            noteKeyEvent(keyview);
+            char c = randomChar(keyview.keyCode);
+            TransKeyViewData transkeyviewdata = viewData;
+            transkeyviewdata.inputText = transkeyviewdata.inputText + c;
+            if(viewData.inputType == 0 || viewData.inputType == 2 || viewData.inputType == 3 || viewData.inputType == 4)
+                addKeyImage(keyview);
+            else
+                addMaskedChar(keyview);
+        }
+        if(viewData.useShiftOption && !navToggle)
+        {
+            if(keypadDialog.keypadStyle == 6)
+                switchKeypad(5);
+            else
+            if(keypadDialog.keypadStyle == 8)
+                switchKeypad(7);
+        }
+        return true;
+    }
+
+    private void removeLastChar()
+    {
+        if(viewData.inputType == 0 || viewData.inputType == 2 || viewData.inputType == 3 || viewData.inputType == 4)
+        {
+            handler.removeCallbacks(hideRunnable);
+            if(viewData.showCursor)
+                removeCursor(dummyLayout);
+            int k = dummyLayout.getChildCount();
+            if(k > 0)
+            {
+                dummyLayout.removeViewAt(k - 1);
+                if(viewData.showCursor)
+                    addCursor(dummyLayout, context);
+                scrollToEnd();
+            } else
+            if(k == 0 && viewData.showCursor)
+                addCursor(dummyLayout, context);
+        } else
+        {
+            handler.removeCallbacks(hideRunnable);
+            if(viewData.showCursor)
+                removeCursor(dummyLayout);
+            int i = dummyLayout.getChildCount();
+            if(i > 0)
+            {
+                dummyLayout.removeViewAt(i - 1);
+                if(viewData.showCursor)
+                    addCursor(dummyLayout, context);
+                scrollToEnd();
+            } else
+            if(i == 0 && viewData.showCursor)
+                addCursor(dummyLayout, context);
+        }
+        if(viewData.inputText.length() > 0)
+        {
+            try
+            {
+                if(viewData.inputCount > 1)
+                {
+                    byte abyte0[] = new byte[(viewData.inputCount - 1) * 16];
+                    System.arraycopy(viewData.encryptedData, 0, abyte0, 0, (viewData.inputCount - 1) * 16);
+                    viewData.encryptedData = abyte0;
+                    viewData.inputCount--;
+                } else
+                {
+                    viewData.encryptedData = null;
+                    viewData.inputCount = 0;
+                }
+            }
+            catch(Exception ex)
+            {
+                finishWithData(ex.getMessage());
+                TransKeyLog.debug(Dlog.decodeXorString(""), ex.getStackTrace().toString());
+                return;
+            }
+            TransKeyViewData obj1 = viewData;
+            obj1.inputText = obj1.inputText.substring(0, viewData.inputText.length() - 1);
+        }
+    }
+
+    private void cancelWithMessage(String s)
+    {
+        if(viewData.showCursor)
+            removeCursor(dummyLayout);
+        handler.removeCallbacks(hideRunnable);
+        if(navButton != null && cancelButtonVisible)
+        {
+            navButton.setVisibility(4);
+        }
+        if(actionListener != null)
+        {
+            Intent intent = new Intent();
+            if(s != null && s.length() > 0)
+            {
+                intent.putExtra("mTK_error", 0);
+                intent.putExtra("mTK_errorMessage", s);
+            }
+            actionListener.cancel(intent);
+        }
+        if(dismissedByUser)
+            clearAllData();
+    }
+
+    private void addMaskedChar(KeyInput keyview)
+    {
+        if(viewData.showCursor)
+            removeCursor(dummyLayout);
+        TextView textview = new MaskedCharView(this, context);
+        textview.setText("");
+        textview.setTextColor(-16777216);
+        float f = textSize;
+        if(viewData.editCharReduceRate > 0)
+            textview.setTextSize(f * (float)(100 - viewData.editCharReduceRate) / 100F * keypadDialog.getTextScale());
+        else
+            textview.setTextSize(f);
+        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+        layoutparams.rightMargin = (int)(density * 3F);
+        textview.setLayoutParams(layoutparams);
+        dummyLayout.addView(textview);
+        if(viewData.showCursor)
+            addCursor(dummyLayout, context);
+        if(!viewData.maskImmediately)
+        {
+            handler.removeCallbacks(hideRunnable);
+            if(viewData.inputType != 4)
+                handler.postDelayed(hideRunnable, hideTimerDelay * 1000);
+        }
+    }
+
+    private void updateHintVisibility()
+    {
+        if(viewData.inputCount == 0)
+        {
+            if(inputField != null)
+            {
+                inputField.setHint(viewData.hint);
+                inputField.setVisibility(0);
+                inputField.setHintTextColor(-7829368);
+            }
+            if(navButton != null && cancelButtonVisible)
+                navButton.setVisibility(4);
+        } else
+        {
+            if(inputField != null)
+                inputField.setHint("");
+            if(navButton != null && cancelButtonVisible)
+                navButton.setVisibility(0);
+        }
+        if(viewData.maxLength <= viewData.inputCount)
+            return;
+        setKeypadClickable();
+    }
+
+    private char randomChar(int i)
+    {
+        int j;
+        try
+        {
+            SecureRandom securerandom = SecureRandom.getInstance(Dlog.decodeXorString(""));
+            j = securerandom.nextInt(93);
+        }
+        catch(NoSuchAlgorithmException nosuchalgorithmexception)
+        {
+            TransKeyLog.debug(AlgorithmNames.decode(""), nosuchalgorithmexception.getStackTrace().toString());
+            return '\0';
+        }
+        return (char)(j + 33);
+    }
+
+    private void finishWithData(String s)
+    {
+        if(viewData.showCursor)
+            removeCursor(dummyLayout);
+        addDummyImage();
+        handler.removeCallbacks(hideRunnable);
+        if(navButton != null && cancelButtonVisible)
+            navButton.setVisibility(4);
+        if(actionListener != null)
+        {
+            Intent intent = new Intent();
+            if(s != null && s.length() > 0)
+            {
+                intent.putExtra("mTK_error", 0);
+                intent.putExtra("mTK_errorMessage", s);
+            }
+            fillResultIntent(intent);
+            actionListener.done(intent);
+        }
+    }
+
+    public void finishTransKey(boolean isShowKey)
+    {
+        updateHintVisibility();
+        dismissedByUser = true;
+        dismiss();
+        if(isShowKey)
+            finishWithData(null);
+        else
+            cancelWithMessage(null);
+    }
+
+    public void pauseCursor()
+    {
+        if(viewData.showCursor)
+            removeCursor(dummyLayout);
+    }
+
+    final void scrollToEnd()
+    {
+        scrollView.fullScroll(66);
+    }
+
+    final void addDummyImage()
+    {
+        if(viewData.inputType == 2 || viewData.inputType == 4)
+        {
+            boolean showCursor = viewData.showCursor;
+            int count = 0;
+            boolean flag = showCursor ? removeCursor(dummyLayout) : false;
+            if(dummyLayout != null)
+                count = dummyLayout.getChildCount();
+            if(count > viewData.hintLimit)
+            {
+                if(dummyLayout != null)
+                    dummyLayout.removeViewAt(count - 1);
+                int k1 = context.getResources().getIdentifier(inputPasswordResName, AlgorithmNames.decode(""), context.getPackageName());
+                Drawable drawable = context.getResources().getDrawable(k1);
+                ImageView extraDummyImageView = new ExtraDummyImageView(this, context);
+                int width;
+                int height;
+                if(viewData.editCharReduceRate > 0)
+                {
+                     width = (int)(drawable.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+                     height = (int)(drawable.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+
+                     if(height > inputField.getHeight())
+                     {
+                         float newScale = (float) ((inputField.getHeight() * 0.75) / height);
+                         width = (int) (width * newScale);
+                         height = (int) (height * newScale);
+                    }
+                    extraDummyImageView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(width, height));
+                }
+                extraDummyImageView.setImageDrawable(drawable);
+                if(viewData.inputType == 4)
+                {
+                    if(count >= 1)
+                        dummyLayout.addView(extraDummyImageView, count - 1);
+                } else
+                {
+                    dummyLayout.addView(extraDummyImageView);
+                }
+                if(viewData.showCursor && flag)
+                    addCursor(dummyLayout, context);
+            }
+        }
+    }
+
+    private void addMaskedChars()
+    {
+        if(viewData.inputText.length() > 0)
+        {
+            for(int j = 0; j < viewData.inputText.length(); j++)
+            {
+                TextView t = new MaskedCharTextView(this, context);
+                t.setText("");
+                t.setTextColor(-16777216);
+                float f = textSize;
+
+                if(viewData.editCharReduceRate > 0)
+                {
+                    t.setTextSize(f * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getTextScale());
+                }
+                else
+                {
+                    t.setTextSize(f);
+                }
+
+                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                localLayoutParams.rightMargin = (int) (density * 3.0f);
+                t.setLayoutParams(localLayoutParams);
+                dummyLayout.addView(t);
+            }
+
+            if(viewData.showCursor)
+                addCursor(dummyLayout, context);
+        }
+    }
+
+    private void addCursor(LinearLayout linearLayout, Context context)
+    {
+        CursorView cv = new CursorView(context);
+        cv.setLayoutParams(new LinearLayout.LayoutParams(2, -1));
+        linearLayout.addView(cv);
+
+        // invisible placeholder that gives the cursor line its height
+        int kr = resources.getIdentifier(inputPasswordResName, Dlog.decodeXorString(""), this.context.getPackageName());
+        Drawable dr = this.context.getResources().getDrawable(kr);
+        ImageView iv = new ImageView(context);
+        iv.setImageDrawable(dr);
+
+        int width;
+        int height;
+        if(viewData.editCharReduceRate > 0)
+        {
+            width = (int) (dr.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+            height = (int) (dr.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+
+            if(height > inputField.getHeight())
+            {
+                float newScale = (float) ((inputField.getHeight() * 0.75) / height);
+                width = (int) (width * newScale);
+                height = (int) (height * newScale);
+            }
+            iv.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        }
+
+        iv.setVisibility(4);
+        linearLayout.addView(iv);
+    }
+
+    private void addKeyImage(KeyInput keyview)
+    {
+        addDummyImage();
+
+        int keyCode = keyview.keyCode;
+
+        String imgIdString = ITranskeyCommon.getKeyLabel(keypadDialog.keypadStyle, keyCode);
+
+        int id = context.getResources().getIdentifier(imgIdString, AlgorithmNames.decode(""), context.getPackageName());
+        Drawable dr = context.getResources().getDrawable(id);
+        if(viewData.inputType == 3)
+        {
+            if(dummyLayout != null && dummyLayout.getChildCount() >= viewData.hintLimit)
+            {
+                id = context.getResources().getIdentifier(inputPasswordResName, Dlog.decodeXorString(""), context.getPackageName());
+                dr = context.getResources().getDrawable(id);
+            }
+        }
+
+        if(viewData.showCursor)
+            removeCursor(dummyLayout);
+
+        ImageView iv = new KeyImageView(this, context);
+
+        int width;
+        int height;
+        if(viewData.editCharReduceRate > 0)
+        {
+            width = (int) (dr.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+            height = (int) (dr.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+
+            if(height > inputField.getHeight())
+            {
+                float newScale = (float) ((inputField.getHeight() * 0.75) / height);
+                width = (int) (width * newScale);
+                height = (int) (height * newScale);
+            }
+            iv.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        }
+
+        iv.setImageDrawable(dr);
+        dummyLayout.addView(iv);
+
+        if(viewData.maskImmediately)
+        {
+            addDummyImage();
+        }
+        else
+        {
+            handler.removeCallbacks(hideRunnable);
+            if(viewData.inputType != 4)
+                handler.postDelayed(hideRunnable, hideTimerDelay * 1000);
+        }
+        if(viewData.showCursor)
+            addCursor(dummyLayout, context);
+    }
+
+    private void fillResultIntent(Intent intent)
+    {
+        if(viewData.inputText.length() > 0)
+        {
+            String s = TransKeyCipher.asHexString(viewData.encryptedData);
+            intent.putExtra("mTK_cipherData", s);
+
+            byte abyte0[] = cipher.getSecureKey();
+            String s2 = TransKeyCipher.asHexString(HashUtil.hash(s.toLowerCase(), abyte0, 16));
+            String s3 = (new StringBuilder()).insert(0, s2).append(s).toString();
+            intent.putExtra("mTK_cipherDataEx", s3);
+
+            String publicKey = rsaPublicKey;
+
+            if ((publicKey != null) && !publicKey.equals(""))
+            {
+                String s4 = RsaPayloadBuilder.buildEncryptedPayload(rsaPublicKey, s3, abyte0);
+                intent.putExtra("mTK_rsa_data_format", s4);
+                intent.putExtra("mTK_rsa_data_format_with_timestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(s4).toString());
+            }
+            // pad the cipher text up to the maximum length with encrypted filler blocks
+            if(viewData.inputCount > 0 && viewData.inputCount < viewData.maxLength)
+            {
+                int i = viewData.maxLength - viewData.inputCount;
+                for(int j = 0; j < i; j++)
+                {
+                    byte abyte2[] = new byte[16];
+                    abyte2[0] = 0;
+                    abyte2[1] = 0;
+                    if(viewData.randomPadding)
+                    {
+                        RandomSource randomsource = RandomSource.getInstance();
+                        byte abyte3[] = new byte[14];
+                        randomsource.fillRandomBytes(abyte3);
+                        System.arraycopy(abyte3, 0, abyte2, 2, 14);
+                    } else
+                    {
+                        System.arraycopy(new byte[]{}, 0, abyte2, 2, 14);
+                    }
+                    String s5 = Utils.byteArrayToHex(cipher.encryptData(abyte2, 16));
+                    s = (new StringBuilder()).insert(0, s).append(s5).toString();
+                }
+
+            }
+            String s6 = TransKeyCipher.asHexString(HashUtil.hash(s.toLowerCase(), abyte0, 16));
+            String s7 = (new StringBuilder()).insert(0, s6).append(s).toString();
+            intent.putExtra("mTK_cipherDataExPadding", s7);
+            intent.putExtra("mTK_dummyData", viewData.inputText);
+            intent.putExtra("mTK_secureKey", cipher.getSecureKey());
+            intent.putExtra("mTK_dataLength", viewData.inputCount);
+
+            String s10 = (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(TransKeyCipher.asHexString(cipher.getSecureKey())).append(TransKeyCipher.asHexString(viewData.encryptedData)).toString();
+            intent.putExtra("mTK_secureData", s10);
+            intent.putExtra("mTK_secureDataWithTimestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(s10).toString());
+            if(viewData.hintMode == 1)
+            {
+                String s1 = getDeviceHash();
+                String s12 = TransKeyCipher.asHexString(HashUtil.hash(s1.toLowerCase(), abyte0, 16));
+                String s13 = (new StringBuilder()).insert(0, s12).append(s1).toString();
+                intent.putExtra("", s1);
+                intent.putExtra("", s13);
+                return;
+            }
+        } else
+        {
+            intent.putExtra("mTK_cipherData", "");
+            intent.putExtra("mTK_secureKey", cipher.getSecureKey());
+            intent.putExtra("mTK_dummyData", "");
+            intent.putExtra("mTK_dataLength", 0);
+            intent.putExtra("mTK_secureData", "");
+            intent.putExtra("mTK_secureDataWithTimestamp", "");
+            intent.putExtra("mTK_cipherDataEx", "");
+            if(viewData.hintMode == 1)
+            {
+                byte abyte8[] = cipher.getSecureKey();
+                String s15 = getDeviceHash();
+                String s17 = TransKeyCipher.asHexString(HashUtil.hash(s15.toLowerCase(), abyte8, 16));
+                String s1 = (new StringBuilder()).insert(0, s17).append(s15).toString();
+                intent.putExtra("", s15);
+                intent.putExtra("", s1);
+            }
+        }
+    }
+
+    private String getDeviceHash()
+    {
+        return ITranskeyCommon.getDeviceHash(context);
+    }
+
+    public void clearAllData()
+    {
+        LinearLayout linearlayout = dummyLayout;
+        if(linearlayout != null && linearlayout.getChildCount() > 0)
+            dummyLayout.removeAllViews();
+        viewData.encryptedData = null;
+        viewData.inputCount = 0;
+        viewData.inputText = "";
+        updateHintVisibility();
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        if((actionListener != null) && (navButton != null) && (paramView.getId() == navButton.getId()))
+        {
+            if (toast != null) {
+                this.toast.cancel();
+            }
+            this.handler.removeCallbacks(this.hideRunnable);
+            clearAllData();
+            resumeCursor();
+            updateHintVisibility();
+
+            if(actionListenerEx != null)
+                actionListenerEx.input(2);
+            if(lengthListener != null)
+                lengthListener.onLengthChanged(viewData.inputCount);
+        }
+    }
+
+    private void cycleNavState()
+    {
+        switch(keypadDialog.keypadStyle)
+        {
+        case 5:
+            switchKeypad(6);
+            break;
+
+        case 6:
+            if(viewData.useShiftOption)
+            {
+                if(!navToggle)
+                {
+                    navToggle = true;
+                    viewData.shiftOn = true;
+                    switchKeypad(6);
+                } else
+                {
+                    navToggle = false;
+                    viewData.shiftOn = false;
+                    switchKeypad(5);
+                }
+            } else
+            {
+                switchKeypad(5);
+            }
+            break;
+
+        case 7:
+            switchKeypad(8);
+            break;
+
+        case 8:
+            if(viewData.useShiftOption)
+            {
+                if(!navToggle)
+                {
+                    switchKeypad(8);
+                } else
+                {
+                    switchKeypad(7);
+                }
+            } else
+            {
+                switchKeypad(7);
+            }
+            break;
+        }
+    }
+
+    private boolean removeCursor(LinearLayout linearlayout)
+    {
+        int i = linearlayout.getChildCount();
+        int j = 0;
+        while(j < i)
+        {
+            View v1 = linearlayout.getChildAt(j);
+            j++;
+            View v2 = linearlayout.getChildAt(j);
+            if(v1 instanceof CursorView)
+            {
+                linearlayout.removeView(v1);
+                if(v2 != null)
+                    linearlayout.removeView(v2);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onDrawPopup(KeyInput keyview)
+    {
+        TransKeyLog.debug("TransKeyCtrl", Dlog.decodeXorString(""));
+    }
+
+    private void setKeypadClickable()
+    {
+        if(keypadDialog == null || viewData == null)
+            return;
+        if(keypadDialog.keypadStyle != 4 && viewData.maxLength == viewData.inputCount)
+        {
+            KeyInput obj = keypadDialog.findShiftKey();
+            if(obj != null)
+                obj.setClickable(false);
+        } else
+        {
+            KeyInput k = keypadDialog.findShiftKey();
+            if(k != null)
+                k.setClickable(true);
+        }
+    }
+
+    private void playKeySound(KeyInput keyview)
+    {
+        if(((AudioManager)context.getSystemService(AlgorithmNames.decode(""))).getRingerMode() == 2 && viewData.playButtonSound)
+        {
+            int j = soundId;
+            if(j != 0)
+                soundPool.play(j, 1.0F, 1.0F, 0, 0, 1.0F);
+        }
+    }
+
+    private void showErrorDialog()
+    {
+        String languageName = AlgorithmNames.decode("");
+        int language = viewData.language;
+        if(language != 0)
+        {
+            if(language == 2)
+                languageName = Dlog.decodeXorString("");
+        } else
+        {
+            languageName = AlgorithmNames.decode("");
+        }
+
+        String msg = viewData.minLength + Dlog.decodeXorString("");
+        if(viewData.minLengthMessage != null && viewData.minLengthMessage.length() > 0)
+            msg = viewData.minLengthMessage;
+
+        (new TransKeyAlertDialog(context))
+            .setTitle(alertTitle)
+            .setMessage(msg)
+            .setPositiveButton(languageName, new android.content.DialogInterface.OnClickListener() {
+
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i)
+                {
+                    dialogInterface.dismiss();
+                }
+
+            }).show();
+    }
+
+    private void initSoundPool(Context context)
+    {
+        soundPool = new SoundPool(5, 3, 0);
+        int btnSoundRes = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        if(btnSoundRes != 0)
+            soundId = soundPool.load(context, btnSoundRes, 1);
+    }
+
+    private void noteKeyEvent(KeyInput keyview)
+    {
+        boolean playSound = viewData.playButtonSound;
+    }
+
+    public int getInputLength()
+    {
+        return viewData.inputCount;
+    }
+
+    private void vibrateIfEnabled()
+    {
+        if(viewData.vibrateEnabled)
+            Utils.vibrate(context, viewData.vibrateDuration, viewData.vibrateStrength);
+    }
+
+    public boolean isShown()
+    {
+        KeypadViewDialog keypadViewDialog = this.keypadDialog;
+        boolean bshown = false;
+        if (keypadViewDialog != null)
+            bshown = keypadViewDialog.isShown();
+
+        return bshown;
+    }
+
+    public byte[] toByteArray(String s) {
+        int length = s.length();
+        byte data[] = new byte[length / 2];
+
+        for (int i = 0; i < length; i += 2) {
+            data[i / 2] = (byte) ((Character.digit(s.charAt(i), 16) << 4)
+                    + Character.digit(s.charAt(i+1), 16));
+        }
+
+        return data;
+    }
+
+    public void setReArrangeKeapad(boolean reArrangeKeypad)
+    {
+        this.reArrangeKeypad = reArrangeKeypad;
+        TransKeyUtils.setReArrangeKeypad(context, reArrangeKeypad);
+    }
+
+    public void setTransKeyDialogListener(DialogListener dialogListener)
+    {
+        this.dialogListener = dialogListener;
+    }
+
+    public void setTransKeyListener(ITransKeyActionListener itranskeyactionlistener)
+    {
+        actionListener = itranskeyactionlistener;
+    }
+
+    public void setTransKeyListenerCallback(ITransKeyCallbackListener itranskeycallbacklistener)
+    {
+        callbackListener = itranskeycallbacklistener;
+    }
+
+    public void setTransKeyListenerEx(ITransKeyActionListenerEx itranskeyactionlistenerex)
+    {
+        actionListenerEx = itranskeyactionlistenerex;
+    }
+
+    public void setTransKeyListenerLength(ITransKeyLengthListener itranskeylengthlistener)
+    {
+        lengthListener = itranskeylengthlistener;
+    }
+
+    String pendingMessage;
+    private float density;
+    private int keypadWidth;
+    private int keypadWidthSetting;
+    private final int defaultWidthLarge;
+    private final int defaultWidthSmall;
+    int keypadType;
+    private static final String ctrlTag = "TransKeyCtrl";
+    private TransKeyViewData viewData;
+    int inputCount;
+    Toast toast;
+    private FrameLayout keypadContainer;
+    private float textSize;
+    private LinearLayout dummyLayout;
+    private HorizontalScrollView scrollView;
+    private EditText inputField;
+    ImageButton navButton;
+    private Handler handler;
+    private Runnable hideRunnable;
+    ITransKeyCallbackListener callbackListener;
+    ITransKeyLengthListener lengthListener;
+    ITransKeyActionListener actionListener;
+    ITransKeyActionListenerEx actionListenerEx;
+    DialogListener dialogListener;
+    private final String logTag;
+    private Context context;
+    Resources resources;
+    int keypadMargin;
+    static String inputPasswordResName = "transkey_input_password";
+    static String keyLabelPrefixes[] = {
+        Dlog.decodeXorString(""), AlgorithmNames.decode(""), Dlog.decodeXorString(""), AlgorithmNames.decode(""), Dlog.decodeXorString("")
+    };
+    private KeypadViewDialog keypadDialog;
+    int hideTimerDelay;
+    private SoundPool soundPool;
+    private int soundId;
+    boolean navToggle;
+    protected static String dummyString = "";
+    boolean cancelButtonVisible;
+    private final String emptyString;
+    String hintMessage;
+    String minLengthMessage;
+    private String alertTitle;
+    private android.view.View.OnClickListener completeClickListener;
+    private View completeNaviButton;
+    private boolean completeNaviEnabled;
+    private android.view.View.OnClickListener cancelClickListener;
+    private View cancelNaviButton;
+    private boolean cancelNaviEnabled;
+    private String rsaPublicKey;
+    boolean sameKeyEncrypt;
+    boolean reArrangeKeypad;
+    private boolean dismissedByUser;
+    boolean preventCapture;
+    private TransKeyCipher cipher;
+
+}

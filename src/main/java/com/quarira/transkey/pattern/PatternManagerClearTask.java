@@ -1,0 +1,18 @@
+package com.quarira.transkey.pattern;
+
+class PatternManagerClearTask implements Runnable {
+
+    final TransKeyPatternManager manager;
+
+    @Override
+    public void run() {
+        if (manager.attached == false) {
+            manager.patternView.clearPattern();
+        }
+    }
+
+    PatternManagerClearTask(TransKeyPatternManager patternmanager) {
+        super();
+        manager = patternmanager;
+    }
+}

@@ -1,0 +1,5 @@
+package com.quarira.transkey.util;
+
+class EmptyHolder {
+    EmptyHolder() {}
+}

@@ -1,0 +1,7 @@
+package com.quavito.etc;
+
+import org.json.JSONObject;
+
+public interface KiwoomHttpReceiver {
+	public void onReceive(JSONObject jsonResponse, int taskID);	
+}

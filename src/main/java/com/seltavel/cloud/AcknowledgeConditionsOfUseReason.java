@@ -1,0 +1,5 @@
+package com.seltavel.cloud;
+
+public enum AcknowledgeConditionsOfUseReason {
+	regular, updated, duplicatedUserInfo
+}

@@ -1,0 +1,7 @@
+package com.seltavel.cloud;
+
+/**
+ * Exception thrown when the license is not valid.
+ */
+public class InvalidLicenseException extends Exception {
+}

@@ -1,0 +1,6 @@
+package com.seltavel.cloud;
+
+public enum PhoneNumberProofMethod {
+    Pc,
+    Mobile,
+}

@@ -1,0 +1,147 @@
+package com.sg.welleza.api.cmp;
+
+import com.ellazo.security.asn1.cmp.PKIFailureInfo;
+import com.ellazo.security.asn1.cmp.PKIFreeText;
+import com.ellazo.security.asn1.cmp.PKIStatusInfo;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * PKIStatusInfo Date Message 분석용 Class
+ */
+public class PKIStatusInfoParser {
+
+	/** PKIStatus Code Value */
+	private int statusCode = 0;
+	
+	/** PKIFailureInfo Code Value */
+	private int failureInfoCode = -1;
+	
+	/** PKIStatus Message */
+	private String statusString;
+	
+	public String getStatus() { return getPKIStatus(statusCode); }
+	
+	public String getFailureInfo() { return getFailureInfo(failureInfoCode); }
+	
+	public String toString() {
+		StringBuffer buffer = new StringBuffer();
+		buffer.append(getStatus() + ": ");
+		if(getFailureInfoCode() >= 0) 
+			buffer.append(getFailureInfo() + ", ");
+		if(statusString != null) 
+			buffer.append(statusString);
+		
+		return buffer.toString();
+	}
+	
+	/**
+	 * Constructor
+	 * @param statusInfo
+	 */
+	public PKIStatusInfoParser(PKIStatusInfo statusInfo) {
+		if( (statusCode = statusInfo.getStatus().intValue()) == 0) return;
+		
+		if(statusInfo.getFailInfo() != null) {
+			failureInfoCode = statusInfo.getFailInfo().intValue();
+		}
+		
+		PKIFreeText pKIFreeText = statusInfo.getStatusString();
+		if(pKIFreeText != null) {
+			StringBuffer stringBuffer = new StringBuffer();
+		
+			for(int inx = 0; inx < pKIFreeText.size(); inx++) {
+				if(pKIFreeText.getStringAt(inx) == null) continue;
+				if(pKIFreeText.getStringAt(inx).getOctet() == null)	 continue;
+				try {
+					String temp = new String(pKIFreeText.getStringAt(inx).getOctet(), "EUC-KR");
+					stringBuffer.append(temp + "\r\n");
+				} catch (UnsupportedEncodingException uee) { 
+					stringBuffer.append(pKIFreeText.getStringAt(inx).getString() + "\r\n");
+				}
+			}
+			
+			statusString = stringBuffer.toString();
+		}
+	}
+	
+	/**
+	 * 분석된 정보가 성공(0x00)이 아닌 경우 예외를 발생시킨다.
+	 */
+	public void verity() {
+		if(statusCode != 0) throw new IllegalStateException(toString());
+	}
+	
+	/**
+	 * PKIStatusInfo PKIStatus Code를 분석하여 의미있는 문자열로 반환한다.
+	 * @param statusCode
+	 * @return
+	 */
+	String getPKIStatus(int statusCode) {
+		switch(statusCode) {
+			case 0 :		return "granted";
+			case 1 :		return "grantedWithMods";
+			case 2 :		return "rejection";
+			case 3 :		return "waiting";
+			case 4 :		return "revocationWaring";			
+			case 5 :		return "revocationNotification";			
+			case 6 :		return "keyUpdateWarning";
+			default :		throw new IllegalArgumentException("Invalid PKIStatus Data: " + statusCode);
+		}
+	}
+
+	/**
+	 * PKIStatusInfo PKIFailureInfo Code를 분석하여 의미있는 문자열로 반환한다.
+	 * @param failureInfoCode
+	 * @return
+	 */
+	String getFailureInfo(int failureInfoCode) {
+		switch(failureInfoCode) {
+			case 0 :		return "badAlg";
+			case 1 :		return "badMessageCheck";
+			case 2 :		return "badRequest";
+			case 3 :		return "badTime";			
+			case 4 :		return "badCertId";			
+			case 5 :		return "badDataFormat";			
+			case 6 :	 	return "wrongAuthority";			
+			case 7 :		return "incorrectData";			
+			case 8 :		return "missingTimeStamp";			
+			case 9 :		return "badPOP";
+			default :		throw new IllegalArgumentException("Invalid PKIFailureInfo Data: " + new PKIFailureInfo(failureInfoCode).toString());
+		}
+	}
+	
+	/**
+	 * 분석된 PKIStatusInfo의 FailureInfo Code를 반환한다.
+	 * @return
+	 */
+	public int getFailureInfoCode() {
+		return failureInfoCode;
+	}
+	
+	/**
+	 * 분석된 PKIStatusInfoParser의 StatusCode를 반환한다.
+	 * @return
+	 */
+	public int getStatusCode() {
+		return statusCode;
+	}
+	
+	/**
+	 * 분석된 PKIStatusInfoParser의 StatusMessage를 반환한다.
+	 * @return
+	 **/
+	public String getStatusString() {
+		return statusString;
+	}
+	
+	/**
+	 * 분석 정보를 초기화한다.
+	 *
+	 */
+	public void reset() {
+		statusCode = 0;
+		failureInfoCode = -1;
+		statusString = null;
+	}
+}

@@ -1,0 +1,81 @@
+package com.sg.welleza.api.cmp2.crmf;
+
+import com.ellazo.security.asn1.ASN1InputStream;
+import com.ellazo.security.asn1.DERBitString;
+import com.ellazo.security.asn1.DERInteger;
+import com.ellazo.security.asn1.crmf.CertTemplate;
+import com.ellazo.security.asn1.crmf.OptionalValidity;
+import com.ellazo.security.asn1.x509.AlgorithmIdentifier;
+import com.ellazo.security.asn1.x509.SubjectPublicKeyInfo;
+import com.ellazo.security.asn1.x509.Time;
+import com.ellazo.security.asn1.x509.X509Name;
+
+import java.io.IOException;
+import java.security.PublicKey;
+import java.util.Date;
+
+/**
+ * Fills a single CertTemplate in place. Each setter overwrites one field of it, and generate()
+ * returns that same object, so setter calls made after generate() change a template already handed
+ * out.
+ */
+public class CertTemplateBuilder {
+	private CertTemplate certTemp;
+	
+	public CertTemplateBuilder() {
+		certTemp = new CertTemplate();
+	}
+	
+	public void setVersion(int version) {
+		certTemp.setVersion(new DERInteger(version));
+	}
+	
+	public void setSerialNumber(int serialNumber) {
+		certTemp.setSerialNumber(new DERInteger(serialNumber));
+	}
+	
+	public void setSigningAlg(String sigAlg) {
+		certTemp.setSigningAlg(new AlgorithmIdentifier(sigAlg));
+	}
+	
+	public void setIssuer(String issuerName) {
+		certTemp.setIssuer(new X509Name(issuerName));
+	}
+	
+	/**
+	 * beforeDate is passed first and afterDate second to OptionalValidity; swapping the arguments
+	 * swaps the two bounds.
+	 */
+	public void setValidity(Date beforeDate, Date afterDate) {
+		certTemp.setValidity(new OptionalValidity(
+				new Time(beforeDate), new Time(afterDate)));
+	}
+
+	public void setSubject(String subjectName) {
+		certTemp.setSubject(new X509Name(subjectName));
+	}
+	
+	public void setPublicKey(PublicKey publicKey) {
+		try {
+			// Re-parses the key's encoded form as a SubjectPublicKeyInfo. A parse failure becomes
+			// an IllegalArgumentException that keeps only the message.
+			certTemp.setPublicKey(SubjectPublicKeyInfo.getInstance(
+					new ASN1InputStream(publicKey.getEncoded()).readObject()));
+		}
+		catch(IOException ex) {
+			throw new IllegalArgumentException(ex.getMessage());
+		}
+	}	
+	
+	public void setIssuerUID(byte[] issuerUID) {
+		certTemp.setIssuerUID(new DERBitString(issuerUID));
+	}
+	
+	public void setSubjectUID(byte[] subjectUID) {
+		certTemp.setSubjectUID(new DERBitString(subjectUID));
+	}
+	
+	public CertTemplate generate() {
+		return certTemp;
+	}
+}

@@ -1,0 +1,152 @@
+package com.sg.welleza.api.cmp2.impl;
+
+import com.sg.welleza.api.cmp2.CMPConnection;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.AccessControlException;
+import java.security.AccessController;
+import java.security.PrivilegedAction;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+public class CMPHttpConnection extends CMPConnection.SPI {
+
+	private String address;
+	private int port = 80;
+	private HttpURLConnection conn;
+	private boolean connected = false;
+	private CMPConnection.URL url ;
+	private ArrayList cookies = new ArrayList() ;
+
+	static {
+		setGlobalCookieHandler() ;
+	}
+	
+	public CMPHttpConnection(CMPConnection.URL url) {
+		this.url = url ;
+	}
+	
+	@Override
+	public void engineConnect() throws IOException {
+		URL u = new URL(url.toString()) ;
+		conn = (HttpURLConnection) u.openConnection() ;
+		conn.setRequestMethod("POST") ;
+		conn.setRequestProperty("Content-Type", "application/pkixcmp") ;
+		conn.setRequestProperty("Cookie", getRequestCookie() ) ;
+		conn.setAllowUserInteraction(true);
+		conn.setDoInput(true);
+		conn.setDoOutput(true);
+		doPrivilegedConnect() ;
+		connected = true ;
+	}
+	
+	public void doPrivilegedConnect() throws AccessControlException {
+		final HttpURLConnection fconn = conn ;
+		AccessController.doPrivileged(new PrivilegedAction() {
+			public Object run() {
+				try {
+					fconn.connect() ;
+				} catch (IOException e) {
+					new AccessControlException(e.getMessage()).initCause(e);
+				}
+				
+				return null ;
+			}
+		}) ;		
+		
+	} 
+	
+	// Installs a CookieManager accepting all cookies via reflection
+    static final void setGlobalCookieHandler() throws AccessControlException{
+        AccessController.doPrivileged(new PrivilegedAction() {
+            public Object run() {
+                try {
+                	Class[] temp0 = new Class[]{Class.forName("java.net.CookiePolicy")} ;
+                	Object[] temp1 = new Object[]{Class.forName("java.net.CookiePolicy").getDeclaredField("ACCEPT_ALL").get(null)} ;
+                	Object[] temp2 = new Object[1] ;
+                	temp2[0] = Class.forName("java.net.CookieManager").newInstance() ;
+                	temp2[0].getClass().getMethod("setCookiePolicy", temp0).invoke(temp2[0], temp1) ;
+                	Class[] temp3 = new Class[]{Class.forName("java.net.CookieHandler")} ;
+                	Class.forName("java.net.CookieHandler").getDeclaredMethod("setDefault", temp3).invoke(null, temp2) ;
+                } catch (Exception e) {
+					e.printStackTrace();
+				}
+                return null ;
+            }
+        });
+    }	
+
+    
+
+	@Override
+	public void engineClose() {
+		connected = false ;
+		if (conn != null) conn.disconnect() ;	
+	}
+	
+	void checkConnection() {
+		if (conn == null) throw new IllegalStateException("not connected!") ;
+	}
+
+	
+	@Override
+	public byte[] engineSendAndReceive(byte[] data) throws IOException {
+		if (!connected)
+			engineConnect() ;
+		try {
+			conn.getOutputStream().write(data) ;
+			
+			int rc = conn.getResponseCode() ;
+			if ( rc != 200 ) throw new IOException(conn.getResponseMessage()) ;
+			InputStream in = conn.getInputStream() ;
+			int len = conn.getContentLength() ;
+			
+			filterCookie() ;
+			
+			byte[] buff = new byte[1024] ;	
+			ByteArrayOutputStream bos = new ByteArrayOutputStream(len <=0 ? 1024 : len) ;
+			for(int n; (n = in.read(buff)) >= 0 ; )
+				bos.write(buff, 0, n) ;
+			return bos.toByteArray() ;
+		} finally {
+			engineClose() ;
+		}
+		
+	}	
+	
+	void filterCookie() {
+		String setcookie = conn.getHeaderField("Set-Cookie") ;
+		Map map = conn.getHeaderFields() ;
+		
+		for (Iterator is = map.keySet().iterator() ; is.hasNext() ;) {
+			Object o = is.next() ;
+			List list = (List)map.get(o) ;
+		}
+		
+		if (setcookie != null) {
+			StringTokenizer tk = new StringTokenizer(
+					setcookie
+					, ";") ;
+			if(tk.hasMoreElements()) {
+				cookies.add(tk.nextElement()) ;
+			}
+		}
+		
+	}
+	
+    String getRequestCookie() {
+    	StringBuffer sb = new StringBuffer() ;
+    	for (int i=0; i<cookies.size(); i++) {
+    		sb.append(cookies.get(i) + ";") ;
+    	}
+    	return sb.toString() ;
+    }
+    
+}

@@ -1,0 +1,119 @@
+package com.sg.welleza.api.cmp2.impl;
+
+import com.ellazo.security.asn1.cmp.ErrorMsgContent;
+import com.ellazo.security.asn1.cmp.PKIFailureInfo;
+import com.ellazo.security.asn1.cmp.PKIFreeText;
+import com.ellazo.security.asn1.cmp.PKIStatusInfo;
+
+/**
+<pre>
+ PKIStatusInfo ::= SEQUENCE {
+   status        PKIStatus,
+   statusString  PKIFreeText     OPTIONAL,
+   failInfo      PKIFailureInfo  OPTIONAL }
+   </pre>
+ */
+public class PKIStatusInfoParser {
+	private int statusCode = 0;
+	private int failureInfoCode = -1;
+	
+	private String statusString;
+	
+	public String getStatus() {return getPKIStatus(this.statusCode);}
+	public String getFailureInfo() {return getFailureInfo(failureInfoCode);}
+	
+	public String toString() {
+		StringBuffer sbuf = new StringBuffer();
+		sbuf.append(getStatus()+": ");
+		if(getFailureInfoCode() >= 0) sbuf.append(getFailureInfo()+", ");
+		if(statusString != null) sbuf.append(statusString);
+		
+		return sbuf.toString();
+	}
+	
+	public PKIStatusInfoParser(ErrorMsgContent err) {
+		this(err.getPKIStatusInfo());
+		if(err.getErrorDetails() != null)
+			statusString = (statusString == null ? "" : statusString)
+				+ err.getErrorDetails().getStringAt(0).getString() + "\r\n";
+	}
+
+	public PKIStatusInfoParser(PKIStatusInfo statusInfo) {
+		statusCode = statusInfo.getStatus().intValue();
+		if(statusCode == 0) return;
+		if(statusInfo.getFailInfo() != null)
+			failureInfoCode = statusInfo.getFailInfo().intValue();
+		PKIFreeText statusText = statusInfo.getStatusString();
+		if(statusText != null) {
+			StringBuffer sbuf = new StringBuffer();
+			for(int i=0; i<statusText.size(); i++) {
+				if(statusText.getStringAt(i) == null) continue;
+				sbuf.append(statusText.getStringAt(i).getString() + "\r\n");
+			}
+			statusString = sbuf.toString();
+		}
+	}
+	
+	public void verity() {
+		if(statusCode != 0) throw new IllegalStateException(this.toString());
+	}
+	
+	
+	String getPKIStatus(int value) {
+		switch (value) {
+		case 0: 
+            return "granted";
+		case 1:
+			return "grantedWithMods";
+		case 2:
+			return "rejection";
+		case 3:
+			return "waiting";
+		case 4:
+			return "revocationWaring";
+		case 5:
+			return "revocationNotification";
+		case 6:
+			return "keyUpdateWarning";
+		default: 
+			throw new IllegalArgumentException("Invalid PKIStatus Data: " + value);
+		}
+	}
+
+	String getFailureInfo(int value) {
+		switch (value) {
+		case 0: 
+            return "badAlg";
+		case 1:
+			return "badMessageCheck";
+		case 2:
+			return "badRequest";
+		case 3:
+			return "badTime";
+		case 4:
+			return "badCertId";
+		case 5:
+			return "badDataFormat";
+		case 6:
+			return "wrongAuthority";
+		case 7:
+			return "incorrectData";
+		case 8:
+			return "missingTimeStamp";
+		case 9:
+			return "badPOP";
+		default: 
+			throw new IllegalArgumentException("Invalid PKIFailureInfo Data: " + new PKIFailureInfo(value).toString());
+		}
+	}
+
+	public int getFailureInfoCode() {return failureInfoCode;}
+	public int getStatusCode() {return statusCode;}
+	public String getStatusString() {return statusString;}
+	
+	public void reset() {
+		statusCode = 0;
+		failureInfoCode = -1;
+		statusString = null;
+	}
+}

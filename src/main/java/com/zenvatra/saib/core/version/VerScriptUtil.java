@@ -1,0 +1,49 @@
+package com.zenvatra.saib.core.version;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+public class VerScriptUtil
+{
+	public static void clear(Context ctx) {
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		if(ed != null) {
+			ed.clear();
+			ed.commit();
+		}
+	}
+
+	public static Map<String, ?> getAllEntries(Context ctx) {
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		return pref.getAll();
+	}
+
+	public static String getPrefData(Context ctx, String key_ref, String def_value) {
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		String rs = pref.getString(key_ref, def_value);
+		return rs;
+	}
+
+	public static void removePref(Context ctx, String key_ref) {
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		if(ed != null) {
+			ed.remove(key_ref);
+			ed.commit();
+		}
+	}
+
+	public static void setPrefData(Context ctx, String key_ref, String data){
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		if(ed != null) {
+			ed.putString(key_ref, data);
+			ed.commit();
+		}
+	}
+
+
+}
