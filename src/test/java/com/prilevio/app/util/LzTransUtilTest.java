@@ -1,0 +1,20 @@
+package com.prilevio.app.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LzTransUtilTest {
+
+    @Test
+    public void commaTextBecomesNumbers() {
+        assertEquals(1234567, LzTransUtil.commaStrToInt("1,234,567"));
+        assertEquals(9876543210L, LzTransUtil.commaStrToLong("9,876,543,210"));
+        assertEquals(0, LzTransUtil.commaStrToInt(""));
+    }
+}
