@@ -1180,4 +1180,142 @@ public class ApiCallDispatcher {
    public static Object dispatchOther(Object instance, int code, Object[] params) throws Throwable {
       return null;
    }
+
+    // Named keys that callers use: each is the number of the case (in this or another joined table) that makes the call.
+    public static final int ACQUIRE = -1200720253; // WakeLock.acquire
+    public static final int ACTION = -1200720149; // Intent.getAction
+    public static final int ACTIVITY_CONTEXT = -1200720120; // Activity.getApplicationContext
+    public static final int ARRAY_COPY = -1200720127; // System.arraycopy
+    public static final int BIG_TEXT = -1200720261; // BigTextStyle.bigText
+    public static final int BUILD = -1200719868; // Builder.build
+    public static final int CANCEL_TASK = -1200719903; // TimerTask.cancel
+    public static final int CANCEL_TIMER = -1200719904; // Timer.cancel
+    public static final int COLOR_STATE_DEFAULT = -1200720373; // PassService.getState
+    public static final int CREATE_SYNC_MANAGER = -1200720233; // CookieSyncManager.getInstance
+    public static final int CREATE_WAVEFORM = -1200720244; // VibrationEffect.createWaveform
+    public static final int DECRYPT = -1200720195; // TransKeyCipher.decryptSecureData
+    public static final int DOUBLE_VALUE_OF = -1200720121; // Double.valueOf
+    public static final int DRAWABLE_CLEAR_COLOR_FILTER = -1200720128; // Drawable.clearColorFilter
+    public static final int ENABLE_VIBRATION = -1200720275; // NotificationChannel.enableVibration
+    public static final int GET_ACTIVITY = -1200720269; // PendingIntent.getActivity
+    public static final int GET_APPLICATION_CONTEXT = -1200720248; // Context.getApplicationContext
+    public static final int GET_BASE_CONTEXT = -1200719636; // own case below
+    public static final int GET_BOOLEAN = -1200720186; // SharedPreferences.getBoolean
+    public static final int GET_CACHE_DIR = -1200719635; // own case below
+    public static final int GET_COOKIE_MANAGER = -1200720235; // CookieManager.getInstance
+    public static final int GET_DATA = -1200720272; // RemoteMessage.getData
+    public static final int GET_DEFAULT_URI = -1200720268; // RingtoneManager.getDefaultUri
+    public static final int GET_EXTERNAL_FILES_DIR = -1200720147; // Context.getExternalFilesDir
+    public static final int GET_IMPORTANCE = -1200720251; // NotificationChannel.getImportance
+    public static final int GET_INT = -1200720187; // SharedPreferences.getInt
+    public static final int GET_NOTIFICATION_CHANNEL = -1200720252; // NotificationManager.getNotificationChannel
+    public static final int GET_RINGTONE = -1200720247; // RingtoneManager.getRingtone
+    public static final int GET_SOUND = -1200720249; // NotificationChannel.getSound
+    public static final int GET_STRING = -1200720188; // SharedPreferences.getString
+    public static final int GET_VIBRATION_PATTERN = -1200720250; // NotificationChannel.getVibrationPattern
+    public static final int ILLEGAL_STATE_HANDLER = -1200720140; // IllegalStateException.printStackTrace
+    public static final int INTENT_PUT_BOOLEAN_EXTRA = -1200719934; // Intent.getBooleanExtra
+    public static final int INTENT_TRANSFORM = -1200719634; // own case below
+    public static final int IS_PLAYING = -1200720143; // MediaPlayer.isPlaying
+    public static final int JSON_ERROR = -1200720145; // JSONException.printStackTrace
+    public static final int KEY_PARSE_DOUBLE = -1200720122; // Double.parseDouble
+    public static final int KS_EXCEPTION_PRINT_STACK_TRACE = -1200720190; // KSException.printStackTrace
+    public static final int LONG_VALUE_OF = -1200719699; // Long.valueOf
+    public static final int MAKE_TEXT = -1200720211; // Toast.makeText
+    public static final int MAKE_TEXT_TOAST = -1200720211; // Toast.makeText
+    public static final int METHOD_FADING_EDGE_LENGTH = -1200720110; // ListView.setFadingEdgeLength
+    public static final int METHOD_FIRST_POSITION = -1200719978; // AdapterView.getFirstVisiblePosition
+    public static final int METHOD_GET_CHILD_AT = -1200720007; // ViewGroup.getChildAt
+    public static final int METHOD_INSERT_AT = -1200720410; // ArrayList.add
+    public static final int METHOD_REMOVE_AT = -1200720478; // ArrayList.remove
+    public static final int METHOD_SET_ADAPTER = -1200720453; // ListView.setAdapter
+    public static final int METHOD_VIEW_PARENT = -1200720486; // View.getParent
+    public static final int NEW_WAKE_LOCK = -1200720273; // PowerManager.newWakeLock
+    public static final int NOTIFY = -1200720254; // NotificationManager.notify
+    public static final int PARSE_DOUBLE = -1200720122; // Double.parseDouble
+    public static final int PARSE_LONG = -1200720271; // Long.parseLong
+    public static final int PLAY = -1200720246; // Ringtone.play
+    public static final int PREPARE = -1200720139; // MediaPlayer.prepareAsync
+    public static final int PRINT_STACK_TRACE = -1200720637; // Exception.printStackTrace
+    public static final int PUT_BOOLEAN_EXTRA = -1200719934; // Intent.getBooleanExtra
+    public static final int PUT_EXTRA = -1200720191; // Intent.putExtra
+    public static final int PUT_EXTRA_BOOLEAN = -1200720270; // Intent.putExtra
+    public static final int PUT_EXTRA_BYTES = -1200720119; // Intent.putExtra
+    public static final int RELEASE = -1200719633; // own case below
+    public static final int REPLACE_ALL = -1200720277; // String.replaceAll
+    public static final int RESOURCES_GET_COLOR = -1200720129; // Resources.getColor
+    public static final int SET_ACCEPT_COOKIE = -1200720234; // CookieManager.setAcceptCookie
+    public static final int SET_AUDIO_STREAM_TYPE = -1200720141; // MediaPlayer.setAudioStreamType
+    public static final int SET_AUTO_CANCEL = -1200720256; // Builder.setAutoCancel
+    public static final int SET_CONTENT_INTENT = -1200720264; // Builder.setContentIntent
+    public static final int SET_CONTENT_TEXT = -1200720262; // Builder.setContentText
+    public static final int SET_CONTENT_TITLE = -1200720263; // Builder.setContentTitle
+    public static final int SET_ERROR_LISTENER = -1200720138; // MediaPlayer.setOnErrorListener
+    public static final int SET_LAST_BUTTON = -1200720318; // Builder.setPositiveButton
+    public static final int SET_POSITION = -1200720339; // View.setTag
+    public static final int SET_PREPARED_LISTENER = -1200720137; // MediaPlayer.setOnPreparedListener
+    public static final int SET_PRIORITY = -1200720257; // Builder.setPriority
+    public static final int SET_SMALL_ICON = -1200720266; // Builder.setSmallIcon
+    public static final int SET_SOUND = -1200720259; // Builder.setSound
+    public static final int SET_STYLE = -1200720260; // Builder.setStyle
+    public static final int SET_VIBRATE = -1200720258; // Builder.setVibrate
+    public static final int SET_WHEN = -1200720265; // Builder.setWhen
+    public static final int SG_EXCEPTION_PRINT_STACK_TRACE = -1200720170; // SGCryptoException.printStackTrace
+    public static final int SHOULD_VIBRATE = -1200720245; // NotificationChannel.shouldVibrate
+    public static final int START_THREAD = -1200720219; // Thread.start
+    public static final int THREAD_START = -1200720219; // Thread.start
+    public static final int VIBRATE = -1200720243; // Vibrator.vibrate
+    public static final int addFlagsKey = -1200720702; // Window.addFlags
+    public static final int arrayCopy = -1200720127; // System.arraycopy
+    public static final int arraycopyKey = -1200720127; // System.arraycopy
+    public static final int bundlePutString = -1200720123; // Bundle.putString
+    public static final int createChannelKey = -1200720274; // NotificationManager.createNotificationChannel
+    public static final int decorViewKey = -1200720238; // Window.getDecorView
+    public static final int existsKey = -1200720525; // File.exists
+    public static final int fileDeleteKey = -1200720148; // File.isFile
+    public static final int formatAmount = -1200719741; // DecimalFormat.format
+    public static final int getContext = -1200720322; // WebView.getContext
+    public static final int getDecorView = -1200720238; // Window.getDecorView
+    public static final int getErrorMessage = -1200720136; // ErrorResult.toString
+    public static final int getExternalFilesDirKey = -1200720147; // Context.getExternalFilesDir
+    public static final int getExtras = -1200720698; // Intent.getExtras
+    public static final int getFilesDirKey = -1200720146; // Context.getFilesDir
+    public static final int getHeight = -1200720130; // ImageInfo.getHeight
+    public static final int getImageUrl = -1200720132; // ImageInfo.getUrl
+    public static final int getInfo = -1200720133; // ImageUploadResponse.getOriginal
+    public static final int getPath = -1200720134; // File.getPath
+    public static final int getWidth = -1200720131; // ImageInfo.getWidth
+    public static final int getWindowKey = -1200720117; // Activity.getWindow
+    public static final int longValueKey = -1200720124; // Long.longValue
+    public static final int makeTextKey = -1200720211; // Toast.makeText
+    public static final int mutateKey = -1200719632; // own case below
+    public static final int parseInt = -1200720600; // Integer.parseInt
+    public static final int pendingActivityKey = -1200720269; // PendingIntent.getActivity
+    public static final int putExtraBoolean = -1200720270; // Intent.putExtra
+    public static final int setContentIntentKey = -1200720264; // Builder.setContentIntent
+    public static final int setContentTextKey = -1200720262; // Builder.setContentText
+    public static final int setContentTitleKey = -1200720263; // Builder.setContentTitle
+    public static final int setOnClickListenerKey = -1200720115; // View.setOnClickListener
+    public static final int setSmallIconKey = -1200720266; // Builder.setSmallIcon
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object invoke(Object target, int key, Object[] args) {
+        try {
+            switch (key) {
+                case GET_BASE_CONTEXT: return ((android.content.ContextWrapper) target).getBaseContext();
+                case GET_CACHE_DIR: return ((android.content.Context) target).getCacheDir();
+                case INTENT_TRANSFORM: return ((android.content.Intent) target).cloneFilter();
+                case RELEASE: ((android.media.MediaPlayer) target).release(); return null;
+                case mutateKey: return ((android.graphics.drawable.Drawable) target).mutate();
+                default: return Dispatcher.route(target, key, args);
+            }
+        } catch (Throwable thrown) {
+            throw Dispatcher.rethrow(thrown);
+        }
+    }
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object call(Object target, int key, Object[] args) {
+        return invoke(target, key, args);
+    }
 }

@@ -485,4 +485,61 @@ public class KeyDispatcher {
 	public static final int dispatchKey200 = Integer.parseInt(StringCodec.decodeTwoIntsThenBytes(1370338433, 1810667203, new byte[]{}, false));
 
 	
+
+    // Named keys that callers use: each is the number of the case (in this or another joined table) that makes the call.
+    public static final int ADD_FLAGS = -1200720651; // Intent.addFlags
+    public static final int APPEND = -1200720708; // StringBuilder.append
+    public static final int APPEND_INT = -1200720633; // StringBuilder.append
+    public static final int BUILDER_APPEND = -1200720708; // StringBuilder.append
+    public static final int BUILDER_TO_STRING = -1200720707; // StringBuilder.toString
+    public static final int CHECK_SELF_PERMISSION = -1200720103; // ActivityCompat.checkSelfPermission
+    public static final int COLOR_RGB = -1200720599; // Color.rgb
+    public static final int DOUBLE_VALUE = -1200720607; // Double.doubleValue
+    public static final int EQUALS = -1200720703; // ?.None
+    public static final int GET_ABSOLUTE_PATH = -1200720530; // File.getAbsolutePath
+    public static final int GET_RUNNING_APP_PROCESSES = -1200720521; // ActivityManager.getRunningAppProcesses
+    public static final int GET_SYSTEM_SERVICE = -1200720711; // Context.getSystemService
+    public static final int HAS_NEXT = -1200720535; // Iterator.hasNext
+    public static final int INTENT_PUT_INT_EXTRA = -1200720629; // Intent.getIntExtra
+    public static final int INTENT_PUT_STRING_EXTRA = -1200720695; // Intent.putExtra
+    public static final int ITERATOR = -1200720532; // List.iterator
+    public static final int LENGTH = -1200720672; // CharSequence.length
+    public static final int LOG_DEBUG = -1200719959; // CommonUtils.log
+    public static final int LOG_INFO = -1200719959; // CommonUtils.log
+    public static final int MY_PID = -1200720520; // ?.None
+    public static final int NEXT = -1200720534; // Iterator.next
+    public static final int PARSE_INT = -1200720600; // Integer.parseInt
+    public static final int PARSE_URI = -1200720638; // Uri.parse
+    public static final int POST = -1200720676; // Handler.post
+    public static final int PRINT_STACK_TRACE_FNF = -1200720637; // Exception.printStackTrace
+    public static final int PRINT_STACK_TRACE_IO = -1200720709; // IOException.printStackTrace
+    public static final int PUT_EXTRA_INT = -1200720191; // Intent.putExtra
+    public static final int PUT_EXTRA_STRING = -1200720695; // Intent.putExtra
+    public static final int REPLACE = -1200720682; // String.replace
+    public static final int ROUND = -1200719623; // own case below
+    public static final int SET_TYPE = -1200720337; // Intent.setType
+    public static final int SPLIT = -1200720694; // String.split
+    public static final int STARTS_WITH = -1200720684; // String.startsWith
+    public static final int START_ACTIVITY = -1200720630; // Context.startActivity
+    public static final int STRING_LENGTH = -1200720691; // String.length
+    public static final int TEXT_LENGTH = -1200720559; // TextView.getText
+    public static final int TO_STRING = -1200720518; // Object.toString
+    public static final int TRIM = -1200720597; // String.trim
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object invoke(Object target, int key, Object[] args) {
+        try {
+            switch (key) {
+                case ROUND: return Math.rint((Double) args[0]);
+                default: return Dispatcher.route(target, key, args);
+            }
+        } catch (Throwable thrown) {
+            throw Dispatcher.rethrow(thrown);
+        }
+    }
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object call(Object target, int key, Object[] args) {
+        return invoke(target, key, args);
+    }
 }

@@ -797,4 +797,35 @@ public class ReflectiveInvoker {
     public static Object safeCall(Object o, int id, Object[] args) throws Throwable {
         return null;
     }
+
+    // Named keys that callers use: each is the number of the case (in this or another joined table) that makes the call.
+    public static final int APPEND_INT = -1200720633; // StringBuilder.append
+    public static final int APPEND_STRING = -1200720708; // StringBuilder.append
+    public static final int COLOR_RGB = -1200720599; // Color.rgb
+    public static final int DOUBLE_TO_STRING_HANDLE = -1200720401; // String.valueOf
+    public static final int EXCEPTION_HANDLER = -1200720637; // Exception.printStackTrace
+    public static final int EXCEPTION_REPORT = -1200720678; // CloneNotSupportedException.printStackTrace
+    public static final int GET_RUNNING_APP_PROCESSES = -1200720521; // ActivityManager.getRunningAppProcesses
+    public static final int INT_VALUE = -1200720612; // Integer.intValue
+    public static final int IS_SCREEN_ON = -1200720710; // PowerManager.isScreenOn
+    public static final int LENGTH = -1200720672; // CharSequence.length
+    public static final int LIST_ADD = -1200720590; // List.add
+    public static final int LIST_CLEAR = -1200719750; // List.clear
+    public static final int LIST_GET = -1200720441; // List.get
+    public static final int LIST_SIZE = -1200720442; // List.size
+    public static final int MATH_ABS = -1200720059; // Math.abs
+    public static final int PAINT_SET_COLOR = -1200720570; // Paint.setColor
+    public static final int STRING_EQUALS = -1200720686; // String.equals
+    public static final int STRING_LENGTH = -1200720691; // String.length
+    public static final int TO_STRING = -1200720518; // Object.toString
+    public static final int VIEW_GET_ID = -1200720610; // View.getId
+    public static final int keyGetBackground = -1200719940; // View.getBackground
+    public static final int keyGetChildAt = -1200720007; // ViewGroup.getChildAt
+    public static final int keyGetChildCount = -1200720008; // ViewGroup.getChildCount
+    public static final int keyGetDrawable = -1200719939; // ImageView.getDrawable
+    public static final int keyRemoveAllViews = -1200719941; // ViewGroup.removeAllViews
+    public static final int keySetImageDrawable = -1200719938; // ImageView.setImageDrawable
+    public static final int keyWebViewClear = -1200719661; // WebView.clearHistory
+    public static final int keyWebViewClearListener = -1200719660; // WebView.clearCache
+    public static final int keyWebViewDestroy = -1200719935; // WebView.destroy
 }

@@ -9,10 +9,10 @@ public class ScaleFactor {
     }
 
     public ScaleFactor(Dimension source, Dimension target) {
-        computeScale(source, target);
+        calculate(source, target);
     }
 
-    public void computeScale(Dimension source, Dimension target) {
+    public void calculate(Dimension source, Dimension target) {
         scaleX = (float) source.width / target.width;
         scaleY = (float) source.height / target.height;
     }

@@ -46,9 +46,9 @@ import com.kakao.message.template.FeedTemplate;
 import com.kakao.message.template.LinkObject;
 import com.kakao.message.template.TemplateParams;
 import com.kakao.network.callback.ResponseCallback;
-import com.ellazo.android.util.CertSet;
-import com.ellazo.android.util.CertinfoList;
-import com.ellazo.android.util.CommonUtil;
+import com.ellazo.kezc.cert.util.CertSet;
+import com.ellazo.kezc.cert.util.CertinfoList;
+import com.ellazo.kezc.cert.util.CommonUtil;
 import com.ellazo.kezc.KICACert;
 import com.ellazo.kezc.KICACertCallback;
 import com.ellazo.kezc.util.KicaUtil;
@@ -1248,5 +1248,160 @@ public class SdkCallDispatcher {
      */
     public static Object dispatchNoop(Object obj, int sub_call_index, Object[] args_arr) throws Throwable {
         return null;
+    }
+
+    // Named keys that callers use: each is the number of the case (in this or another joined table) that makes the call.
+    public static final int ADD_ON_GLOBAL_LAYOUT_LISTENER = -1200720669; // ViewTreeObserver.addOnGlobalLayoutListener
+    public static final int ADD_STATE = -1200720664; // StateListDrawable.addState
+    public static final int ASPECT_PREVIEW = -1200720675; // Html.fromHtml
+    public static final int BASE64_ENCODE = -1200719805; // Base64.encode
+    public static final int CALL_ZOOM = -1200720674; // Html.fromHtml
+    public static final int CANCEL_ANIMATION = -1200720305; // View.clearAnimation
+    public static final int CERT_GET_ENCODED = -1200719808; // KSCertificate.getCertByteArray
+    public static final int CERT_GET_EXPIRED_TIME = -1200719820; // KSCertificate.getExpiredTime
+    public static final int CERT_GET_ISSUER_DN = -1200719821; // KSCertificate.getIssuerDn
+    public static final int CERT_GET_ISSUER_NAME = -1200719822; // KSCertificate.getIssuerName
+    public static final int CERT_GET_PATH = -1200719828; // KSCertificate.getPath
+    public static final int CERT_GET_POLICY = -1200719823; // KSCertificate.getPolicy
+    public static final int CERT_GET_SUBJECT_DN = -1200719824; // KSCertificate.getSubjectDn
+    public static final int CERT_IS_EXPIRED = -1200719819; // KSCertificate.isExpiredTime
+    public static final int CERT_IS_VALID = -1200719819; // KSCertificate.isExpiredTime
+    public static final int CERT_LIST_GET_CERTS = -1200719812; // CertinfoList.getCertSetList
+    public static final int CERT_LIST_LOAD = -1200719813; // CertinfoList.loadKICADir
+    public static final int CERT_LIST_LOAD_WITH_CONTEXT = -1200719814; // CertinfoList.loadInternalKICADir
+    public static final int CERT_LIST_SET_PATH = -1200719815; // CertinfoList.setAllowOidPattern
+    public static final int CERT_SET_GET_PATH = -1200719828; // KSCertificate.getPath
+    public static final int CHANGE_CERT_PASSWORD = -1200719818; // KSCertificateManager.changePwd
+    public static final int CHAR_SEQUENCE_LENGTH = -1200720672; // CharSequence.length
+    public static final int CMP_EXCEPTION_GET_MESSAGE = -1200720644; // Exception.getMessage
+    public static final int CMP_ISSUE_CERT = -1200719901; // KSCmp.issue
+    public static final int CMP_REISSUE_CERT = -1200719816; // KSCmp.update
+    public static final int CONVERT_TEXT = -1200720451; // String.valueOf
+    public static final int DECODE_BITMAP = -1200719845; // BitmapFactory.decodeResourceStream
+    public static final int DELETE_CERT = -1200719817; // KSCertificateManager.deleteCert
+    public static final int ENUM_NAME = -1200719952; // Class.getName
+    public static final int EQUALS = -1200720703; // ?.None
+    public static final int FCM_GET_CERT_LIST = -1200719835; // FingerprintCertManager.getCertifcateList
+    public static final int FCM_GET_ERROR_CODE = -1200719800; // FingerprintCertManager.getLastErrorCode
+    public static final int FCM_GET_ERROR_MESSAGE = -1200720644; // Exception.getMessage
+    public static final int FCM_GET_PUBLIC_KEY = -1200719831; // FingerprintCertManager.getPublicKey
+    public static final int FCM_INIT = -1200719798; // FingerprintCertManager.init
+    public static final int FCM_REGISTER_CERT = -1200719793; // FingerprintCertManager.saveCertAndKey
+    public static final int FCM_REMOVE_CERT = -1200719713; // KICACert.removeCert
+    public static final int FCM_REQUEST_FINGERPRINT = -1200720184; // BIOTPRemoteService.request
+    public static final int FCM_SET_AUTO_SIGN = -1200719797; // FingerprintCertManager.setAutoSign
+    public static final int FCM_SET_AUTO_SIGN_INTERVAL = -1200719796; // FingerprintCertManager.setAutoSignInterval
+    public static final int FCM_SET_CALLBACK = -1200720704; // Drawable.setCallback
+    public static final int FCM_SIGN = -1200719833; // FingerprintCertManager.koscomSign_Auto
+    public static final int FCM_SIGN_KM = -1200719833; // FingerprintCertManager.koscomSign_Auto
+    public static final int FCM_SIGN_MYDATA = -1200719791; // FingerprintCertManager.MydataSign_NonAuto
+    public static final int FORMAT = -1200720671; // String.format
+    public static final int GET_BYTES = -1200719844; // Bitmap.getNinePatchChunk
+    public static final int GET_PRIVATE_KEY_BYTES = -1200719807; // KSCertificateManager.getPri
+    public static final int GET_RANDOM_FROM_CERT = -1200719804; // KSCertificateManager.getRandom
+    public static final int HANDLER_OBTAIN_MESSAGE = -1200719906; // Handler.obtainMessage
+    public static final int HASHTABLE_GET = -1200719907; // Hashtable.get
+    public static final int ICRP_CREATE_REQUEST = -1200720317; // Builder.create
+    public static final int ICRP_EXPORT_CERT = -1200719710; // KICACert.exportRelayCert
+    public static final int ICRP_GET_CERT_KEY_FILES = -1200720148; // File.isFile
+    public static final int INIT_CRYPTO_PROVIDER = -1200719897; // ZenveTia.addProvider
+    public static final int IS_ALIVE = -1200720670; // ViewTreeObserver.isAlive
+    public static final int IS_NINE_PATCH = -1200719843; // NinePatch.isNinePatchChunk
+    public static final int JSON_GET_BOOLEAN = -1200719766; // JSONObject.getBoolean
+    public static final int JSON_GET_OBJECT = -1200719966; // JSONObject.getString
+    public static final int JSON_TO_STRING = -1200719765; // JSONObject.toString
+    public static final int KEY_PAIR_GENERATOR_GENERATE = -1200719894; // SGKeyPairGenerator.generateKeyPair
+    public static final int KEY_PAIR_GENERATOR_GET_INSTANCE = -1200719896; // SGKeyPairGenerator.getInstance
+    public static final int KEY_PAIR_GENERATOR_INITIALIZE = -1200719895; // SGKeyPairGenerator.initialize
+    public static final int KEY_TO_DOUBLE = -1200720591; // ?.None
+    public static final int PRINT_STACK_TRACE = -1200720637; // Exception.printStackTrace
+    public static final int REMOVE_EXTRA = -1200719882; // Intent.removeExtra
+    public static final int REPLACE = -1200720682; // String.replace
+    public static final int RESET_SCROLL = -1200719742; // ListView.setSelectionAfterHeaderView
+    public static final int RUNTIME_GET_RUNTIME = -1200719886; // Runtime.getRuntime
+    public static final int RUNTIME_TOTAL_MEMORY = -1200719884; // Runtime.totalMemory
+    public static final int SECURE_DATA_CLEAR = -1200719792; // SecureData.clearPlain
+    public static final int SECURE_DATA_SET = -1200719794; // SecureData.setData
+    public static final int SET_ANIMATION_LISTENER_ROTATE = -1200720307; // RotateAnimation.setAnimationListener
+    public static final int SET_ANIMATION_LISTENER_SCALE = -1200720310; // ScaleAnimation.setAnimationListener
+    public static final int SET_CANCELED_ON_TOUCH_OUTSIDE = -1200720437; // Dialog.setCanceledOnTouchOutside
+    public static final int SET_DURATION = -1200720309; // RotateAnimation.setDuration
+    public static final int SET_FILL_AFTER = -1200720306; // AlphaAnimation.setFillAfter
+    public static final int SET_FILL_BEFORE = -1200719618; // own case below
+    public static final int SET_FILL_ENABLED = -1200720308; // RotateAnimation.setFillAfter
+    public static final int SET_INDETERMINATE_DRAWABLE = -1200719768; // ProgressBar.setIndeterminateDrawable
+    public static final int SET_LAYOUT_PARAMS = -1200720653; // View.setLayoutParams
+    public static final int SET_MESSAGE = -1200719760; // AlertDialog.setMessage
+    public static final int SET_MIDDLE_BUTTON = -1200720318; // Builder.setPositiveButton
+    public static final int SET_TEXT_SIZE = -1200720023; // Paint.setTextSize
+    public static final int SET_TITLE = -1200720438; // Dialog.setTitle
+    public static final int SET_VISIBILITY = -1200720652; // View.setVisibility
+    public static final int SG_CERT_GET_SUBJECT_DN = -1200719810; // SGCertificate.getSubjectDN
+    public static final int SIGN_KM_WITH_PASSWORD = -1200719827; // KSKoscom.koscomSign
+    public static final int SIGN_WITH_PASSWORD = -1200719827; // KSKoscom.koscomSign
+    public static final int SPLIT = -1200720677; // TextUtils.split
+    public static final int STRING_LENGTH = -1200720691; // String.length
+    public static final int SUBSTRING = -1200720687; // String.substring
+    public static final int TIMER_CANCEL = -1200719903; // TimerTask.cancel
+    public static final int TO_STRING = -1200720518; // Object.toString
+    public static final int TRIM = -1200720597; // String.trim
+    public static final int UNICODE_TO_STRING = -1200720451; // String.valueOf
+    public static final int USER_INFO_SET_AUTH_CODE = -1200719899; // UserInfo.setAuthCode
+    public static final int USER_INFO_SET_KM_KEY_PAIR = -1200719892; // UserInfo.setKmKeyPair
+    public static final int USER_INFO_SET_PASSWORD = -1200719891; // UserInfo.setPassword
+    public static final int USER_INFO_SET_QUERY = -1200719898; // UserInfo.setIdn
+    public static final int USER_INFO_SET_REFERENCE_NUMBER = -1200719900; // UserInfo.setReferNumber
+    public static final int USER_INFO_SET_SIGN_KEY_PAIR = -1200719893; // UserInfo.setSignKeyPair
+    public static final int VECTOR_ELEMENT_AT = -1200719829; // Vector.elementAt
+    public static final int VECTOR_GET = -1200719834; // Vector.get
+    public static final int VECTOR_SIZE = -1200719830; // Vector.size
+    public static final int addFooterKey = -1200719850; // ListView.addFooterView
+    public static final int addHeaderKey = -1200719851; // ListView.addHeaderView
+    public static final int cancelKey = -1200719904; // Timer.cancel
+    public static final int checkKey = -1200719757; // PeerConnectionFactory.initializeAndroidGlobals
+    public static final int copyBitmap = -1200719872; // Bitmap.createBitmap
+    public static final int createLayeredSocketMethod = -1200719840; // SSLSocketFactory.createSocket
+    public static final int createSocketInetLocalMethod = -1200719838; // SSLSocketFactory.createSocket
+    public static final int createSocketInetMethod = -1200719841; // SSLSocketFactory.createSocket
+    public static final int createSocketMethod = -1200719842; // SSLSocketFactory.createSocket
+    public static final int createSocketWithLocalMethod = -1200719839; // SSLSocketFactory.createSocket
+    public static final int drawTextKey = -1200719754; // Canvas.drawText
+    public static final int getContext = -1200720322; // WebView.getContext
+    public static final int getDrawingCache = -1200719873; // View.getDrawingCache
+    public static final int getKakaoLinkService = -1200719859; // KakaoLinkService.getInstance
+    public static final int getMessageKey = -1200720644; // Exception.getMessage
+    public static final int getRootView = -1200719875; // View.getRootView
+    public static final int newPlainText = -1200719877; // ClipData.newPlainText
+    public static final int paddingLeftKey = -1200719849; // ListView.getPaddingLeft
+    public static final int paddingRightKey = -1200719847; // ListView.getPaddingRight
+    public static final int paddingTopKey = -1200719848; // ListView.getPaddingTop
+    public static final int releaseKey = -1200719743; // VideoRendererGui.remove
+    public static final int removeAllViewsKey = -1200719941; // ViewGroup.removeAllViews
+    public static final int sendLinkDefault = -1200719856; // KakaoLinkService.uploadImage
+    public static final int setBackground = -1200720618; // View.setBackgroundDrawable
+    public static final int setDrawingCacheEnabled = -1200719874; // View.setDrawingCacheEnabled
+    public static final int setEnabledCipherSuitesMethod = -1200719837; // SSLSocket.setEnabledCipherSuites
+    public static final int setEnabledProtocolsMethod = -1200719836; // SSLSocket.setEnabledProtocols
+    public static final int setFlagKey = -1200719756; // Activity.setRequestedOrientation
+    public static final int setParamKey = -1200719911; // HttpParams.setParameter
+    public static final int setPrimaryClip = -1200719876; // ClipboardManager.setPrimaryClip
+    public static final int setSelectorKey = -1200720457; // ListView.setSelector
+    public static final int sortKey = -1200719887; // Collections.sort
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object invoke(Object target, int key, Object[] args) {
+        try {
+            switch (key) {
+                case SET_FILL_BEFORE: ((android.view.animation.Animation) target).setFillBefore((Boolean) args[0]); return null;
+                default: return Dispatcher.route(target, key, args);
+            }
+        } catch (Throwable thrown) {
+            throw Dispatcher.rethrow(thrown);
+        }
+    }
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object call(Object target, int key, Object[] args) {
+        return invoke(target, key, args);
     }
 }

@@ -8,14 +8,14 @@ import com.ellazo.km.kd.KeyParameter;
 import com.ellazo.km.kd.ParametersWithIV;
 import com.ellazo.logging.Logger;
 import com.ellazo.logging.LoggerFactory;
-import com.ellazo.security.asn1.ASN1Encodable;
-import com.ellazo.security.asn1.ASN1EncodableVector;
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.ASN1OctetString;
-import com.ellazo.security.asn1.ASN1Sequence;
-import com.ellazo.security.asn1.DERObject;
-import com.ellazo.security.asn1.DEROctetString;
-import com.ellazo.security.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERObject;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 import com.sg.welleza.api.crypto.SGBlockCipher;
 import com.sg.welleza.api.crypto.SGFile;
 import com.sg.welleza.api.crypto.SGHMac;
@@ -503,7 +503,7 @@ final class KeyStore extends CipherFunctions {
 		}
 
 		/* (non-Javadoc)
-		 * @see com.ellazo.security.asn1.ASN1Encodable#toASN1Object()
+		 * @see org.bouncycastle.asn1.ASN1Encodable#toASN1Object()
 		 */
 		public DERObject toASN1Object() {
 			ASN1EncodableVector v = new ASN1EncodableVector();

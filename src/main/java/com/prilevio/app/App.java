@@ -207,6 +207,8 @@ public class App extends MultiDexApplication {
             }
             super.onCreate();
             initWebView();
+            lateInit0();
+            lateInit1();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

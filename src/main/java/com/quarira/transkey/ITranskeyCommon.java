@@ -23,22 +23,22 @@ public class ITranskeyCommon {
 		switch ( keyboard ) {
 
 		case 4:
-			key = TransKeyActivity.keyTable4[keyid];
+			key = TransKeyActivity.numberKeyCodes[keyid];
 			break;
 		case 5:			
-			key = TransKeyActivity.keyTable5[keyid];
+			key = TransKeyActivity.lowerKeyCodes[keyid];
 			break;
 		case 6:
-			key = TransKeyActivity.keyTable6[keyid];
+			key = TransKeyActivity.upperKeyCodes[keyid];
 			break;
 		case 7:
-			key = TransKeyActivity.keyTable7[keyid];
+			key = TransKeyActivity.secondLowerKeyCodes[keyid];
 			break;			
 		case 8:
-			key = TransKeyActivity.keyTable8[keyid];
+			key = TransKeyActivity.secondUpperKeyCodes[keyid];
 			break;
 		case 9:
-			key = TransKeyActivity.keyTable9[keyid];
+			key = TransKeyActivity.symbolKeyCodes[keyid];
 			break;
 		}		
 		kc = (char)TransKeyCipher.DEC_WORD(key);

@@ -48,7 +48,7 @@ public class TransKeyUtils {
 	 * @return license status
 	 */
 	public static int checkPatternViewLicense(Context context, String key) {
-        return new LicenseManager(context, key).checkLicense(InputMode.PATTERN);
+        return new LicenseManager(context, key).checkFeature(InputMode.PATTERN);
 	}
 
 	/**

@@ -81,7 +81,7 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
 
         mCameraPreviewInterface = new CameraPreviewInterface(this, mMoveToRecognizeActivityListener);
         //카메라 프리뷰를 얻기 위해 CameraPreviewInterface 생성. 이때 리스너 함께 넘김
-        mCameraPreviewInterface.initCamera();
+        mCameraPreviewInterface.onCreate();
         initLayout();
     }
 
@@ -98,7 +98,7 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
                     114932429, 1133002241, false));
         }
         btTakePicture = findViewById(R.id.button_take_camera);
-        mCameraPreviewInterface.setCameraView(btTakePicture, new IDCardTypeOverlayView(this));//overlay Draw 직접
+        mCameraPreviewInterface.initLayout(btTakePicture, new IDCardTypeOverlayView(this));//overlay Draw 직접
         //+ 사진찰영 버튼 지정
         btCancel = findViewById(R.id.button_cancel_camera);
         btCancel.setOnClickListener(this);
@@ -107,7 +107,7 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        mCameraPreviewInterface.releaseCamera();
+        mCameraPreviewInterface.onPause();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class CameraPreviewActivity extends Activity implements View.OnClickListe
         //Check if backside recognition had been selected.
         if (mIsBackSideChecked && mCameraRunType == 1) {
             mCameraRunType = 7;
-            mCameraPreviewInterface.setCameraRunType(7);
-            mCameraPreviewInterface.setCameraView(btTakePicture, new IDCardTypeOverlayView(this, true));
+            mCameraPreviewInterface.setRecogType(7);
+            mCameraPreviewInterface.initLayout(btTakePicture, new IDCardTypeOverlayView(this, true));
             tvCameraGuide.setText(R.string.str_id_back);
         } else {
             setResult(resultCode, data);

@@ -42,8 +42,8 @@ public class RecognizeActivity extends Activity implements View.OnClickListener 
         } else if (v.getId() == R.id.layout_recog_result_btn_recognize) {
             mProgressbar.setVisibility(View.VISIBLE);
             mRecognizeButton.setEnabled(false);
-            mRecognizeInterface.setProgressBarVisibility(false);
-            mRecognizeInterface.onRequestRecognize();
+            mRecognizeInterface.enableCropUI(false);
+            mRecognizeInterface.startRecognizeViaManuallyCrop();
         }
     }
 
@@ -94,20 +94,20 @@ public class RecognizeActivity extends Activity implements View.OnClickListener 
         mCloseButton.setEnabled(false);
 
         CardPointView overlay = findViewById(R.id.view_image);
-        overlay.setDocumentImage(R.drawable.ml_img_cutting, R.drawable.ml_img_cutting);
+        overlay.setCropDotImage(R.drawable.ml_img_cutting, R.drawable.ml_img_cutting);
 
         DisplayMetrics disp = getResources().getDisplayMetrics();
         float density = 4.0F / disp.density;
         overlay.setStrokeWidth(density);
 
         mRecognizeInterface = new RecognizeInterface(this, objectSize, mCameraRunType, mRecognizeFinishListener);
-        mRecognizeInterface.init(overlay);
-        mRecognizeInterface.start();
+        mRecognizeInterface.initLayout(overlay);
+        mRecognizeInterface.startRecognizeAutoCrop();
     }
 
     @Override
     public void onDestroy() {
-        mRecognizeInterface.recycle();
+        mRecognizeInterface.onDestroy();
         super.onDestroy();
     }
 
@@ -129,7 +129,7 @@ public class RecognizeActivity extends Activity implements View.OnClickListener 
                 }
             } else if (result == -2130509791) {
                 mTitleLayout.setVisibility(View.VISIBLE);
-                mRecognizeInterface.setProgressBarVisibility(true);
+                mRecognizeInterface.enableCropUI(true);
                 mRecognizeButton.setEnabled(true);
                 mCloseButton.setEnabled(true);
                 return;

@@ -152,7 +152,7 @@ public class Client {
             // certificates that hold a seed and skips any whose certificate cannot be parsed. An
             // empty list falls through to onError.
             if (session != null && session.isAutoConnect() && IOException.class.isAssignableFrom(error.getClass())) {
-                CachedCertificate.get(certificateMap -> certs.set(certificateMap.values().stream()
+                CachedCertificate.get(certificateMap -> { certs.set(certificateMap.values().stream()
                         .filter(x -> x.getSeed() != null)
                         .map(x -> {
                             try {
@@ -163,7 +163,7 @@ public class Client {
                         })
                         .filter(Optional::isPresent)
                         .map(Optional::get)
-                        .toArray(CertificateInfo[]::new)));
+                        .toArray(CertificateInfo[]::new)); });
                 if (certs.get().length > 0) {
                     runOnUiThread(() -> completion.accept(certs.get(), true));
                     return;

@@ -40,7 +40,7 @@ import zenvetia.core.crypto.util.Base64;
 import zenvetia.core.crypto.x509.AlgorithmId;
 import zenvetia.core.crypto.x509.X509CertImpl;
 import zenvetia.core.crypto.x509.X509CertificateFactory;
-import zenvetia.core.javax.crypto.Signature;
+import java.security.Signature;
 import zenvetia.core.provider.ZenveTia;
 
 public class JarSigner {
@@ -89,11 +89,11 @@ public class JarSigner {
 	 * Returns null when the provider cannot supply SHA-256. The callers store that value as it is.
 	 */
 	public static String hashByteArray(byte bytes[]) throws IOException {
-		zenvetia.core.javax.crypto.MessageDigest md = null;
+		java.security.MessageDigest md = null;
 		String ret = null;
 		byte digest[];
 		try {
-			md = zenvetia.core.javax.crypto.MessageDigest.getInstance("SHA-256", ZenveTia.getProviderName());
+			md = java.security.MessageDigest.getInstance("SHA-256", ZenveTia.getProviderName());
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (NoSuchProviderException e) {
@@ -112,11 +112,11 @@ public class JarSigner {
 	 * Reads the stream to its end but does not close it.
 	 */
 	public static String hashStream(InputStream stream) throws IOException {
-		zenvetia.core.javax.crypto.MessageDigest md = null;
+		java.security.MessageDigest md = null;
 		String ret = null;
 		byte digest[];
 		try {
-			md = zenvetia.core.javax.crypto.MessageDigest.getInstance("SHA-256", ZenveTia.getProviderName());
+			md = java.security.MessageDigest.getInstance("SHA-256", ZenveTia.getProviderName());
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (NoSuchProviderException e) {
@@ -176,12 +176,12 @@ public class JarSigner {
 	 * bytes exactly. Any extra attribute or line wrap in the section would make them differ.
 	 */
 	public static String hashManifestEntry( String name, String digest) throws UnsupportedEncodingException {
-		zenvetia.core.javax.crypto.MessageDigest md = null;
+		java.security.MessageDigest md = null;
 		String               ret = null;
 		byte[]               chunk = CRLF;
 	
 		try {
-			md = zenvetia.core.javax.crypto.MessageDigest.getInstance( "SHA-256", ZenveTia.getProviderName() );
+			md = java.security.MessageDigest.getInstance( "SHA-256", ZenveTia.getProviderName() );
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (NoSuchProviderException e) {
@@ -486,11 +486,11 @@ public class JarSigner {
 		tmpSigningTime = new SigningTime(tmpTime);
 	
 		//digest of to sign data
-		zenvetia.core.javax.crypto.MessageDigest md = null;
+		java.security.MessageDigest md = null;
 	
 		// This digest becomes the message-digest signed attribute, which ties the signature to
 		// toSign.
-		md = zenvetia.core.javax.crypto.MessageDigest.getInstance(hashAlgorithm, ZenveTia.getProviderName());
+		md = java.security.MessageDigest.getInstance(hashAlgorithm, ZenveTia.getProviderName());
 		md.update(toSign);
 		byte[] digest = md.digest();
 	

@@ -28,8 +28,8 @@ import zenvetia.core.crypto.pkcs7.ContentInfo;
 import zenvetia.core.crypto.pkcs7.SignedData;
 import zenvetia.core.crypto.pkcs7.SignerInfo;
 import zenvetia.core.crypto.util.Base64;
-import zenvetia.core.javax.crypto.MessageDigest;
-import zenvetia.core.javax.crypto.Signature;
+import java.security.MessageDigest;
+import java.security.Signature;
 import zenvetia.core.provider.ZenveTia;
 
 public class JarVerifier {  

@@ -4,6 +4,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Log;
 
+import com.dalronia.certmanager.FingerprintCertManager;
 import com.dalronia.securedata.SecureData;
 
 import java.io.File;
@@ -27,7 +28,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-class ProtectionArea {
+public class ProtectionArea {
     private static final String KEY_STORE_TYPE = "AndroidKeyStore";
     private static final String KEY_STORE_ALIAS = "DalroNiaFingerprint";
     private static final String IV_FILE_NAME = "DalroNiaFingerprint.iv";
@@ -44,7 +45,7 @@ class ProtectionArea {
     private SecureData password;
     private SecureRandom random;
 
-    ProtectionArea(String filesDirectory){
+    public ProtectionArea(String filesDirectory){
         passwordFilePath = filesDirectory + "/" + ENCRYPTED_CERT_PASSWORD_FILE_NAME;
         ivFilePath = filesDirectory + "/" + IV_FILE_NAME;
         password = new SecureData();
@@ -236,7 +237,7 @@ class ProtectionArea {
         fos.close();
     }
 
-    SecureData getPassword() {
+    public SecureData getPassword() {
         return password;
     }
 }

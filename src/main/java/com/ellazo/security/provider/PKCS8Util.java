@@ -1,25 +1,27 @@
 package com.ellazo.security.provider;
 
-import com.ellazo.security.asn1.ASN1EncodableVector;
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.ASN1Sequence;
-import com.ellazo.security.asn1.DERBitString;
-import com.ellazo.security.asn1.DERInteger;
-import com.ellazo.security.asn1.DERObjectIdentifier;
-import com.ellazo.security.asn1.DEROctetString;
-import com.ellazo.security.asn1.DERSequence;
-import com.ellazo.security.asn1.DERSet;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.DEREncodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERSet;
 import com.ellazo.security.asn1.kisa.KISAObjectIdentifiers;
-import com.ellazo.security.asn1.pkcs.Attribute;
-import com.ellazo.security.asn1.pkcs.EncryptedPrivateKeyInfo;
-import com.ellazo.security.asn1.pkcs.PBES2Parameters;
-import com.ellazo.security.asn1.pkcs.PBKDF2Params;
-import com.ellazo.security.asn1.pkcs.PrivateKeyInfo;
-import com.ellazo.security.asn1.x509.AlgorithmIdentifier;
-import com.ellazo.security.crypto.KeyParameter;
-import com.ellazo.security.crypto.digests.SHA1Digest;
-import com.ellazo.security.crypto.digests.SHA256Digest;
-import com.ellazo.security.crypto.macs.HMac;
+import org.bouncycastle.asn1.pkcs.Attribute;
+import org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.PBES2Parameters;
+import org.bouncycastle.asn1.pkcs.PBKDF2Params;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.macs.HMac;
 import com.ellazo.security.util.OID;
 
 import java.io.ByteArrayOutputStream;
@@ -37,12 +39,12 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.InvalidKeySpecException;
 import java.util.Enumeration;
 
-import zenvetia.core.javax.crypto.Cipher;
-import zenvetia.core.javax.crypto.MessageDigest;
-import zenvetia.core.javax.crypto.SecretKeyFactory;
-import zenvetia.core.javax.crypto.spec.IvParameterSpec;
-import zenvetia.core.javax.crypto.spec.PBEParameterSpec;
-import zenvetia.core.javax.crypto.spec.SecretKeySpec;
+import javax.crypto.Cipher;
+import java.security.MessageDigest;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import zenvetia.core.provider.pbe.PBEKey;
 import zenvetia.core.provider.pbe.PBEKeyDerivation;
 import zenvetia.core.provider.random.Randomizer;
@@ -187,7 +189,7 @@ public class PKCS8Util {
 			// Random값을 적용함
 			if (random != null) {
 				DERSet attributes = new DERSet(new Attribute(KISAObjectIdentifiers.id_randomNum, new DERSet(new DERBitString(random))));
-				encodings.setAttributes(attributes);
+				encodings = new PrivateKeyInfo(encodings.getAlgorithmId(), encodings.getPrivateKey(), attributes);
 				randomNum = random;
 			}
 
@@ -238,7 +240,7 @@ public class PKCS8Util {
 			// Random값을 적용함
 			if (random != null) {
 				DERSet attributes = new DERSet(new Attribute(KISAObjectIdentifiers.id_randomNum, new DERSet(new DERBitString(random))));
-				encodings.setAttributes(attributes);
+				encodings = new PrivateKeyInfo(encodings.getAlgorithmId(), encodings.getPrivateKey(), attributes);
 				randomNum = random;
 			}
 
@@ -290,7 +292,7 @@ public class PKCS8Util {
 			// Random값을 적용함
 			if (random != null) {
 				DERSet attributes = new DERSet(new Attribute(KISAObjectIdentifiers.id_randomNum, new DERSet(new DERBitString(random))));
-				encodings.setAttributes(attributes);
+				encodings = new PrivateKeyInfo(encodings.getAlgorithmId(), encodings.getPrivateKey(), attributes);
 				randomNum = random;
 			}
 
@@ -384,7 +386,7 @@ public class PKCS8Util {
 				try {
 					PBES2Parameters encParams = new PBES2Parameters(ASN1Sequence.getInstance(epki.getEncryptionAlgorithm().getParameters()));
 					
-					DEROctetString iv = DEROctetString.getInstance(encParams.getEncryptionScheme().getParameters());
+					ASN1OctetString iv = ASN1OctetString.getInstance(encParams.getEncryptionScheme().getParameters());
 					byte[] cipherText = null;
 
 					if (encParams.getEncryptionScheme().getObjectId().toString().equals("1.2.410.200004.1.4")) {
@@ -452,13 +454,21 @@ public class PKCS8Util {
 	 * @param password
 	 * @return 유도된 키
 	 */
+	/** The prf of PBKDF2 parameters (its last element when that is an AlgorithmIdentifier), or null for the default. */
+	private static AlgorithmIdentifier getPrf(DEREncodable kdfParams) {
+		ASN1Sequence seq = ASN1Sequence.getInstance(kdfParams);
+		DEREncodable last = seq.getObjectAt(seq.size() - 1);
+		return last instanceof ASN1Sequence ? AlgorithmIdentifier.getInstance(last) : null;
+	}
+
 	private byte[] generateDerivedKey(int keyLen, byte[] password) {
 		PBKDF2Params pbkdf2Params = null;
 		PBES2Parameters encParams = new PBES2Parameters(DERSequence.getInstance(epki.getEncryptionAlgorithm().getParameters()));
 		pbkdf2Params = PBKDF2Params.getInstance(encParams.getKeyDerivationFunc().getParameters());
 
 		HMac hmac;
-		if (pbkdf2Params.getPrf() != null && pbkdf2Params.getPrf().getObjectId().getId().equals("1.2.840.113549.2.9")) {
+		AlgorithmIdentifier prf = getPrf(encParams.getKeyDerivationFunc().getParameters());
+		if (prf != null && prf.getObjectId().getId().equals("1.2.840.113549.2.9")) {
 			hmac = new HMac(new SHA256Digest());
 		} else {
 			hmac = new HMac(new SHA1Digest());
@@ -613,7 +623,7 @@ public class PKCS8Util {
 				// Random값을 적용함
 				if (random != null) {
 					DERSet attributes = new DERSet(new Attribute(new DERObjectIdentifier(OID), new DERSet(new DERBitString(random))));
-					encodings.setAttributes(attributes);
+					encodings = new PrivateKeyInfo(encodings.getAlgorithmId(), encodings.getPrivateKey(), attributes);
 					randomNum = random;
 				}
 
@@ -641,7 +651,7 @@ public class PKCS8Util {
 				// Random값을 적용함
 				if (random != null) {
 					DERSet attributes = new DERSet(new Attribute(KISAObjectIdentifiers.id_randomNum, new DERSet(new DERBitString(random))));
-					encodings.setAttributes(attributes);
+					encodings = new PrivateKeyInfo(encodings.getAlgorithmId(), encodings.getPrivateKey(), attributes);
 					randomNum = random;
 				}
 

@@ -673,7 +673,11 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
 
     public boolean checkUserIris() {
         App.getInstance().getMainActivityContext().getMainFrame().addView(this.m_irisCertManager);
-        return this.m_irisCertManager.checkUserIris();
+        try {
+            return this.m_irisCertManager.checkUserIris();
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     public void clearAlrimiNewInfo() {
@@ -2917,5 +2921,15 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
 	
 	public void stopServicePush(){
 		return;
+	}
+
+	// Rethrows any throwable without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	private static RuntimeException rethrow(Throwable thrown) {
+		return MobilePlatformNative.<RuntimeException>rethrow$(thrown);
 	}
 }

@@ -110,7 +110,7 @@ public class TransKeyEncrypt {
         }
         
         paddedBlock = new byte[16];
-        hexResult = CipherLiterals.asHexString(encryptedData);
+        hexResult = TransKeyCipher.asHexString(encryptedData);
         hexAccumulator = hexResult;
 
         String hashActual = TransKeyCipher.asHexString(HashUtil.hash(hexResult.toLowerCase(), secureKey, 16));

@@ -14,9 +14,9 @@ import com.quarira.transkey.TransKeyUtils;
 import com.quarira.transkey.Utils;
 import com.quarira.transkey.format.RsaPayloadBuilder;
 import com.quarira.transkey.pattern.zhanghai.BasePatternActivity2;
-import com.quarira.transkey.pattern.zhanghai.PatternCallback;
-import com.quarira.transkey.pattern.zhanghai.PatternDisplayMode;
-import com.quarira.transkey.pattern.zhanghai.PatternDot;
+import com.quarira.transkey.pattern.zhanghai.PatternListener2;
+import com.quarira.transkey.pattern.zhanghai.DisplayMode;
+import com.quarira.transkey.pattern.zhanghai.PatternCell2;
 import com.quarira.transkey.pattern.zhanghai.PatternStatus;
 import com.quarira.transkey.sha.HashUtil;
 import com.quarira.transkey.util.InputMode;
@@ -27,7 +27,7 @@ import com.quarira.transkey.util.TransKeyLog;
 
 import java.util.List;
 
-public class TransKeyPatternActivity2 extends BasePatternActivity2 implements PatternCallback {
+public class TransKeyPatternActivity2 extends BasePatternActivity2 implements PatternListener2 {
     public static final int RESULT_ERROR = 1;
     KeypadConfig config;
     TransKeyCipher cipher;
@@ -57,17 +57,17 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
         Intent intent = new Intent();
         intent.putExtra("mTK_secureKey", transkey.getSecureKey());
         intent.putExtra("mTK_dataLength", viewData.dataLength);
-        String sCipherData = TransKeyCipher.asHexString(viewData.cipherData);
+        String sCipherData = TransKeyCipher.asHexString(viewData.cipherBytes);
         intent.putExtra("mTK_cipherData", sCipherData);
         byte[] secretKeyRaw = transkey.getSecureKey();
         String hash2 = TransKeyCipher.asHexString(HashUtil.digest(sCipherData.toLowerCase(), secretKeyRaw, 16));
         String extra = hash2 + sCipherData;
         intent.putExtra("mTK_cipherDataEx", extra);
-        String secureData = new StringBuilder().append(TransKeyHttpConnection.decode("")).append(TransKeyCipher.asHexString(transkey.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherData)).toString();
+        String secureData = new StringBuilder().append(TransKeyHttpConnection.decode("")).append(TransKeyCipher.asHexString(transkey.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherBytes)).toString();
         intent.putExtra("mTK_secureData", secureData);
         intent.putExtra("mTK_secureDataWithTimestamp", new StringBuilder().append(StringResolver.resolve("")).append(transkey.getEncHexTimestamp()).append(secureData).toString());
-        if (!(viewData.rsaKey == null || viewData.rsaKey.equals(""))) {
-            String rsaPayload = RsaPayloadBuilder.buildEncryptedPayload(viewData.rsaKey, extra, secretKeyRaw);
+        if (!(viewData.rsaPublicKey == null || viewData.rsaPublicKey.equals(""))) {
+            String rsaPayload = RsaPayloadBuilder.buildEncryptedPayload(viewData.rsaPublicKey, extra, secretKeyRaw);
             intent.putExtra("mTK_rsa_data_format", rsaPayload);
             intent.putExtra("mTK_rsa_data_format_with_timestamp", new StringBuilder().append(TransKeyHttpConnection.decode("")).append(transkey.getEncHexTimestamp()).append(rsaPayload).toString());
         }
@@ -100,11 +100,11 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
     @Override
     public void onPatternStart() {
         clearPattern();
-        this.patternView.setDisplayMode(PatternDisplayMode.CORRECT);
+        this.patternView.setDisplayMode(DisplayMode.CORRECT);
     }
 
     @Override
-    public void onPatternDetected(List<PatternDot> pattern) {
+    public void onPatternDetected(List<PatternCell2> pattern) {
         if (pattern.size() < this.currentKeyName) {
             TransKeyUtils.announceForAccessibility(this.patternView, StringResolver.resolve(""));
             TransKeyLog.debug(this.tag, TransKeyHttpConnection.decode(""));
@@ -126,7 +126,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
     }
 
     @Override
-    public void onPatternCellAdded(List<PatternDot> list) {
+    public void onPatternCellAdded(List<PatternCell2> list) {
         if (this.config.vibrateEnabled) {
             Utils.vibrate(this.context, this.config.vibrateDuration, this.config.vibrateStrength);
         }
@@ -137,7 +137,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
         clearPattern();
     }
 
-    protected boolean isValidPattern(List<PatternDot> list) {
+    protected boolean isValidPattern(List<PatternCell2> list) {
         return true;
     }
 

@@ -53,12 +53,12 @@ public class TransKeyPatternManager2 implements PatternListener2 {
             TransKeyLog.debug(tag, HashUtil.decodeText("") + config.talkBack);
             patternView.setTalkBack(config.talkBack);
             patternView.setTransKeyViewData(config);
-            if (config.lengthListener == Configuration.UI_MODE_NIGHT_YES && config.colorEnabled) {
+            if (config.lengthListener == Configuration.UI_MODE_NIGHT_YES && config.useCustomColor) {
                 patternView.setBackgroundColor(Color.parseColor(TransKeyProvider.xorDecode("")));
             }
             patternView.setTransKeyCipher(cipher);
 
-            if (config.lengthListener == Configuration.UI_MODE_NIGHT_YES && config.colorEnabled) {
+            if (config.lengthListener == Configuration.UI_MODE_NIGHT_YES && config.useCustomColor) {
                 config.textSize = Color.parseColor(HashUtil.decodeText(""));
             }
 
@@ -112,10 +112,10 @@ public class TransKeyPatternManager2 implements PatternListener2 {
         }
 
         // 길이 부족 패딩을 추가할 경우
-        if (viewData.dataLength > 0 && viewData.dataLength < viewData.requiredLength) {
+        if (viewData.dataLength > 0 && viewData.dataLength < viewData.maxLength) {
 
             // 필요한 길이만큼 추가 패딩 생성
-            int additionalDataLen = viewData.requiredLength - viewData.dataLength;
+            int additionalDataLen = viewData.maxLength - viewData.dataLength;
 
             for (int i = 0; i < additionalDataLen; i++) {
                 byte[] cellData = new byte[16];
@@ -159,7 +159,7 @@ public class TransKeyPatternManager2 implements PatternListener2 {
 
     public int addPatternCtrlView(RelativeLayout.LayoutParams param) {
         LicenseManager m = new
-                LicenseManager(context.getApplicationContext(), config.licenseCode);
+                LicenseManager(context.getApplicationContext(), config.licenseDir);
 
         int errorCode = m.checkFeature(InputMode.PATTERN);
         if (errorCode >= 0) {
@@ -212,7 +212,7 @@ public class TransKeyPatternManager2 implements PatternListener2 {
     public void onPatternCellAdded(List<PatternCell2> pattern) {
         TransKeyLog.debug(tag, HashUtil.decodeText(""));
         if (config.vibrateEnabled) {
-            Utils.vibrate(context, config.vibrateMillis,
+            Utils.vibrate(context, config.vibrateDuration,
                     config.vibrateStrength);
         }
     }

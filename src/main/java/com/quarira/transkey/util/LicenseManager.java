@@ -43,7 +43,8 @@ public class LicenseManager {
         final StackTraceElement[] ste = new Exception().getStackTrace();
         for (StackTraceElement e : ste) {
             for (String packageName : packageNames) {
-                if (e.toString().contains(packageName)) {
+                // a name left hidden (empty) names no caller
+                if (!packageName.isEmpty() && e.toString().contains(packageName)) {
                     return true; // 골라낫다.
                 }
             }

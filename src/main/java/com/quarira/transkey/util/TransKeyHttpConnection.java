@@ -36,6 +36,10 @@ public class TransKeyHttpConnection {
 	   String result = new String(decoded);
 	   return result;
 	 }	
+
+	public static String decode(Object input) {
+		return decodeXorString(input);
+	}
 	
 	public static String sendJson(String serverAddr, String sendData) {
 		prepare();

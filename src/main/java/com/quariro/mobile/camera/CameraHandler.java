@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 
-import com.quariro.izmobilereader.IZMobileleader;
+import com.quariro.izmobilereader.IZMobileReaderJNI;
 import com.quariro.mobile.camera.module.CameraConstants;
 import com.quariro.mobile.camera.module.CameraProfile;
 import com.quariro.mobile.camera.module.CameraStatus;
@@ -74,7 +74,7 @@ public class CameraHandler extends MLCameraHandler {
         private int lastRotation;
         private PreviewStartNotificationListener previewStartListener;
 
-        private IZMobileleader edgeReader;
+        private IZMobileReaderJNI edgeReader;
         private FindEdgePointsTask edgeTask;
         private boolean autoCaptureEnabled;
 
@@ -111,7 +111,7 @@ public class CameraHandler extends MLCameraHandler {
 
             // A new reader is created on every call, replacing the previous one. onResume calls
             // this each time the screen resumes.
-            edgeReader = new IZMobileleader();
+            edgeReader = new IZMobileReaderJNI();
 
             int result = edgeReader.init(activity.getBaseContext());
 

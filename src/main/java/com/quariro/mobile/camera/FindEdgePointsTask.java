@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import com.quariro.izmobilereader.IZMobileleader;
+import com.quariro.izmobilereader.IZMobileReaderJNI;
 import com.quariro.mobile.camera.module.CameraConstants;
 import com.quariro.mobile.camera.module.CameraOrientationMode;
 import com.quariro.mobile.util.CommonUtils;
@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
  */
 public abstract class FindEdgePointsTask extends AsyncTask<byte[], Void, FindEdgeResult> {
 
-    private IZMobileleader edgeReader;
+    private IZMobileReaderJNI edgeReader;
     private Point previewSize;
     private float guideMarginRatio;
     private Rect guideRect;
@@ -33,7 +33,7 @@ public abstract class FindEdgePointsTask extends AsyncTask<byte[], Void, FindEdg
      * @param guideRect        가이드 사각형
      * @param guideMarginRatio 가이드 사각형의 마진 비율
      */
-    public FindEdgePointsTask(IZMobileleader edgeReader, Point previewSize, Point overlaySize, Rect guideRect, float guideMarginRatio) {
+    public FindEdgePointsTask(IZMobileReaderJNI edgeReader, Point previewSize, Point overlaySize, Rect guideRect, float guideMarginRatio) {
         this.edgeReader = edgeReader;
         this.previewSize = previewSize;
         this.overlaySize = overlaySize;

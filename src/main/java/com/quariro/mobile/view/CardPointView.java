@@ -619,6 +619,10 @@ public class CardPointView extends ImageView {
         this.cropLinePaint.setStrokeWidth(width);
     }
 
+    public void setStrokeWidth(float width) {
+        this.cropLinePaint.setStrokeWidth(width);
+    }
+
     public void setDrawPointType(int type) {
         this.drawPointType = type;
     }

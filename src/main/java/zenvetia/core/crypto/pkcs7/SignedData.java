@@ -11,7 +11,7 @@ import zenvetia.core.crypto.asn1.OctetString;
 import zenvetia.core.crypto.asn1.Sequence;
 import zenvetia.core.crypto.asn1.SetOf;
 import zenvetia.core.crypto.x509.AlgorithmId;
-import zenvetia.core.provider.oid.OID;
+import com.ellazo.security.util.OID;
 
 public final class SignedData extends Sequence {
     private int version = 1;

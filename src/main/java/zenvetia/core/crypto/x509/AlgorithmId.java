@@ -10,7 +10,7 @@ import zenvetia.core.crypto.asn1.OctetString;
 import zenvetia.core.crypto.asn1.Oid;
 import zenvetia.core.crypto.asn1.Sequence;
 import zenvetia.core.provider.ZenveTia;
-import zenvetia.core.provider.oid.OID;
+import com.ellazo.security.util.OID;
 
 /**
  * AlgorithmIdentifier: an OID, optionally followed by NULL, an IV, encoded parameters or a second

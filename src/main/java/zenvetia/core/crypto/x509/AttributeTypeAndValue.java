@@ -11,7 +11,7 @@ import zenvetia.core.crypto.asn1.PrintableString;
 import zenvetia.core.crypto.asn1.Sequence;
 import zenvetia.core.crypto.asn1.T61String;
 import zenvetia.core.crypto.asn1.UTF8String;
-import zenvetia.core.provider.oid.OID;
+import com.ellazo.security.util.OID;
 
 /**
  * One type=value pair of a distinguished name: an OID followed by a string value.

@@ -5,7 +5,7 @@ import java.security.AlgorithmParametersSpi;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.InvalidParameterSpecException;
 
-import zenvetia.core.javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.IvParameterSpec;
 
 /**
  * Parameters holding only an IV; the encoded form is just the IV bytes, with no ASN.1 wrapping.

@@ -18,6 +18,8 @@ import com.sg.welleza.api.key.impl.NPKICertificate;
 import com.sg.welleza.api.key.impl.NPKIPrivateKey;
 import com.sg.welleza.api.key.impl.RAWPrivateKey;
 
+import android.content.Context;
+
 import java.io.File;
 import java.security.PrivateKey;
 
@@ -38,6 +40,10 @@ public class CMPUtil {
 
     public CMPUtil(CMPConnection connection){
         this.connection = connection;
+    }
+    /** Saves under the app's private PRIV directory, the one KICACert uses from Android 11 on. */
+    public CMPUtil(CMPConnection connection, Context context){
+        this(connection, context.getFilesDir().getParent() + "/PRIV/");
     }
     public CMPUtil(CMPConnection connection, String path){
         this.connection = connection;

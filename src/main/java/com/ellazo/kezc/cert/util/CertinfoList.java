@@ -3,6 +3,8 @@ package com.ellazo.kezc.cert.util;
 import com.ellazo.kezc.cert.vo.CertPath;
 import com.sg.welleza.api.asn1.x509.SimpleCertificate;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,6 +57,16 @@ public class CertinfoList {
             // same root twice adds duplicates.
             this.searchCertFiles(f, signCertFile, -1);
         }
+    }
+
+    /** Loads the certificates under the library's directory (CertPath.certpath). */
+    public void loadKICADir(){
+        load();
+    }
+
+    /** Loads the certificates under the app's private PRIV directory, the one KICACert uses from Android 11 on. */
+    public void loadInternalKICADir(Context context){
+        load(context.getFilesDir().getParent() + "/PRIV/");
     }
 
     //자신이 만든 인증서를 가져오는부분

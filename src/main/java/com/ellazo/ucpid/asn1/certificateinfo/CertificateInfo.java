@@ -1,8 +1,8 @@
 package com.ellazo.ucpid.asn1.certificateinfo;
 
-import com.ellazo.security.asn1.ASN1InputStream;
-import com.ellazo.security.asn1.ASN1Sequence;
-import com.ellazo.security.asn1.DEREncodable;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEREncodable;
 import com.ellazo.ucpid.exception.ASN1Exception;
 import com.sg.welleza.api.key.SGCertificate;
 

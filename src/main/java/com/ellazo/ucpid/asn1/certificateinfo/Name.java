@@ -1,13 +1,14 @@
 package com.ellazo.ucpid.asn1.certificateinfo;
 
-import com.ellazo.security.asn1.ASN1InputStream;
-import com.ellazo.security.asn1.ASN1Sequence;
-import com.ellazo.security.asn1.DERObjectIdentifier;
-import com.ellazo.security.asn1.DERPrintableString;
-import com.ellazo.security.asn1.DERSequence;
-import com.ellazo.security.asn1.DERSet;
-import com.ellazo.security.asn1.DERUTF8String;
-import com.ellazo.security.asn1.util.ASN1Dump;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DERPrintableString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.util.ASN1Dump;
 import com.ellazo.security.util.OID;
 import com.ellazo.ucpid.exception.ASN1Exception;
 import com.ellazo.ucpid.util.Utils;
@@ -61,15 +62,15 @@ public class Name  extends DERSequence {
 		String[] strParse = dn.split("\\,");
 		// DN 문자열의 마지막 요소부터 역순으로 RDN을 추가
 		for(int i=strParse.length-1; i>=0; i-- ){
-			DERSequence dnSequence = new DERSequence();
+			ASN1EncodableVector dnSequence = new ASN1EncodableVector();
 			String[] strParse2 = strParse[i].split("\\=");
-			dnSequence.addObject(new DERObjectIdentifier(OID.getAlgOid(strParse2[0])));
+			dnSequence.add(new DERObjectIdentifier(OID.getAlgOid(strParse2[0])));
 			if(strParse2[0].equals("c")) {
-				dnSequence.addObject(new DERPrintableString(strParse2[1]));
+				dnSequence.add(new DERPrintableString(strParse2[1]));
 			}else {
-				dnSequence.addObject(new DERUTF8String(strParse2[1]));
+				dnSequence.add(new DERUTF8String(strParse2[1]));
 			}
-			this.addObject(new DERSet(dnSequence));
+			this.addObject(new DERSet(new DERSequence(dnSequence)));
 		}
 	}
 

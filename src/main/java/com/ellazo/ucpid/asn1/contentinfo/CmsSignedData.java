@@ -1,19 +1,20 @@
 package com.ellazo.ucpid.asn1.contentinfo;
 
-import com.ellazo.security.asn1.ASN1InputStream;
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.ASN1Sequence;
-import com.ellazo.security.asn1.ASN1Set;
-import com.ellazo.security.asn1.DEREncodable;
-import com.ellazo.security.asn1.DEROctetString;
-import com.ellazo.security.asn1.DERSet;
-import com.ellazo.security.asn1.DERUTCTime;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DEREncodable;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERUTCTime;
 import com.ellazo.security.asn1.cms.CMSObjectIdentifiers;
-import com.ellazo.security.asn1.cms.ContentInfo;
-import com.ellazo.security.asn1.cms.IssuerAndSerialNumber;
-import com.ellazo.security.asn1.cms.SignedData;
-import com.ellazo.security.asn1.cms.SignerInfo;
-import com.ellazo.security.asn1.crmf.AttributeTypeAndValue;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.cms.SignerInfo;
+import org.bouncycastle.asn1.crmf.AttributeTypeAndValue;
 import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGMessageDigest;
@@ -191,7 +192,7 @@ public class CmsSignedData extends SignedDataCommon{
     public byte[] verify() throws SGPkcs7Exception, Exception {
         if(type == 0) {
             DEREncodable      derEncodable;
-            DEROctetString          derOctetData;
+            ASN1OctetString         derOctetData;
 
             this.doDecode(contents.toByteArray());
             contents.reset();
@@ -200,7 +201,7 @@ public class CmsSignedData extends SignedDataCommon{
             initDigesters();
 
             derEncodable = signedData.getEncapContentInfo().getContent();
-            derOctetData = DEROctetString.getInstance(derEncodable);
+            derOctetData = ASN1OctetString.getInstance(derEncodable);
 
             contentData = derOctetData.getOctets();
             if(contentData == null) {
@@ -535,7 +536,7 @@ public class CmsSignedData extends SignedDataCommon{
      *
      * </pre>
      *
-     * @return com.ellazo.security.asn1.cms.SignedData
+     * @return org.bouncycastle.asn1.cms.SignedData
      **/
     public SignedData getSignedData() {
         return this.signedData;

@@ -1,9 +1,9 @@
 package com.ellazo.ucpid.asn1.contentinfo;
 
-import com.ellazo.security.asn1.ASN1InputStream;
-import com.ellazo.security.asn1.ASN1Sequence;
-import com.ellazo.security.asn1.DEREncodable;
-import com.ellazo.security.asn1.util.ASN1Dump;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEREncodable;
+import org.bouncycastle.asn1.util.ASN1Dump;
 import com.ellazo.ucpid.exception.ASN1Exception;
 import com.ellazo.ucpid.util.Utils;
 import com.sg.welleza.api.exception.SGException;

@@ -1,10 +1,10 @@
 package com.ellazo.ucpid.opp.asn1;
 
-import com.ellazo.security.asn1.ASN1InputStream;
-import com.ellazo.security.asn1.ASN1Sequence;
-import com.ellazo.security.asn1.DERBitString;
-import com.ellazo.security.asn1.DERSequence;
-import com.ellazo.security.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import com.ellazo.security.util.OID;
 import com.ellazo.ucpid.exception.ASN1Exception;
 

@@ -9,10 +9,10 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
 
-import com.ellazo.android.util.CMPUtil;
-import com.ellazo.android.util.CertSet;
-import com.ellazo.android.util.CertinfoList;
-import com.ellazo.android.vo.CertPath;
+import com.ellazo.kezc.cert.util.CMPUtil;
+import com.ellazo.kezc.cert.util.CertSet;
+import com.ellazo.kezc.cert.util.CertinfoList;
+import com.ellazo.kezc.cert.vo.CertPath;
 import com.prilevio.app.App;
 import com.prilevio.app.component.Complex.CIndicator;
 import com.selvetra.icrp.KSICRProtocol;

@@ -31,8 +31,8 @@ public class PatternView2 extends LinearLayout {
     private final Paint circlePaint = new Paint();
     private final Paint pathPaint = new Paint();
     int columnCount;
-    private ArrayList<Cell> cells;
-    private Cell[][] dots;
+    private ArrayList<PatternCell2> cells;
+    private PatternCell2[][] dots;
     private float dotSize;
     private float activatedDotSize;
     private float cellWidth;
@@ -46,8 +46,8 @@ public class PatternView2 extends LinearLayout {
     private int rowCount;
     private AccessibilityManager accessibilityManager;
     private AudioManager audioManager;
-    private KeypadConfig displayMode;
-    private PatternListener patternListener;
+    private DisplayMode displayMode;
+    private PatternListener2 patternListener;
     private boolean patternInProgress;
     private float hitFactor;
     private final Interpolator activateInterpolator;
@@ -79,7 +79,7 @@ public class PatternView2 extends LinearLayout {
         this.linePath = new Path();
         this.dirtyRect = new Rect();
         this.tmpDirtyRect = new Rect();
-        this.displayMode = KeypadConfig.DEFAULT;
+        this.displayMode = DisplayMode.DEFAULT;
         this.inputEnabled = true;
         this.inStealthMode = false;
         this.patternInProgress = false;
@@ -92,7 +92,7 @@ public class PatternView2 extends LinearLayout {
 
         this.rowCount = 3;
         this.columnCount = 3;
-        this.dots = new Cell[rowCount][columnCount];
+        this.dots = new PatternCell2[rowCount][columnCount];
 
         this.pathPaint.setAntiAlias(true);
         this.pathPaint.setDither(true);
@@ -188,7 +188,7 @@ public class PatternView2 extends LinearLayout {
             pathPaint.setColor(paintColor);
             boolean isFirstLine = true;
             for (int i = 0; i < count; i++) {
-                Cell currentCell = cells.get(i);
+                PatternCell2 currentCell = cells.get(i);
                 if (!currentCell.selected) {
                     break;
                 }
@@ -210,7 +210,7 @@ public class PatternView2 extends LinearLayout {
             }
 
             // Draw last in-progress section
-            if ((patternInProgress || displayMode == KeypadConfig.CORRECT) && !isFirstLine) {
+            if ((patternInProgress || displayMode == DisplayMode.CORRECT) && !isFirstLine) {
                 currentPath.rewind();
                 currentPath.moveTo(startX, startY);
                 currentPath.lineTo(this.lastX, this.lastY);
@@ -220,7 +220,7 @@ public class PatternView2 extends LinearLayout {
         // Draw the dots.
         for (int row = 0; row < rowCount; row++) {
             for (int col = 0; col < columnCount; col++) {
-                Cell cell = dots[row][col];
+                PatternCell2 cell = dots[row][col];
                 float cellCenterX = cell.getCenterX();
                 float cellCenterY = cell.getCenterY();
                 drawDot(canvas, cellCenterX, cellCenterY, cell.radius, cell.selected);
@@ -236,7 +236,7 @@ public class PatternView2 extends LinearLayout {
         for (int h = 0; h < historySize + 1; h++) {
             float eventX = h < historySize ? event.getHistoricalX(h) : event.getX();
             float eventY = h < historySize ? event.getHistoricalY(h) : event.getY();
-            Cell hitCell = selectCellAt(eventX, eventY);
+            PatternCell2 hitCell = selectCellAt(eventX, eventY);
             int patternSize = cells.size();
             if (hitCell != null && patternSize == 1) {
                 setPatternInProgress(true);
@@ -250,7 +250,7 @@ public class PatternView2 extends LinearLayout {
             }
 
             if (patternInProgress && patternSize > 0) {
-                final ArrayList<Cell> pattern = cells;
+                final ArrayList<PatternCell2> pattern = cells;
                 float x = eventX;
                 float y = eventY;
                 // Adjust for drawn segment from last cell to (x,y). Radius accounts for line width.
@@ -297,7 +297,7 @@ public class PatternView2 extends LinearLayout {
     private int resolveColor(boolean hitTestActive, ColorTarget target) {
         if (!hitTestActive || inStealthMode) {
 
-            if (displayMode == KeypadConfig.ERROR && inStealthMode) {
+            if (displayMode == DisplayMode.ERROR && inStealthMode) {
                 return target == ColorTarget.DOT ? errorDotColor : errorLineColor;
             } else {
                 return defaultColor;
@@ -306,9 +306,9 @@ public class PatternView2 extends LinearLayout {
         } else if (patternInProgress) {
             // user is in middle of drawing a pattern
             return target == ColorTarget.DOT ? activeDotColor : activeLineColor;
-        } else if (displayMode == KeypadConfig.ERROR) {
+        } else if (displayMode == DisplayMode.ERROR) {
             return target == ColorTarget.DOT ? errorDotColor : errorLineColor;
-        } else if (displayMode == KeypadConfig.DEFAULT || displayMode == KeypadConfig.CORRECT) {
+        } else if (displayMode == DisplayMode.DEFAULT || displayMode == DisplayMode.CORRECT) {
             return target == ColorTarget.DOT ? correctDotColor : correctLineColor;
         } else {
             // propagate unknown display mode to upper layer.
@@ -321,10 +321,10 @@ public class PatternView2 extends LinearLayout {
         resetPattern();
         float x = event.getX();
         float y = event.getY();
-        Cell hitCell = selectCellAt(x, y);
+        PatternCell2 hitCell = selectCellAt(x, y);
         if (hitCell != null) {
             this.setPatternInProgress(true);
-            this.displayMode = KeypadConfig.DEFAULT;
+            this.displayMode = DisplayMode.DEFAULT;
             this.notifyPatternStart();
             this.invalidate(hitCell.getCellLeft(), hitCell.getCellTop(),
                     hitCell.getCellRight(), hitCell.getCellBottom());
@@ -374,7 +374,7 @@ public class PatternView2 extends LinearLayout {
     }
 
     private void allocateCells() {
-        cells = new ArrayList<Cell>(rowCount * columnCount);
+        cells = new ArrayList<PatternCell2>(rowCount * columnCount);
     }
 
     public void setHitFactor(float hitFactor) {
@@ -385,12 +385,12 @@ public class PatternView2 extends LinearLayout {
         }
     }
 
-    public void setDisplayMode(KeypadConfig aDisplayMode) {
+    public void setDisplayMode(DisplayMode aDisplayMode) {
         displayMode = aDisplayMode;
         this.invalidate();
     }
 
-    public void addCellToPattern(Cell newCell) {
+    public void addCellToPattern(PatternCell2 newCell) {
         newCell.selected = true;
         cells.add(newCell);
         if (!inStealthMode) {
@@ -399,13 +399,13 @@ public class PatternView2 extends LinearLayout {
         notifyCellAdded();
     }
 
-    private Cell selectCellAt(float x, float y) {
-        Cell hitCell = this.findCellAt(x, y);
+    private PatternCell2 selectCellAt(float x, float y) {
+        PatternCell2 hitCell = this.findCellAt(x, y);
         if (hitCell != null) {
-            ArrayList<Cell> aCells = this.cells;
+            ArrayList<PatternCell2> aCells = this.cells;
             if (!aCells.isEmpty()) {
                 int cellSize = aCells.size();
-                Cell lastCell = aCells.get(cellSize - 1);
+                PatternCell2 lastCell = aCells.get(cellSize - 1);
 
                 int rowOffset = hitCell.row - lastCell.row;
                 int colOffset = hitCell.column - lastCell.column;
@@ -426,7 +426,7 @@ public class PatternView2 extends LinearLayout {
                     for (int dummy = 1; dummy < gcd; dummy++) {
                         nextRow += rowStepSize;
                         nextColumn += colStepSize;
-                        Cell dummyCell = dots[nextRow][nextColumn];
+                        PatternCell2 dummyCell = dots[nextRow][nextColumn];
                         if (!dummyCell.selected) {
                             this.addCellToPattern(dummyCell);
                         }
@@ -518,8 +518,8 @@ public class PatternView2 extends LinearLayout {
 
                 LinearLayout.LayoutParams cellLayoutParams =
                         new LinearLayout.LayoutParams(100, 100);
-                Cell cell =
-                        new Cell(this, this.getContext(), row, col);
+                PatternCell2 cell =
+                        new PatternCell2(this, this.getContext(), row, col);
                 cell.setLayoutParams(cellLayoutParams);
                 cell.radius = dotSize / 2;
 
@@ -535,7 +535,7 @@ public class PatternView2 extends LinearLayout {
         }
     }
 
-    private Cell findCellAt(float x, float y) {
+    private PatternCell2 findCellAt(float x, float y) {
         int rowHit = findRowIndex(y);
         if (rowHit < 0) {
             return null;
@@ -549,7 +549,7 @@ public class PatternView2 extends LinearLayout {
             return null;
         }
 
-        Cell hitCell = dots[rowHit][columnHit];
+        PatternCell2 hitCell = dots[rowHit][columnHit];
 
         return hitCell;
     }
@@ -560,7 +560,7 @@ public class PatternView2 extends LinearLayout {
     private void resetPattern() {
         this.cells.clear();
         this.resetCellFlags();
-        this.displayMode = KeypadConfig.DEFAULT;
+        this.displayMode = DisplayMode.DEFAULT;
         this.invalidate();
     }
 
@@ -574,7 +574,7 @@ public class PatternView2 extends LinearLayout {
      * @param interpolator Interpolator of the animation.
      * @param onEnd Listener to be called when the animation ends.
      */
-    private void animateDotSize(Cell cell, float from, float to, long duration,
+    private void animateDotSize(PatternCell2 cell, float from, float to, long duration,
                                 Interpolator interpolator, Runnable onEnd) {
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.addUpdateListener((ValueAnimator animation) ->
@@ -600,7 +600,7 @@ public class PatternView2 extends LinearLayout {
      * @param targetX The end center x.
      * @param targetY The end center y.
      */
-    private void animateDotPosition(Cell cell, float startX, float startY, float targetX,
+    private void animateDotPosition(PatternCell2 cell, float startX, float startY, float targetX,
                                     float targetY ) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.addUpdateListener((ValueAnimator animation) ->
@@ -641,7 +641,7 @@ public class PatternView2 extends LinearLayout {
             Dlog.d(AlgorithmLiterals.decode(""));
             for (int row = 0; row < this.rowCount; row++)
                 for (int col = 0; col < this.columnCount; col++) {
-                    Cell cell = this.dots[row][col];
+                    PatternCell2 cell = this.dots[row][col];
                     ViewGroup.LayoutParams cellLayoutParams = cell.getLayoutParams();
                     cellLayoutParams.width = (int) (this.cellWidth * this.hitFactor);
                     cellLayoutParams.height = (int) (this.cellHeight * this.hitFactor);
@@ -673,7 +673,7 @@ public class PatternView2 extends LinearLayout {
     private void cancelDotAnimations() {
         for (int i = 0; i < this.rowCount; i++) {
             for (int j = 0; j < this.columnCount; j++) {
-                Cell aCell = dots[i][j];
+                PatternCell2 aCell = dots[i][j];
                 if (aCell.animator != null) {
                     aCell.animator.cancel();
                     aCell.drawX = Float.MIN_VALUE;
@@ -707,7 +707,7 @@ public class PatternView2 extends LinearLayout {
         }
     }
 
-    private void animateCellActivation(Cell newCell) {
+    private void animateCellActivation(PatternCell2 newCell) {
         this.animateDotSize(newCell, this.dotSize / 2, this.activatedDotSize / 2, 96,
                 this.deactivateInterpolator, () -> animateDotSize(newCell,
                         this.activatedDotSize / 2, this.dotSize / 2, 192,
@@ -733,7 +733,7 @@ public class PatternView2 extends LinearLayout {
      * The display mode of the pattern. The view uses this mode to vary its visual
      * representation.
      */
-    public KeypadConfig getDisplayMode() {
+    public DisplayMode getDisplayMode() {
         return this.displayMode;
     }
 
@@ -763,7 +763,7 @@ public class PatternView2 extends LinearLayout {
      *
      * @param patternListener Listener passed events occurring within the view.
      */
-    public void setOnPatternListener(PatternListener patternListener) {
+    public void setOnPatternListener(PatternListener2 patternListener) {
         this.patternListener = patternListener;
     }
 }

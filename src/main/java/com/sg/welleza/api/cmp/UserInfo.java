@@ -1,7 +1,7 @@
 package com.sg.welleza.api.cmp;
 
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Sequence;
 import com.sg.welleza.api.exception.SGCryptoException;
 import com.sg.welleza.api.exception.SGException;
 import com.sg.welleza.api.key.SGCertificate;

@@ -1,15 +1,15 @@
 package com.sg.welleza.api.cms;
 
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.DEREncodableVector;
-import com.ellazo.security.asn1.DERNull;
-import com.ellazo.security.asn1.DERObjectIdentifier;
-import com.ellazo.security.asn1.DEROctetString;
-import com.ellazo.security.asn1.DERSet;
-import com.ellazo.security.asn1.cms.CMSObjectIdentifiers;
-import com.ellazo.security.asn1.cms.ContentInfo;
-import com.ellazo.security.asn1.cms.SignedData;
-import com.ellazo.security.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGMessageDigest;
 import com.sg.welleza.api.crypto.SGSigner;
@@ -185,8 +185,8 @@ public class CMSSignedDataGenerator extends SignedDataCommon implements DataGene
 		
 		try {
 			
-			DEREncodableVector certArr = new DEREncodableVector();
-			DEREncodableVector infoArr = new DEREncodableVector();
+			ASN1EncodableVector certArr = new ASN1EncodableVector();
+			ASN1EncodableVector infoArr = new ASN1EncodableVector();
 			
 			for (int n = 0; n < signerCerts.size(); n++) {
 				SGCertificateSet certSet = (SGCertificateSet)signerCerts.get(n);
@@ -216,8 +216,7 @@ public class CMSSignedDataGenerator extends SignedDataCommon implements DataGene
 			}
 			
 			// One digest algorithm with NULL parameters is declared for all signers.
-			DERSet digestAlg = new DERSet();
-			digestAlg.addObject(
+			DERSet digestAlg = new DERSet(
 				new AlgorithmIdentifier(
 					new DERObjectIdentifier(OID.getAlgOid(digestAlgorithm)), 
 					new DERNull()

@@ -1,6 +1,6 @@
 package com.sg.welleza.api.crmf;
 
-import com.ellazo.security.asn1.cmp.PKIMessage;
+import org.bouncycastle.asn1.cmp.PKIMessage;
 import com.sg.welleza.api.cmp.CMPException;
 import com.sg.welleza.api.cmp.UserInfo;
 import com.sg.welleza.api.crmf.impl.GEMM;

@@ -2,24 +2,24 @@ package com.sg.welleza.api.pkcs7;
 
 import com.ellazo.logging.Logger;
 import com.ellazo.logging.LoggerFactory;
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.ASN1OctetString;
-import com.ellazo.security.asn1.ASN1Sequence;
-import com.ellazo.security.asn1.ASN1Set;
-import com.ellazo.security.asn1.DERObjectIdentifier;
-import com.ellazo.security.asn1.DEROctetString;
-import com.ellazo.security.asn1.DERSet;
-import com.ellazo.security.asn1.DERUTCTime;
-import com.ellazo.security.asn1.cms.Attribute;
-import com.ellazo.security.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERUTCTime;
+import org.bouncycastle.asn1.cms.Attribute;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
 import com.ellazo.security.asn1.cms.CertificateTrustList;
-import com.ellazo.security.asn1.cms.ContentInfo;
-import com.ellazo.security.asn1.cms.IssuerAndSerialNumber;
-import com.ellazo.security.asn1.cms.SignedData;
-import com.ellazo.security.asn1.cms.SignerInfo;
-import com.ellazo.security.asn1.crmf.AttributeTypeAndValue;
-import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
-import com.ellazo.security.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.cms.SignerInfo;
+import org.bouncycastle.asn1.crmf.AttributeTypeAndValue;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGBlockCipher;
 import com.sg.welleza.api.crypto.SGMessageDigest;
@@ -501,7 +501,7 @@ public class SGCertificateTrustListData extends SignedDataCommon implements Data
                 signer_.init(prikey, sgCert);
                 signer_.update(contentData);
 
-                signerInfos.addObject(getSignerInfo(null,sgCert,prikey,digAlg,null,signer_.sign()));
+                signerInfos = add(signerInfos, getSignerInfo(null,sgCert,prikey,digAlg,null,signer_.sign()));
             }
             else
             {
@@ -520,10 +520,10 @@ public class SGCertificateTrustListData extends SignedDataCommon implements Data
                     messageDigest = msgDigest.digest();
                 }
 
-                signerInfos.addObject(getSignerInfo(null,sgCert,prikey,digAlg,messageDigest,null));
+                signerInfos = add(signerInfos, getSignerInfo(null,sgCert,prikey,digAlg,messageDigest,null));
             }
             ASN1Object cert = ASN1Object.fromByteArray(sgCert.getEncoded());
-            certificates.addObject(cert);
+            certificates = add(certificates, cert);
             // Rebuilds SignedData with the added signer and certificate; CRLs are passed as null.
             signedData = new SignedData(digestAlgorithms, signedData.getEncapContentInfo(), certificates, null, signerInfos);
         }

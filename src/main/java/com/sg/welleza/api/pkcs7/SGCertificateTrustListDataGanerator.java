@@ -1,24 +1,24 @@
 package com.sg.welleza.api.pkcs7;
 
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.DEREncodableVector;
-import com.ellazo.security.asn1.DERInteger;
-import com.ellazo.security.asn1.DERNull;
-import com.ellazo.security.asn1.DERObjectIdentifier;
-import com.ellazo.security.asn1.DEROctetString;
-import com.ellazo.security.asn1.DERSequence;
-import com.ellazo.security.asn1.DERSet;
-import com.ellazo.security.asn1.DERUTCTime;
-import com.ellazo.security.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERUTCTime;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
 import com.ellazo.security.asn1.cms.CertificateTrustList;
-import com.ellazo.security.asn1.cms.ContentInfo;
-import com.ellazo.security.asn1.cms.SignedData;
-import com.ellazo.security.asn1.cms.SignerIdentifier;
-import com.ellazo.security.asn1.cms.SignerInfo;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.cms.SignerIdentifier;
+import org.bouncycastle.asn1.cms.SignerInfo;
 import com.ellazo.security.asn1.cms.TrustedSubjects;
-import com.ellazo.security.asn1.crmf.AttributeTypeAndValue;
-import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
-import com.ellazo.security.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.crmf.AttributeTypeAndValue;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGMessageDigest;
 import com.sg.welleza.api.crypto.SGSigner;
@@ -256,7 +256,7 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 	byte[] genCertificateTrustList(){
 		DERSet signAlgo = new DERSet();
 		AlgorithmIdentifier sgnAlgId = new AlgorithmIdentifier(new DERObjectIdentifier(OID.getAlgOid(digestAlgorithm)), new DERNull());
-		signAlgo.addObject(sgnAlgId);
+		signAlgo = add(signAlgo, sgnAlgId);
 		
 		// thisUpdate is now and nextUpdate is three calendar months later. Calendar keeps the day
 		// of month, clamped to the end of a shorter target month.
@@ -291,7 +291,7 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 		// The digest includes the trust list bytes fed just above plus anything given to update
 		// earlier.
 		byte[] digest = digester == null ? null : digester.digest();
-		DEREncodableVector signedAttributes = new DEREncodableVector();
+		ASN1EncodableVector signedAttributes = new ASN1EncodableVector();
 		signedAttributes.add(
 				 new AttributeTypeAndValue(PKCSObjectIdentifiers.pkcs_9_at_contentType, new DERSet(CMSObjectIdentifiers.data))
 		);
@@ -321,8 +321,8 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 		
 		try {
 			
-			DEREncodableVector 	certSet 	= new DEREncodableVector();
-			DEREncodableVector signerSet	= new DEREncodableVector();
+			ASN1EncodableVector 	certSet 	= new ASN1EncodableVector();
+			ASN1EncodableVector signerSet	= new ASN1EncodableVector();
 
 			for (int i = 0; i < signerCerts.size(); i++){
 				SGCertificateSet temp = (SGCertificateSet)signerCerts.get(i);
@@ -338,7 +338,7 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 			
 			DERSet 	digestAlgs 		= new DERSet();
 			AlgorithmIdentifier digAlgId = new AlgorithmIdentifier(new DERObjectIdentifier(OID.getAlgOid(digestAlgorithm)), new DERNull());
-			digestAlgs.addObject(digAlgId);
+			digestAlgs = add(digestAlgs, digAlgId);
 
 			ContentInfo 	cInfo 			= new ContentInfo(
 				CMSObjectIdentifiers.certTrustList,
@@ -359,8 +359,8 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 			
 		try {
 			
-			DEREncodableVector 	certSet 	= new DEREncodableVector();
-			DEREncodableVector signerSet	= new DEREncodableVector();
+			ASN1EncodableVector 	certSet 	= new ASN1EncodableVector();
+			ASN1EncodableVector signerSet	= new ASN1EncodableVector();
 
 			for (int i = 0; i < signerCerts.size(); i++){
 				SGCertificateSet temp = (SGCertificateSet)signerCerts.get(i);
@@ -396,7 +396,7 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 			
 			DERSet 	digestAlgs 		= new DERSet();
 			AlgorithmIdentifier digAlgId = new AlgorithmIdentifier(new DERObjectIdentifier(OID.getAlgOid(digestAlgorithm)), new DERNull());
-			digestAlgs.addObject(digAlgId);
+			digestAlgs = add(digestAlgs, digAlgId);
 
 			ContentInfo 	cInfo 			= new ContentInfo(
 				CMSObjectIdentifiers.certTrustList,

@@ -2,21 +2,21 @@ package com.sg.welleza.api.pkcs7;
 
 import com.ellazo.logging.Logger;
 import com.ellazo.logging.LoggerFactory;
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.ASN1OctetString;
-import com.ellazo.security.asn1.ASN1Set;
-import com.ellazo.security.asn1.DEROctetString;
-import com.ellazo.security.asn1.DERSet;
-import com.ellazo.security.asn1.DERUTCTime;
-import com.ellazo.security.asn1.cms.Attribute;
-import com.ellazo.security.asn1.cms.CMSObjectIdentifiers;
-import com.ellazo.security.asn1.cms.ContentInfo;
-import com.ellazo.security.asn1.cms.IssuerAndSerialNumber;
-import com.ellazo.security.asn1.cms.SignedData;
-import com.ellazo.security.asn1.cms.SignerInfo;
-import com.ellazo.security.asn1.crmf.AttributeTypeAndValue;
-import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
-import com.ellazo.security.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERUTCTime;
+import org.bouncycastle.asn1.cms.Attribute;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.cms.SignerInfo;
+import org.bouncycastle.asn1.crmf.AttributeTypeAndValue;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGMessageDigest;
 import com.sg.welleza.api.crypto.SGSignVerifier;
@@ -285,7 +285,7 @@ public class SGSignedData extends SignedDataCommon implements DataParser {
 	            	signer.init(key, cert);
 
 	            	signer.update(this.contentData);
-	                newSignerInfos.addObject( this.getSignerInfo(null, cert, key, currentDigestAlgType, null, signer.sign()) );
+	                newSignerInfos = add(newSignerInfos, this.getSignerInfo(null, cert, key, currentDigestAlgType, null, signer.sign()) );
 	            } else {
 	            	throw new IllegalStateException("Detached Message is not support!");
 	            }
@@ -302,10 +302,10 @@ public class SGSignedData extends SignedDataCommon implements DataParser {
             	} else {
             		digestAlg = OID.getAlgName(sinfo.getDigestAlgorithm().getObjectId().getId());
             	}
-	            newSignerInfos.addObject( this.getSignerInfo(null, cert, key, digestAlg, digest, null) );
+	            newSignerInfos = add(newSignerInfos, this.getSignerInfo(null, cert, key, digestAlg, digest, null) );
             }
 
-            newCertificates.addObject(ASN1Object.fromByteArray(cert.getEncoded()));
+            newCertificates = add(newCertificates, ASN1Object.fromByteArray(cert.getEncoded()));
 
             this.signedData = new SignedData(	digestAlgs, this.signedData.getEncapContentInfo(),
             									newCertificates, null, newSignerInfos);

@@ -1,15 +1,15 @@
 package com.sg.welleza.api.pkcs7;
 
-import com.ellazo.security.asn1.ASN1Object;
-import com.ellazo.security.asn1.DEREncodableVector;
-import com.ellazo.security.asn1.DERNull;
-import com.ellazo.security.asn1.DERObjectIdentifier;
-import com.ellazo.security.asn1.DEROctetString;
-import com.ellazo.security.asn1.DERSet;
-import com.ellazo.security.asn1.cms.CMSObjectIdentifiers;
-import com.ellazo.security.asn1.cms.ContentInfo;
-import com.ellazo.security.asn1.cms.SignedData;
-import com.ellazo.security.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERObjectIdentifier;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGMessageDigest;
 import com.sg.welleza.api.crypto.SGSigner;
@@ -166,8 +166,8 @@ public class SGSignedDataGenerator extends SignedDataCommon implements DataGener
 		byte[] bytes = this.contents.toByteArray();
 
 		try	{
-			DEREncodableVector signerInfos = new DEREncodableVector();
-			DEREncodableVector algs = new DEREncodableVector();
+			ASN1EncodableVector signerInfos = new ASN1EncodableVector();
+			ASN1EncodableVector algs = new ASN1EncodableVector();
 			byte[] signBytes;
 
 			for (int i = 0; i < this.signerCerts.size(); i++ )
@@ -188,8 +188,7 @@ public class SGSignedDataGenerator extends SignedDataCommon implements DataGener
 				}
 			}
 
-			DERSet digestAlgs = new DERSet();
-			digestAlgs.addObject( new AlgorithmIdentifier( new DERObjectIdentifier(OID.getAlgOid(this.digestAlgorithm)), new DERNull() ) );
+			DERSet digestAlgs = new DERSet(new AlgorithmIdentifier( new DERObjectIdentifier(OID.getAlgOid(this.digestAlgorithm)), new DERNull() ));
 
 			ContentInfo encinfo;
 
@@ -228,8 +227,8 @@ public class SGSignedDataGenerator extends SignedDataCommon implements DataGener
 		byte[] bytes = this.contents.toByteArray();
 		
 		try	{
-			DEREncodableVector signerInfos = new DEREncodableVector();
-			DEREncodableVector algs = new DEREncodableVector();
+			ASN1EncodableVector signerInfos = new ASN1EncodableVector();
+			ASN1EncodableVector algs = new ASN1EncodableVector();
 			byte[] signBytes;
 			
 			for (int i = 0; i < this.signerCerts.size(); i++ )
@@ -250,8 +249,7 @@ public class SGSignedDataGenerator extends SignedDataCommon implements DataGener
 				}
 			}
 			
-			DERSet digestAlgs = new DERSet();
-			digestAlgs.addObject( new AlgorithmIdentifier( new DERObjectIdentifier(OID.getAlgOid(this.digestAlgorithm)), new DERNull() ) );
+			DERSet digestAlgs = new DERSet(new AlgorithmIdentifier( new DERObjectIdentifier(OID.getAlgOid(this.digestAlgorithm)), new DERNull() ));
 			
 			ContentInfo encinfo;
 			

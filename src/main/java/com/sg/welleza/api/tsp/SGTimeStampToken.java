@@ -1,6 +1,6 @@
 package com.sg.welleza.api.tsp;
 
-import com.ellazo.security.asn1.x509.X509Name;
+import org.bouncycastle.asn1.x509.X509Name;
 import com.sg.welleza.api.crypto.SGMessageDigest;
 import com.sg.welleza.api.exception.SGCertificateException;
 import com.sg.welleza.api.exception.SGCryptoException;
@@ -14,7 +14,7 @@ import java.math.BigInteger;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 
-import zenvetia.core.provider.oid.OID;
+import com.ellazo.security.util.OID;
 
 /**
  * Read-only view of a time-stamp token; the TSTInfo is taken once at construction and the getters

@@ -1,6 +1,6 @@
 package com.sg.welleza.api.cmp.cgi;
 
-import com.ellazo.security.asn1.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.util.StringTokenizer;
 

@@ -12,11 +12,11 @@ import java.net.Socket;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-import zenvetia.core.javax.crypto.Cipher;
-import zenvetia.core.javax.crypto.NoSuchPaddingException;
-import zenvetia.core.javax.crypto.SecretKey;
-import zenvetia.core.javax.crypto.SecretKeyFactory;
-import zenvetia.core.javax.crypto.spec.DESKeySpec;
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
 import zenvetia.core.provider.rsa.RSAPublicKey;
 
 /**

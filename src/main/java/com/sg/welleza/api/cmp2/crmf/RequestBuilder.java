@@ -1,6 +1,6 @@
 package com.sg.welleza.api.cmp2.crmf;
 
-import com.ellazo.security.asn1.cmp.PKIMessage;
+import org.bouncycastle.asn1.cmp.PKIMessage;
 import com.sg.welleza.api.cmp2.impl.CMPException;
 import com.sg.welleza.api.cmp2.impl.UserInfo;
 

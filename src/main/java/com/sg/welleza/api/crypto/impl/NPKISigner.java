@@ -14,7 +14,7 @@ import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
 import java.security.SignatureException;
 
-import zenvetia.core.javax.crypto.Signature;
+import java.security.Signature;
 
 /**
  * Signer backed by the "ZenveTia_advance" provider. NPKI and RAW keys are unwrapped to a

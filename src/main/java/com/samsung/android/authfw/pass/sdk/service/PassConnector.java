@@ -103,6 +103,7 @@ public class PassConnector implements IBinder.DeathRecipient {
     }
 
     public void start(Context context) throws PassUnsupportedException {
+        checkSamsungPassSupported(context);
         if (!ensureServiceConnected(context, true)) {
             sdkLog.e(TAG, "start : ensureServiceConnected failed");
             throw new PassUnsupportedException(PassUnsupportedException.DEVICE_NOT_SUPPORTED);

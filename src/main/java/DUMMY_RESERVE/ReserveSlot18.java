@@ -1,0 +1,5 @@
+package DUMMY_RESERVE;
+
+/** Reserved slot that App declares as a field and never sets. */
+public class ReserveSlot18 {
+}

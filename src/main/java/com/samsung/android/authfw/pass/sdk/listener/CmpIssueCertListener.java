@@ -1,0 +1,10 @@
+package com.samsung.android.authfw.pass.sdk.listener;
+
+import com.samsung.android.authfw.pass.common.args.AuthenticateResult;
+
+/**
+ * Result of a CMP certificate issue through the Pass service.
+ */
+public interface CmpIssueCertListener {
+    void onFinished(int result, AuthenticateResult authenticateResult);
+}

@@ -1,0 +1,5 @@
+package extra;
+
+/** Handler that App declares as a field and never sets. */
+public class ExtraHandler {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Named keys of the calls that its callers make. Each key is the number of the case in the joined tables
+ * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
+ */
+public class ColorDispatcher {
+    public static final int argbKey = -1200720538; // Color.argb
+    public static final int colorFilterKey = -1200720580; // Drawable.setColorFilter
+    public static final int colorKey = -1200720570; // Paint.setColor
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object invoke(Object target, int key, Object[] args) {
+        return Dispatcher.route(target, key, args);
+    }
+}

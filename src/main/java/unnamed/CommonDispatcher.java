@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Named keys of the calls that its callers make. Each key is the number of the case in the joined tables
+ * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
+ */
+public class CommonDispatcher {
+    public static final int ENCODE_BYTES = -1200719805; // Base64.encode
+    public static final int EXCEPTION_ERROR = -1200720637; // Exception.printStackTrace
+    public static final int STATIC_LOG = -1200719959; // CommonUtils.log
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object invoke(Object target, int key, Object[] args) {
+        return Dispatcher.route(target, key, args);
+    }
+}

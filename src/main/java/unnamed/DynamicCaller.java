@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Named keys of the calls that its callers make. Each key is the number of the case in the joined tables
+ * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
+ */
+public class DynamicCaller {
+    public static final int dispatchKeyGet = -1200720441; // List.get
+    public static final int dispatchKeySize = -1200720442; // List.size
+    public static final int dispatchKeyTokenize = -1200720677; // TextUtils.split
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object invoke(Object target, int key, Object[] args) {
+        return Dispatcher.route(target, key, args);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Named keys of the calls that its callers make. Each key is the number of the case in the joined tables
+ * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
+ */
+public class ReflectionHelper {
+    public static final int METHOD = -1200720686; // String.equals
+
+    /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
+    public static Object invoke(Object target, int key, Object[] args) {
+        return Dispatcher.route(target, key, args);
+    }
+}

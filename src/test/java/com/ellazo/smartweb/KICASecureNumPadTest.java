@@ -1,0 +1,69 @@
+package com.ellazo.smartweb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.ellazo.smartweb.keypad_secure.KICASecureNumPad;
+import com.ellazo.smartweb.keypad_secure.main.KeyDataManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class KICASecureNumPadTest {
+
+    private static Button button(Activity pad, String idName) {
+        return pad.findViewById(pad.getResources().getIdentifier(idName, "id", pad.getPackageName()));
+    }
+
+    private static void press(Activity pad, String digit) {
+        for (int i = 0; i < 10; i++) {
+            Button key = button(pad, "secure_btn_key" + i);
+            if (key.getText().toString().equals(digit)) {
+                key.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no key " + digit);
+    }
+
+    @Test
+    public void padTakesDigitsAndHandsThemBackEncrypted() throws Exception {
+        KeyDataManager keys = KeyDataManager.getInstance(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KICASecureNumPad.class);
+        intent.putExtra("SECURITY_MODE", 1);
+        intent.putExtra("max_length", 6);
+        intent.putExtra("symmetricKey", keys.getSymmetricKey());
+        KICASecureNumPad pad = Robolectric.buildActivity(KICASecureNumPad.class, intent).setup().get();
+
+        for (String d : new String[]{"1", "3", "4"}) {
+            press(pad, d);
+        }
+        button(pad, "secure_btn_bskey").performClick();
+        assertEquals(2, keys.getInputCount());
+        for (String d : new String[]{"5", "7", "9"}) {
+            press(pad, d);
+        }
+        assertFalse(pad.isFinishing());
+        press(pad, "0");
+
+        assertTrue(pad.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        byte[] result = shadowOf(pad).getResultIntent().getByteArrayExtra("NUM_RESULT");
+        assertFalse(Arrays.equals("135790".getBytes(), result));
+        assertEquals("135790", new String(keys.getDecryptedData(result)));
+    }
+}

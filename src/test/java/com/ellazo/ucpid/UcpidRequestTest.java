@@ -1,0 +1,61 @@
+package com.ellazo.ucpid;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ellazo.kezc.util.ucpid.UserAgreeInfo;
+import com.ellazo.ucpid.asn1.PersonInfoReq;
+import com.ellazo.ucpid.asn1.UCPIDRequestInfo;
+import com.ellazo.ucpid.asn1.UCPIDStatus;
+import com.ellazo.ucpid.exception.ASN1Exception;
+
+import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERSequence;
+import org.junit.Test;
+
+public class UcpidRequestTest {
+
+    @Test
+    public void requestEncodesToDerAndParsesBack() throws Exception {
+        UserAgreeInfo agree = new UserAgreeInfo();
+        agree.setRealName(true);
+        agree.setCi(true);
+        byte[] nonce = new byte[20];
+        nonce[0] = 7;
+        PersonInfoReq person = new PersonInfoReq("I agree", agree.genData(), true);
+        byte[] der = new UCPIDRequestInfo(person, "https://isp.test", nonce).getEncoded();
+
+        UCPIDRequestInfo parsed = new UCPIDRequestInfo(der);
+        assertEquals(2, parsed.getVersion());
+        assertArrayEquals(nonce, parsed.getNonce());
+        assertEquals("https://isp.test", parsed.getIspUrlInfo());
+        PersonInfoReq back = new PersonInfoReq(parsed.getPersionInfoReq().getDERObject().getEncoded());
+        assertEquals("I agree", back.getUserAgreement());
+        assertArrayEquals(new byte[]{(byte) 0x88}, back.getUserAgreeInfo());
+        assertTrue(back.isCertInfoReq());
+        assertArrayEquals(der, parsed.getEncoded());
+    }
+
+    @Test
+    public void statusCodeIsTheLastBitOfTheBitString() throws Exception {
+        for (int code : new int[]{0, 7, 8, 12}) {
+            UCPIDStatus back = new UCPIDStatus(new UCPIDStatus(code, "text").getEncoded());
+            assertEquals(code, back.getStatusCode());
+            assertEquals("text", back.getStatusString());
+        }
+    }
+
+    @Test
+    public void aShortSequenceIsRefused() throws Exception {
+        DERSequence seq = new DERSequence(new DERInteger(2));
+        try {
+            new UCPIDRequestInfo(seq.getEncoded());
+            fail();
+        } catch (ASN1Exception e) {
+            assertEquals(1002, e.getCode());
+            assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("5 elements"));
+        }
+    }
+}

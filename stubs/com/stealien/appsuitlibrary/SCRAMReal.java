@@ -1,0 +1,5 @@
+package com.stealien.appsuitlibrary;
+
+/** Stand-in for the app-protection SDK's SCRAMReal (not served by any registry). App only declares a field of this type. */
+public class SCRAMReal {
+}

@@ -1,0 +1,5 @@
+package com.stealien.simpleauth;
+
+/** Stand-in for the simple-auth SDK's SimpleAuthReal (not served by any registry). App only declares a field of this type. */
+public class SimpleAuthReal {
+}
