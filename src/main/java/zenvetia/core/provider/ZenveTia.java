@@ -78,7 +78,10 @@ public final class ZenveTia extends Provider {
 		for (String alg : new String[] { "SHA1", "SHA224", "SHA256", "SHA384", "SHA512" })
 			put("Signature." + alg + "withRSA", p + "Rsa" + alg);
 		put("Alg.Alias.Signature.SHA-1withRSA", "SHA1withRSA");
+		put("Alg.Alias.Signature.SHA-224withRSA", "SHA224withRSA");
 		put("Alg.Alias.Signature.SHA-256withRSA", "SHA256withRSA");
+		put("Alg.Alias.Signature.SHA-384withRSA", "SHA384withRSA");
+		put("Alg.Alias.Signature.SHA-512withRSA", "SHA512withRSA");
 		put("Alg.Alias.Signature.SHA2withRSA", "SHA256withRSA");
 		for (String alg : new String[] { "SHA-1", "SHA-224", "SHA-256", "SHA-384", "SHA-512", "MD5" }) {
 			put("MessageDigest." + alg, p + "Digest" + alg.replace("-", ""));

@@ -71,17 +71,17 @@ public class StartApp {
     static void printStop(Throwable t) {
         Throwable cause = t;
         while (cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
+        StackTraceElement[] trace = cause.getStackTrace();
         StackTraceElement place = null;
-        for (StackTraceElement e : cause.getStackTrace()) {
-            String c = e.getClassName();
-            if (c.startsWith("com.") && !c.startsWith("com.android.") && !c.startsWith("com.google.")
-                    || c.startsWith("unnamed.") || c.startsWith("zenvetia.") || c.startsWith("dorlato.")) {
+        for (StackTraceElement e : trace) {
+            if (e.getClassName().startsWith("com.prilevio.")) {
                 place = e;
                 break;
             }
         }
         System.out.println("START STOPPED: " + cause);
-        System.out.println("  at " + (place != null ? place : cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : "?"));
+        if (trace.length > 0) System.out.println("  at " + trace[0]);
+        if (place != null && place != trace[0]) System.out.println("  from " + place);
         String calls = System.getProperty("start.calls");
         if (calls != null && !calls.isEmpty() && ShadowMobilePlatformCommon.getMobilePlatformNative() == null) {
             System.out.println("engine-call file not run: no MobilePlatformNative object reached the engine");

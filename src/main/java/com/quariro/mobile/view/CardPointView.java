@@ -620,6 +620,9 @@ public class CardPointView extends ImageView {
     }
 
     public void setStrokeWidth(float width) {
+        if (this.cropLinePaint == null) {
+            this.cropLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        }
         this.cropLinePaint.setStrokeWidth(width);
     }
 

@@ -10,8 +10,9 @@ public class SGSignVerifier {
 	private final String algorithm;
 	private Signature signature;
 
+	/** @param algorithm "SHA256withRSA"; a digest written "SHA-256" is taken as SHA256 */
 	public SGSignVerifier(String algorithm) {
-		this.algorithm = algorithm;
+		this.algorithm = algorithm.replace("-", "");
 	}
 
 	public void init(SGCertificate cert) throws SGCryptoException {

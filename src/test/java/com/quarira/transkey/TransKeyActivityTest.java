@@ -1,0 +1,103 @@
+package com.quarira.transkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TransKeyActivityTest {
+
+    private TransKeyActivity start(int keypadType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransKeyActivity.class);
+        intent.putExtra("mTK_keypadType", keypadType);
+        intent.putExtra("mTK_maxLength", 6);
+        return Robolectric.buildActivity(TransKeyActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void refusedLicenceClosesTheKeypadWithAnError() {
+        TransKeyActivity activity = start(TransKeyActivity.mTK_TYPE_KEYPAD_NUMBER);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().hasExtra("mTK_errorMessage"));
+    }
+
+    /** Behind the licence: the number keypad takes touches, masks them and hands back the encrypted digits. */
+    @Test
+    public void numberKeypadReturnsTheEncryptedDigits() {
+        TransKeyActivity activity = start(TransKeyActivity.mTK_TYPE_KEYPAD_NUMBER);
+        activity.openKeypad("PIN");
+        List<Button> keys = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), keys);
+        StringBuilder digits = new StringBuilder();
+        for (Button key : keys) {
+            if (key.getText().length() == 1 && Character.isDigit(key.getText().charAt(0))) {
+                digits.append(key.getText());
+            }
+        }
+        assertEquals(10, digits.length());
+        for (char c = '0'; c <= '9'; c++) {
+            assertTrue(digits.indexOf(String.valueOf(c)) >= 0);
+        }
+        for (String k : new String[] {"4", "2", "7", "Del", "9"}) {
+            find(keys, k).performClick();
+        }
+        TextView mask = (TextView) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertEquals("***", mask.getText().toString());
+        find(keys, "Done").performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(3, result.getIntExtra("mTK_dataLength", 0));
+        assertEquals("429", TransKeyCipher.decryptSecureData(result.getStringExtra("mTK_secureData")));
+        byte[] plain = new byte[6];
+        TransKeyCipher cipher = new TransKeyCipher(result.getByteArrayExtra("mTK_secureKey"));
+        assertEquals(3, cipher.getDecryptCipherDataExWithPadding(result.getStringExtra("mTK_cipherDataExPadding"), plain));
+        assertEquals("429", new String(plain, 0, 3));
+    }
+
+    @Test
+    public void cancelReturnsNoInput() {
+        TransKeyActivity activity = start(TransKeyActivity.mTK_TYPE_KEYPAD_QWERTYLOWER);
+        activity.openKeypad("ID");
+        List<Button> keys = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), keys);
+        find(keys, "q").performClick();
+        find(keys, "Cancel").performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("mTK_dataLength", -1));
+    }
+
+    private static Button find(List<Button> keys, String text) {
+        for (Button key : keys) {
+            if (key.getText().toString().equals(text)) return key;
+        }
+        throw new AssertionError("no key " + text);
+    }
+
+    private static void collect(View view, List<Button> out) {
+        if (view instanceof Button) out.add((Button) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

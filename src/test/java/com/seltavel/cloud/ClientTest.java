@@ -1,0 +1,157 @@
+package com.seltavel.cloud;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.seltavel.cloud.core.ShadowNative;
+import com.seltavel.cloud.models.CertificateInfo;
+import com.seltavel.cloud.models.ExportedCertificate;
+import com.seltavel.cloud.server.CloudServer;
+
+import java.math.BigInteger;
+import java.security.KeyStore;
+import java.security.KeyPairGenerator;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BiConsumer;
+import java.util.function.Supplier;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.spongycastle.asn1.DERSequence;
+import org.spongycastle.asn1.x509.PolicyInformation;
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+import org.spongycastle.asn1.x509.X509Extensions;
+import org.spongycastle.jce.X509Principal;
+import org.spongycastle.x509.X509V3CertificateGenerator;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class, shadows = ShadowNative.class)
+public class ClientTest {
+
+    @Test
+    public void signsUpUploadsListsAndExportsWithPin() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        // The licence check stays in force (no licence is made); the test begins behind it.
+        assertFalse(Config.init(context).hasValidLicense());
+        KeyPair.init(context);
+        SecuredSharedPreferences.init(context);
+
+        java.security.KeyPair serverKey = rsa();
+        X509Certificate serverCert = certificate(serverKey, "CN=localhost,O=cloud,C=kr", null);
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(null);
+        keys.setKeyEntry("server", serverKey.getPrivate(), new char[0], new X509Certificate[]{serverCert});
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, new char[0]);
+        SSLContext serverContext = SSLContext.getInstance("TLS");
+        serverContext.init(kmf.getKeyManagers(), null, null);
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null);
+        trust.setCertificateEntry("server", serverCert);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trust);
+        SSLContext clientContext = SSLContext.getInstance("TLS");
+        clientContext.init(null, tmf.getTrustManagers(), null);
+        SSLContext.setDefault(clientContext);
+
+        byte[] userCert = certificate(rsa(), "CN=Hong Gildong,OU=personal,O=yessign,C=kr", "1.2.410.200005.1.1.1").getEncoded();
+        byte[] userKey = "encrypted signPri.key".getBytes();
+
+        try (CloudServer server = new CloudServer(serverContext, Config.getInstance().serverPort)) {
+            AtomicReference<PhoneNumberProofTransaction> proof = new AtomicReference<>();
+            Client.Delegate delegate = new Client.Delegate() {
+                @Override
+                public void acquireUserInfo(Client.UserInfoAcceptor acceptor) {
+                    acceptor.consume("Hong Gildong", "01012345678", new Date(0), false);
+                }
+
+                @Override
+                public void acknowledgeConditionsOfUse(AcquiredUserInfo userInfo, AcknowledgeConditionsOfUseReason reason, BiConsumer<String, String> onAgree) {
+                    onAgree.accept("1.0", "1.0");
+                }
+
+                @Override
+                public void onPhoneNumberProofTransactionStart(PhoneNumberProofTransaction transaction) {
+                    proof.set(transaction);
+                }
+            };
+            Client client = new Client().setDelegate(delegate);
+            AtomicReference<Object> outcome = new AtomicReference<>();
+
+            client.importCertificate(userCert, userKey, null, null, "secret", "135790", () -> outcome.set("imported"), outcome::set);
+            await(() -> proof.get() != null && proof.get().getStatus() == PhoneNumberProofTransaction.Status.Complete);
+            proof.get().commit();
+            await(() -> outcome.get() != null);
+            assertEquals("imported", outcome.get());
+
+            AtomicReference<CertificateInfo[]> list = new AtomicReference<>();
+            client.getCertificateListInfo((infos, cached) -> list.set(infos), e -> fail(e.toString()));
+            await(() -> list.get() != null);
+            assertEquals(1, list.get().length);
+            assertEquals("cn=Hong Gildong,ou=personal,o=yessign,c=kr", list.get()[0].getSubject());
+            assertEquals("1.2.410.200005.1.1.1", list.get()[0].getObjectId());
+
+            String id = list.get()[0].getId();
+            AtomicReference<Object> exported = new AtomicReference<>();
+            client.exportCertificate(new String[]{id}, "975310", "secret", (certs, cached) -> exported.set(certs), exported::set);
+            await(() -> exported.get() != null);
+            assertTrue(exported.get() instanceof IncorrectPasscodeException);
+
+            exported.set(null);
+            client.exportCertificate(new String[]{id}, "135790", "secret", (certs, cached) -> exported.set(certs), exported::set);
+            await(() -> exported.get() != null);
+            ExportedCertificate cert = ((ExportedCertificate[]) exported.get())[0];
+            assertArrayEquals(userCert, cert.getCertificate());
+            assertArrayEquals(userKey, cert.getKey());
+            assertNull(cert.getKmKey());
+        }
+    }
+
+    private static void await(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.get(); i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.get());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static java.security.KeyPair rsa() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        return generator.generateKeyPair();
+    }
+
+    @SuppressWarnings("deprecation")
+    private static X509Certificate certificate(java.security.KeyPair key, String dn, String policy) throws Exception {
+        X509V3CertificateGenerator generator = new X509V3CertificateGenerator();
+        generator.setSerialNumber(BigInteger.valueOf(0x1234));
+        generator.setIssuerDN(new X509Principal("CN=CA,O=yessign,C=kr"));
+        generator.setSubjectDN(new X509Principal(dn));
+        generator.setNotBefore(new Date(System.currentTimeMillis() - 86_400_000L));
+        generator.setNotAfter(new Date(System.currentTimeMillis() + 86_400_000L * 365));
+        generator.setPublicKey(key.getPublic());
+        generator.setSignatureAlgorithm("SHA256WithRSAEncryption");
+        if (policy != null) {
+            generator.addExtension(X509Extensions.CertificatePolicies, false,
+                    new DERSequence(new PolicyInformation(new ASN1ObjectIdentifier(policy))));
+        }
+        return generator.generate(key.getPrivate());
+    }
+}
