@@ -2,37 +2,44 @@ package org.webrtc;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Stand-in for WebRTC's peer connection (the media engine, not rebuilt): it sends and receives no
- * media. It writes the offer and answer of one audio and one video section with its own ICE
- * credentials, keeps the remote description, gives one host candidate on the loopback address
- * once both descriptions are set, and counts the connection as up when a remote candidate is
- * added. The data channel's messages go to the observer of the peer connection that it is
- * linked to (in one process).
+ * Stand-in for WebRTC's PeerConnection (the media engine, not rebuilt): it sends and receives no
+ * media. It writes offers and answers of one audio and one video section with its own ICE
+ * credentials, follows the signalling state, gives one host candidate on the loopback address once
+ * both descriptions are set, and counts the connection as up when a remote candidate arrives. Its
+ * peer, for data channels, is the connection in this process whose local description is this
+ * one's remote description.
  */
 public class PeerConnection {
+
+    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_REMOTE_OFFER, CLOSED }
+
+    public enum IceConnectionState { NEW, CONNECTED, DISCONNECTED, CLOSED }
 
     public interface Observer {
         void onIceCandidate(IceCandidate candidate);
 
-        void onIceConnectionChange(boolean connected);
+        void onIceConnectionChange(IceConnectionState state);
 
         void onAddStream(MediaStream stream);
-
-        void onDataChannelMessage(String message);
     }
 
     private static final List<PeerConnection> OPEN = new ArrayList<>();
 
     private final Observer observer;
     private final String ufrag;
+    private final Map<String, DataChannel> channels = new HashMap<>();
+    private final List<MediaStream> localStreams = new ArrayList<>();
     private SessionDescription local;
     private SessionDescription remote;
-    private boolean connected;
+    private SignalingState signalingState = SignalingState.STABLE;
+    private IceConnectionState iceState = IceConnectionState.NEW;
 
-    public PeerConnection(Observer observer) {
+    PeerConnection(Observer observer) {
         this.observer = observer;
         byte[] r = new byte[6];
         new SecureRandom().nextBytes(r);
@@ -52,30 +59,45 @@ public class PeerConnection {
                 + "m=video 9 UDP/TLS/RTP/SAVPF 100\r\na=mid:video\r\na=ice-ufrag:" + ufrag + "\r\n";
     }
 
-    public SessionDescription createOffer() {
-        return new SessionDescription(SessionDescription.Type.OFFER, sdp("offer"));
+    public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
+        sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.OFFER, sdp("offer")));
     }
 
-    /** An answer needs the remote offer first; null without it. */
-    public SessionDescription createAnswer() {
-        if (remote == null || remote.type != SessionDescription.Type.OFFER) {
-            return null;
+    /** An answer needs the remote offer first. */
+    public void createAnswer(SdpObserver sdpObserver, MediaConstraints constraints) {
+        if (signalingState != SignalingState.HAVE_REMOTE_OFFER) {
+            sdpObserver.onCreateFailure("no remote offer to answer");
+            return;
         }
-        return new SessionDescription(SessionDescription.Type.ANSWER, sdp("answer"));
+        sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.ANSWER, sdp("answer")));
     }
 
-    public void setLocalDescription(SessionDescription description) {
+    public void setLocalDescription(SdpObserver sdpObserver, SessionDescription description) {
         local = description;
+        signalingState = description.type == SessionDescription.Type.OFFER
+                ? SignalingState.HAVE_LOCAL_OFFER : SignalingState.STABLE;
+        sdpObserver.onSetSuccess();
         gather();
     }
 
-    public void setRemoteDescription(SessionDescription description) {
+    public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription description) {
         remote = description;
+        signalingState = description.type == SessionDescription.Type.OFFER
+                ? SignalingState.HAVE_REMOTE_OFFER : SignalingState.STABLE;
+        sdpObserver.onSetSuccess();
         gather();
+    }
+
+    public SessionDescription getLocalDescription() {
+        return local;
     }
 
     public SessionDescription getRemoteDescription() {
         return remote;
+    }
+
+    public SignalingState signalingState() {
+        return signalingState;
     }
 
     private void gather() {
@@ -85,44 +107,65 @@ public class PeerConnection {
         }
     }
 
-    /** A remote candidate of the peer's description brings the connection up. */
+    /** A remote candidate, once the remote description is set, brings the connection up. */
     public boolean addIceCandidate(IceCandidate candidate) {
         if (remote == null || candidate == null) {
             return false;
         }
-        if (!connected) {
-            connected = true;
-            observer.onIceConnectionChange(true);
+        if (iceState != IceConnectionState.CONNECTED) {
+            iceState = IceConnectionState.CONNECTED;
+            observer.onIceConnectionChange(iceState);
             observer.onAddStream(new MediaStream("remote-" + candidate.sdpMid));
         }
         return true;
     }
 
-    /** Delivered to the linked peer: the one whose description this connection holds as remote. */
-    public boolean sendData(String message) {
-        if (!connected) {
-            return false;
+    public boolean addStream(MediaStream stream) {
+        return localStreams.add(stream);
+    }
+
+    public void removeStream(MediaStream stream) {
+        localStreams.remove(stream);
+    }
+
+    public DataChannel createDataChannel(String label) {
+        DataChannel channel = new DataChannel(label, this);
+        channels.put(label, channel);
+        return channel;
+    }
+
+    DataChannel peerChannel(String label) {
+        if (iceState != IceConnectionState.CONNECTED || remote == null) {
+            return null;
         }
         synchronized (OPEN) {
             for (PeerConnection other : OPEN) {
-                if (other != this && other.connected && remote != null && other.local != null
-                        && remote.description.equals(other.local.description)) {
-                    other.observer.onDataChannelMessage(message);
-                    return true;
+                if (other != this && other.local != null && remote.description.equals(other.local.description)) {
+                    return other.channels.get(label);
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    public boolean getStats(StatsObserver statsObserver, MediaStreamTrack track) {
+        statsObserver.onComplete(new StatsReport[]{new StatsReport(ufrag, "googCandidatePair",
+                System.currentTimeMillis())});
+        return true;
     }
 
     public void close() {
-        boolean was = connected;
-        connected = false;
         synchronized (OPEN) {
             OPEN.remove(this);
         }
-        if (was) {
-            observer.onIceConnectionChange(false);
+        signalingState = SignalingState.CLOSED;
+        if (iceState == IceConnectionState.CONNECTED) {
+            iceState = IceConnectionState.CLOSED;
+            observer.onIceConnectionChange(iceState);
         }
+    }
+
+    public void dispose() {
+        close();
     }
 }

@@ -35,6 +35,10 @@ public class VideoRendererGui {
         return renderer;
     }
 
+    /** Nothing is drawn, so there is nothing to release. */
+    public static synchronized void remove(VideoRenderer.Callbacks renderer) {
+    }
+
     public static synchronized void update(VideoRenderer.Callbacks renderer, int x, int y, int width, int height,
             RendererCommon.ScalingType scalingType, boolean mirror) {
         if (renderer instanceof YuvImageRenderer) {

@@ -1190,7 +1190,7 @@ public class ApiCallDispatcher {
     public static final int BUILD = -1200719868; // Builder.build
     public static final int CANCEL_TASK = -1200719903; // TimerTask.cancel
     public static final int CANCEL_TIMER = -1200719904; // Timer.cancel
-    public static final int COLOR_STATE_DEFAULT = -1200720373; // PassService.getState
+    public static final int COLOR_STATE_DEFAULT = -1200720118; // ColorStateList.getDefaultColor
     public static final int CREATE_SYNC_MANAGER = -1200720233; // CookieSyncManager.getInstance
     public static final int CREATE_WAVEFORM = -1200720244; // VibrationEffect.createWaveform
     public static final int DECRYPT = -1200720195; // TransKeyCipher.decryptSecureData
@@ -1214,13 +1214,13 @@ public class ApiCallDispatcher {
     public static final int GET_STRING = -1200720188; // SharedPreferences.getString
     public static final int GET_VIBRATION_PATTERN = -1200720250; // NotificationChannel.getVibrationPattern
     public static final int ILLEGAL_STATE_HANDLER = -1200720140; // IllegalStateException.printStackTrace
-    public static final int INTENT_PUT_BOOLEAN_EXTRA = -1200719934; // Intent.getBooleanExtra
+    public static final int INTENT_PUT_BOOLEAN_EXTRA = -1200720270; // Intent.putExtra
     public static final int INTENT_TRANSFORM = -1200719634; // own case below
     public static final int IS_PLAYING = -1200720143; // MediaPlayer.isPlaying
     public static final int JSON_ERROR = -1200720145; // JSONException.printStackTrace
     public static final int KEY_PARSE_DOUBLE = -1200720122; // Double.parseDouble
     public static final int KS_EXCEPTION_PRINT_STACK_TRACE = -1200720190; // KSException.printStackTrace
-    public static final int LONG_VALUE_OF = -1200719699; // Long.valueOf
+    public static final int LONG_VALUE_OF = -1200720239; // Long.longValue
     public static final int MAKE_TEXT = -1200720211; // Toast.makeText
     public static final int MAKE_TEXT_TOAST = -1200720211; // Toast.makeText
     public static final int METHOD_FADING_EDGE_LENGTH = -1200720110; // ListView.setFadingEdgeLength
@@ -1237,7 +1237,7 @@ public class ApiCallDispatcher {
     public static final int PLAY = -1200720246; // Ringtone.play
     public static final int PREPARE = -1200720139; // MediaPlayer.prepareAsync
     public static final int PRINT_STACK_TRACE = -1200720637; // Exception.printStackTrace
-    public static final int PUT_BOOLEAN_EXTRA = -1200719934; // Intent.getBooleanExtra
+    public static final int PUT_BOOLEAN_EXTRA = -1200720270; // Intent.putExtra
     public static final int PUT_EXTRA = -1200720191; // Intent.putExtra
     public static final int PUT_EXTRA_BOOLEAN = -1200720270; // Intent.putExtra
     public static final int PUT_EXTRA_BYTES = -1200720119; // Intent.putExtra
@@ -1272,8 +1272,8 @@ public class ApiCallDispatcher {
     public static final int createChannelKey = -1200720274; // NotificationManager.createNotificationChannel
     public static final int decorViewKey = -1200720238; // Window.getDecorView
     public static final int existsKey = -1200720525; // File.exists
-    public static final int fileDeleteKey = -1200720148; // File.isFile
-    public static final int formatAmount = -1200719741; // DecimalFormat.format
+    public static final int fileDeleteKey = -1200720171; // File.delete
+    public static final int formatAmount = -1200720239; // Long.longValue
     public static final int getContext = -1200720322; // WebView.getContext
     public static final int getDecorView = -1200720238; // Window.getDecorView
     public static final int getErrorMessage = -1200720136; // ErrorResult.toString

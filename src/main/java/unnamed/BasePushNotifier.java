@@ -750,7 +750,7 @@ public abstract class BasePushNotifier implements MessageListener {
             long[] vibratePattern = {300L, 300L, 10000L};
             
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.appContext, (String)ApiCallDispatcher.invoke(this.appContext, ApiCallDispatcher.GET_STRING, new Object[]{R.string.default_notification_channel_id}));
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.appContext, (String)Dispatcher.invoke(this.appContext, Dispatcher.getString, new Object[]{R.string.default_notification_channel_id}));
                 mBuilder = (NotificationCompat.Builder)ApiCallDispatcher.invoke(mBuilder, ApiCallDispatcher.SET_SMALL_ICON, new Object[]{R.drawable.icon});
                 long now = (long)CallDispatcher.invoke(null, CallDispatcher.CURRENT_TIME_MILLIS, new Object[]{});
                 mBuilder = (NotificationCompat.Builder)ApiCallDispatcher.invoke(mBuilder, ApiCallDispatcher.SET_WHEN, new Object[]{now});

@@ -5,7 +5,7 @@ package unnamed;
  * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
  */
 public class ClientDispatcher {
-    public static final int getParamsKey = -1200719629; // own case below
+    public static final int getParamsKey = -1200719628; // own case below
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
     public static Object invoke(Object target, int key, Object[] args) {

@@ -8,7 +8,7 @@ public class DispatchHelper {
     public static final int FILE_CHECK = -1200720148; // File.isFile
     public static final int FILE_CREATE = -1200720148; // File.isFile
     public static final int FILE_PATH = -1200720134; // File.getPath
-    public static final int SCREEN_STATE = -1200720373; // PassService.getState
+    public static final int SCREEN_STATE = -1200720710; // PowerManager.isScreenOn
     public static final int STRING_MATCH = -1200720686; // String.equals
     public static final int add = -1200720590; // List.add
     public static final int appendInt = -1200720633; // StringBuilder.append
@@ -19,9 +19,9 @@ public class DispatchHelper {
     public static final int get = -1200720441; // List.get
     public static final int getAction = -1200720657; // MotionEvent.getAction
     public static final int getX = -1200720085; // MotionEvent.getX
-    public static final int integerValueOf = -1200720445; // String.valueOf
+    public static final int integerValueOf = -1200720625; // Integer.intValue
     public static final int size = -1200720442; // List.size
-    public static final int stringEquals = -1200720267; // Context.getString
+    public static final int stringEquals = -1200720686; // String.equals
     public static final int toInteger = -1200720612; // Integer.intValue
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class Invoker {
     public static final int COLOR_RGB = -1200720599; // Color.rgb
-    public static final int EQUALS_METHOD = -1200720703; // ?.None
+    public static final int EQUALS_METHOD = -1200720703; // Object.equals
     public static final int EXCEPTION_HANDLER = -1200720678; // CloneNotSupportedException.printStackTrace
     public static final int actionKey = -1200720657; // MotionEvent.getAction
     public static final int addAllMethod = -1200719749; // List.addAll

@@ -16,7 +16,7 @@ public class ObjectDispatcher {
     public static final int DISPATCH_KEY_SET_CALLBACK = -1200720704; // Drawable.setCallback
     public static final int DISPATCH_KEY_TO_STRING = -1200720518; // Object.toString
     public static final int DOUBLE_VALUE = -1200720607; // Double.doubleValue
-    public static final int FILE_EXISTS = -1200720148; // File.isFile
+    public static final int FILE_EXISTS = -1200720525; // File.exists
     public static final int HANDLER_SEND_MESSAGE = -1200720605; // Handler.sendMessage
     public static final int IO_EXCEPTION_PRINT_STACK_TRACE = -1200720709; // IOException.printStackTrace
     public static final int LIST_GET = -1200720441; // List.get
@@ -30,20 +30,20 @@ public class ObjectDispatcher {
     public static final int STRING_SUBSTRING = -1200720687; // String.substring
     public static final int STRING_TRIM = -1200720597; // String.trim
     public static final int THROWABLE_PRINT_STACK_TRACE = -1200720190; // KSException.printStackTrace
-    public static final int append = -1200720708; // StringBuilder.append
+    public static final int append = -1200720488; // StringBuilder.append
     public static final int builderToString = -1200720707; // StringBuilder.toString
     public static final int clearKey = -1200719750; // List.clear
     public static final int contains = -1200720320; // String.contains
     public static final int dispatchKeyAdd = -1200720590; // List.add
     public static final int dispatchKeyClear = -1200719750; // List.clear
-    public static final int dispatchKeyEquals = -1200720703; // ?.None
+    public static final int dispatchKeyEquals = -1200720703; // Object.equals
     public static final int dispatchKeyGet = -1200720441; // List.get
     public static final int dispatchKeyGetParams = -1200720658; // View.getLayoutParams
     public static final int dispatchKeyReplace = -1200720682; // String.replace
     public static final int dispatchKeySetParams = -1200720653; // View.setLayoutParams
     public static final int dispatchKeySize = -1200720442; // List.size
     public static final int dispatchKeySplit = -1200720677; // TextUtils.split
-    public static final int equals = -1200720703; // ?.None
+    public static final int equals = -1200720703; // Object.equals
     public static final int getKey = -1200720441; // List.get
     public static final int getPaddingBottom = -1200720460; // LinearLayout.getPaddingBottom
     public static final int getPaddingLeft = -1200720462; // LinearLayout.getPaddingLeft
@@ -56,7 +56,7 @@ public class ObjectDispatcher {
     public static final int putExtraString = -1200720695; // Intent.putExtra
     public static final int setMargins = -1200720458; // MarginLayoutParams.setMargins
     public static final int sizeKey = -1200720442; // List.size
-    public static final int valueOf = -1200720451; // String.valueOf
+    public static final int valueOf = -1200720616; // Boolean.booleanValue
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
     public static Object invoke(Object target, int key, Object[] args) {

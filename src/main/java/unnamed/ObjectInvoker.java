@@ -5,7 +5,7 @@ package unnamed;
  * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
  */
 public class ObjectInvoker {
-    public static final int PREDICATE = -1200720703; // ?.None
+    public static final int PREDICATE = -1200720703; // Object.equals
     public static final int SUB_SEQUENCE = -1200720058; // String.subSequence
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */

@@ -7,7 +7,7 @@ package unnamed;
 public class ReflectionInvoker {
     public static final int APPEND_CHAR = -1200720680; // StringBuilder.append
     public static final int APPEND_STRING = -1200720708; // StringBuilder.append
-    public static final int INTEGER_VALUE_OF = -1200720445; // String.valueOf
+    public static final int INTEGER_VALUE_OF = -1200720625; // Integer.intValue
     public static final int INTENT_FLAGS = -1200720440; // Intent.setFlags
     public static final int INTENT_WITH_STRING = -1200720192; // Intent.setAction
     public static final int LIST_GET = -1200720441; // List.get

@@ -5,7 +5,7 @@ package unnamed;
  * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
  */
 public class ReflectionTable {
-    public static final int objectEquals = -1200720703; // ?.None
+    public static final int objectEquals = -1200720703; // Object.equals
     public static final int removeView = -1200720705; // ViewGroup.removeView
     public static final int rgbColor = -1200720599; // Color.rgb
     public static final int stringEquals = -1200720686; // String.equals

@@ -5,7 +5,7 @@ package unnamed;
  * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
  */
 public class ReflectiveCaller {
-    public static final int BOX_DOUBLE = -1200720591; // ?.None
+    public static final int BOX_DOUBLE = -1200720591; // Double.doubleValue
     public static final int UNBOX_DOUBLE = -1200720607; // Double.doubleValue
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */

@@ -508,7 +508,7 @@ public class ReflectiveDispatcher {
     public static final int ADD_AT_INDEX = -1200720410; // ArrayList.add
     public static final int ADD_CATEGORY = -1200720631; // Intent.addCategory
     public static final int ADD_FLAGS = -1200720651; // Intent.addFlags
-    public static final int APPEND = -1200720708; // StringBuilder.append
+    public static final int APPEND = -1200720488; // StringBuilder.append
     public static final int APPEND_BOOLEAN = -1200720399; // StringBuilder.append
     public static final int APPEND_CHAR = -1200720680; // StringBuilder.append
     public static final int APPEND_INT = -1200720633; // StringBuilder.append
@@ -518,10 +518,10 @@ public class ReflectiveDispatcher {
     public static final int AUTH_ARGS_BUILD = -1200720360; // Builder.build
     public static final int AUTH_ARGS_NEW_BUILDER = -1200720363; // AuthenticateArgs.newBuilder
     public static final int AUTH_ARGS_SET_ADDITIONAL_DATA = -1200720361; // Builder.setAdditionalData
-    public static final int AUTH_RESULT_GET_ID = -1200719620; // own case below
+    public static final int AUTH_RESULT_GET_ID = -1200719616; // own case below
     public static final int AUTH_RESULT_GET_TOKEN = -1200720502; // AuthenticateResult.getSvcAuthToken
     public static final int BUFFER_APPEND_CHAR = -1200720433; // StringBuffer.append
-    public static final int BUFFER_APPEND_STRING = -1200720433; // StringBuffer.append
+    public static final int BUFFER_APPEND_STRING = -1200720480; // StringBuffer.append
     public static final int BUFFER_TO_STRING = -1200720479; // StringBuffer.toString
     public static final int BUILD = -1200719868; // Builder.build
     public static final int CANVAS_DRAW_PATH = -1200720465; // Canvas.drawPath
@@ -536,12 +536,12 @@ public class ReflectiveDispatcher {
     public static final int DIALOG_DISMISS = -1200720335; // ProgressDialog.dismiss
     public static final int DIALOG_SHOW = -1200720358; // ProgressDialog.show
     public static final int DISMISS = -1200720335; // ProgressDialog.dismiss
-    public static final int DOUBLE_BOX_HANDLE = -1200720591; // ?.None
+    public static final int DOUBLE_BOX_HANDLE = -1200720591; // Double.doubleValue
     public static final int DOUBLE_TO_STRING = -1200720401; // String.valueOf
     public static final int DOUBLE_UNBOX_HANDLE = -1200720607; // Double.doubleValue
     public static final int ENCODING_ERROR = -1200720315; // UnsupportedEncodingException.printStackTrace
     public static final int ENCODING_EXCEPTION_PRINT_STACK_TRACE = -1200720315; // UnsupportedEncodingException.printStackTrace
-    public static final int EQUALS = -1200720703; // ?.None
+    public static final int EQUALS = -1200720703; // Object.equals
     public static final int EXCEPTION_GET_MESSAGE = -1200720644; // Exception.getMessage
     public static final int FILE_PATH = -1200720134; // File.getPath
     public static final int FILTER_SET_AUTHENTICATOR = -1200720378; // CertificateFilter.addAuthenticatorType
@@ -554,7 +554,7 @@ public class ReflectiveDispatcher {
     public static final int GET_ABSOLUTE_PATH = -1200720530; // File.getAbsolutePath
     public static final int GET_BYTES = -1200720508; // String.getBytes
     public static final int GET_CONTEXT = -1200720322; // WebView.getContext
-    public static final int GET_DEVICE_MANUFACTURER = -1200719619; // own case below
+    public static final int GET_DEVICE_MANUFACTURER = -1200719615; // own case below
     public static final int GET_DISPLAY_METRICS = -1200720352; // Resources.getDisplayMetrics
     public static final int GET_EXTERNAL_STORAGE_DIRECTORY = -1200720447; // Environment.getExternalStorageDirectory
     public static final int GET_FILE_EXTENSION_FROM_URL = -1200720325; // MimeTypeMap.getFileExtensionFromUrl
@@ -591,7 +591,7 @@ public class ReflectiveDispatcher {
     public static final int LOAD_DATA_WITH_BASE_URL = -1200720347; // WebView.loadDataWithBaseURL
     public static final int LOAD_URL = -1200720321; // WebView.loadUrl
     public static final int LOG = -1200719959; // CommonUtils.log
-    public static final int MAP_GET = -1200720546; // ?.None
+    public static final int MAP_GET = -1200720546; // Map.get
     public static final int MARKET_NAME_BY_GUBUN = -1200720445; // String.valueOf
     public static final int MEASURE = -1200719980; // View.measure
     public static final int METHOD_ABS = -1200720621; // Math.abs
@@ -622,7 +622,7 @@ public class ReflectiveDispatcher {
     public static final int PRINCIPAL_GET_NAME = -1200720374; // Principal.getName
     public static final int PRINT_STACK_TRACE = -1200720637; // Exception.printStackTrace
     public static final int PROPERTY_ACTION = -1200720657; // MotionEvent.getAction
-    public static final int PROPERTY_BOOL = -1200720616; // ?.None
+    public static final int PROPERTY_BOOL = -1200720616; // Boolean.booleanValue
     public static final int PROPERTY_LAYOUT_PARAM = -1200720653; // View.setLayoutParams
     public static final int PROPERTY_POSITION = -1200719978; // AdapterView.getFirstVisiblePosition
     public static final int PROPERTY_SIZE = -1200720442; // List.size

@@ -825,7 +825,7 @@ public class ReflectiveInvoker {
     public static final int keyGetDrawable = -1200719939; // ImageView.getDrawable
     public static final int keyRemoveAllViews = -1200719941; // ViewGroup.removeAllViews
     public static final int keySetImageDrawable = -1200719938; // ImageView.setImageDrawable
-    public static final int keyWebViewClear = -1200719661; // WebView.clearHistory
+    public static final int keyWebViewClear = -1200719659; // WebView.clearView
     public static final int keyWebViewClearListener = -1200719660; // WebView.clearCache
     public static final int keyWebViewDestroy = -1200719935; // WebView.destroy
 }

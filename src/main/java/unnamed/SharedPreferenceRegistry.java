@@ -84,7 +84,7 @@ public class SharedPreferenceRegistry {
         SharedPreference sharedPreference = new SharedPreference(sharedPreferenceKey);
         sharedPreferences.add(sharedPreference);
     }
-    public SharedPreference findPreference(String sharedPreferenceKey){
+    public SharedPreference openSharedPreference(String sharedPreferenceKey){
         if(sharedPreferences.size()>0){
             for(int i=0; i<sharedPreferences.size(); i++){
                 if(sharedPreferences.get(i).getSharedPreferenceKey().equals(sharedPreferenceKey)){

@@ -19,7 +19,7 @@ public class WebDispatcher {
     public static final int DRAW_PICTURE = -1200719651; // Picture.draw
     public static final int END_RECORDING = -1200719654; // Picture.endRecording
     public static final int FINISH_PAGE = -1200719650; // PdfDocument.finishPage
-    public static final int FLUSH = -1200719617; // own case below
+    public static final int FLUSH = -1200719613; // own case below
     public static final int FROM_FILE = -1200719681; // Uri.fromFile
     public static final int GET_BUILT_IN_ZOOM = -1200719671; // WebSettings.getBuiltInZoomControls
     public static final int GET_CANVAS = -1200719652; // Page.getCanvas
@@ -29,7 +29,7 @@ public class WebDispatcher {
     public static final int GO_FORWARD = -1200719675; // WebView.goForward
     public static final int POST_URL = -1200719670; // WebView.postUrl
     public static final int RELOAD = -1200719674; // WebView.reload
-    public static final int REMOVE_ALL_COOKIES = -1200719616; // own case below
+    public static final int REMOVE_ALL_COOKIES = -1200719612; // own case below
     public static final int SET_BUILT_IN_ZOOM = -1200719690; // WebSettings.setBuiltInZoomControls
     public static final int SET_COOKIE = -1200719663; // CookieManager.setCookie
     public static final int SET_DATABASE_ENABLED = -1200719794; // SecureData.setData
@@ -43,14 +43,14 @@ public class WebDispatcher {
     public static final int SET_MESSAGE = -1200719760; // AlertDialog.setMessage
     public static final int SET_NETWORK_AVAILABLE = -1200719667; // WebView.setNetworkAvailable
     public static final int SET_ON_CLICK_LISTENER = -1200720115; // View.setOnClickListener
-    public static final int SET_SUPPORT_ZOOM = -1200719615; // own case below
+    public static final int SET_SUPPORT_ZOOM = -1200719611; // own case below
     public static final int SET_TEXT_ZOOM = -1200719662; // WebSettings.setTextZoom
     public static final int SET_USER_AGENT = -1200719687; // WebSettings.setUserAgentString
     public static final int SET_VERTICAL_SCROLLBAR = -1200719691; // WebView.setVerticalScrollBarEnabled
     public static final int SET_WEB_CHROME_CLIENT = -1200719686; // WebView.setWebChromeClient
     public static final int SET_WEB_VIEW_LAYOUT_PARAMS = -1200719684; // WebView.setLayoutParams
     public static final int SET_WIDE_VIEWPORT = -1200719680; // WebSettings.setUseWideViewPort
-    public static final int STOP_LOADING = -1200719614; // own case below
+    public static final int STOP_LOADING = -1200719610; // own case below
     public static final int SYNC = -1200719664; // CookieSyncManager.sync
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */

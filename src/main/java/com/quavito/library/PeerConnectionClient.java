@@ -4,16 +4,26 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
+import org.webrtc.MediaConstraints;
 import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
+import org.webrtc.PeerConnectionFactory;
+import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
+import org.webrtc.VideoCapturer;
 import org.webrtc.VideoRenderer;
+import org.webrtc.VideoSource;
+import org.webrtc.VideoTrack;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 /**
- * One call's peer connection: makes the offer or answer, takes the remote description and
- * candidates, and reports the local description, candidates, the connection state, the remote
- * stream and data channel messages to the call screen, on the main thread.
+ * One call's peer connection: the local camera stream shown in the local renderer, the offer or
+ * answer, the remote description and candidates, and a data channel for the call's messages.
+ * Everything is reported to the call screen on the main thread.
  */
 public class PeerConnectionClient {
 
@@ -33,46 +43,61 @@ public class PeerConnectionClient {
         void onDataChannelMessage(String message);
     }
 
+    private static final String DATA_CHANNEL = "message";
+
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final VideoRenderer.Callbacks remoteRender;
-    private final VideoRenderer.Callbacks localRender;
-    private final WebRtcHelper.SignalingParameters signalingParameters;
     private final PeerConnectionEvents events;
-    private final int startBitrate;
+    private final MediaConstraints sdpConstraints = new MediaConstraints();
+    private final PeerConnectionFactory factory;
     private PeerConnection peerConnection;
+    private DataChannel dataChannel;
+    private VideoSource videoSource;
     private Handler resultHandler;
-    private boolean videoSourceStopped;
-    private boolean frontCamera = true;
 
     public PeerConnectionClient(Context context, VideoRenderer.Callbacks remoteRender,
             VideoRenderer.Callbacks localRender, WebRtcHelper.SignalingParameters signalingParameters,
             PeerConnectionEvents events, int startBitrate) {
-        this.remoteRender = remoteRender;
-        this.localRender = localRender;
-        this.signalingParameters = signalingParameters;
         this.events = events;
-        this.startBitrate = startBitrate;
-        this.peerConnection = new PeerConnection(new PeerConnection.Observer() {
+        PeerConnectionFactory.initializeAndroidGlobals(context, true, true, true);
+        factory = new PeerConnectionFactory();
+        peerConnection = factory.createPeerConnection(new MediaConstraints(), new PeerConnection.Observer() {
             @Override
             public void onIceCandidate(IceCandidate candidate) {
                 main.post(() -> PeerConnectionClient.this.events.onIceCandidate(candidate));
             }
 
             @Override
-            public void onIceConnectionChange(boolean connected) {
-                main.post(connected ? PeerConnectionClient.this.events::onIceConnected
-                        : PeerConnectionClient.this.events::onIceDisconnected);
+            public void onIceConnectionChange(PeerConnection.IceConnectionState state) {
+                if (state == PeerConnection.IceConnectionState.CONNECTED) {
+                    main.post(PeerConnectionClient.this.events::onIceConnected);
+                } else if (state == PeerConnection.IceConnectionState.DISCONNECTED
+                        || state == PeerConnection.IceConnectionState.CLOSED) {
+                    main.post(PeerConnectionClient.this.events::onIceDisconnected);
+                }
             }
 
             @Override
             public void onAddStream(MediaStream stream) {
+                for (VideoTrack track : stream.videoTracks) {
+                    track.addRenderer(new VideoRenderer(remoteRender));
+                }
                 main.post(() -> PeerConnectionClient.this.events.onAddStream(stream));
             }
+        });
 
-            @Override
-            public void onDataChannelMessage(String message) {
-                main.post(() -> PeerConnectionClient.this.events.onDataChannelMessage(message));
-            }
+        MediaStream localStream = factory.createLocalMediaStream("ARDAMS");
+        videoSource = factory.createVideoSource(VideoCapturer.create("front"), new MediaConstraints());
+        VideoTrack localTrack = factory.createVideoTrack("ARDAMSv0", videoSource);
+        localTrack.addRenderer(new VideoRenderer(localRender));
+        localStream.addTrack(localTrack);
+        peerConnection.addStream(localStream);
+
+        dataChannel = peerConnection.createDataChannel(DATA_CHANNEL);
+        dataChannel.registerObserver(buffer -> {
+            byte[] bytes = new byte[buffer.data.remaining()];
+            buffer.data.get(bytes);
+            String message = new String(bytes, StandardCharsets.UTF_8);
+            main.post(() -> PeerConnectionClient.this.events.onDataChannelMessage(message));
         });
     }
 
@@ -80,55 +105,87 @@ public class PeerConnectionClient {
         resultHandler = handler;
     }
 
-    private void setLocal(SessionDescription desc) {
-        if (desc == null) {
-            main.post(() -> events.onPeerConnectionError("no remote offer to answer"));
-            return;
+    /** Creates a description and, once made, sets it as the local one and reports it. */
+    private final SdpObserver localSdpObserver = new SdpObserver() {
+        @Override
+        public void onCreateSuccess(SessionDescription description) {
+            if (peerConnection != null) {
+                peerConnection.setLocalDescription(this, description);
+                main.post(() -> events.onLocalDescription(description));
+            }
         }
-        peerConnection.setLocalDescription(desc);
-        main.post(() -> events.onLocalDescription(desc));
-    }
+
+        @Override
+        public void onSetSuccess() {
+        }
+
+        @Override
+        public void onCreateFailure(String error) {
+            main.post(() -> events.onPeerConnectionError("createSDP error: " + error));
+        }
+
+        @Override
+        public void onSetFailure(String error) {
+            main.post(() -> events.onPeerConnectionError("setSDP error: " + error));
+        }
+    };
 
     public void createOffer() {
         if (peerConnection != null) {
-            setLocal(peerConnection.createOffer());
+            peerConnection.createOffer(localSdpObserver, sdpConstraints);
         }
     }
 
     public void createAnswer() {
         if (peerConnection != null) {
-            setLocal(peerConnection.createAnswer());
+            peerConnection.createAnswer(localSdpObserver, sdpConstraints);
         }
     }
 
     public void setRemoteDescription(SessionDescription desc) {
         if (peerConnection != null) {
-            peerConnection.setRemoteDescription(desc);
+            peerConnection.setRemoteDescription(localSdpObserver, desc);
         }
     }
 
     public void addRemoteIceCandidate(IceCandidate candidate) {
         if (peerConnection != null && !peerConnection.addIceCandidate(candidate)) {
-            main.post(() -> events.onPeerConnectionError("candidate before the remote description"));
+            main.post(() -> events.onPeerConnectionError("addIceCandidate error"));
         }
     }
 
     public boolean sendDataChannelMessage(String message) {
-        return peerConnection != null && peerConnection.sendData(message);
+        return dataChannel != null && dataChannel.send(
+                new DataChannel.Buffer(ByteBuffer.wrap(message.getBytes(StandardCharsets.UTF_8)), false));
     }
 
     public void stopVideoSource() {
-        videoSourceStopped = true;
+        if (videoSource != null) {
+            videoSource.stop();
+        }
     }
 
+    /** The source starts again (from the other camera on a phone). */
     public void switchCamera() {
-        frontCamera = !frontCamera;
+        if (videoSource != null) {
+            videoSource.stop();
+            videoSource.restart();
+        }
     }
 
     public void close() {
+        if (dataChannel != null) {
+            dataChannel.close();
+            dataChannel = null;
+        }
         if (peerConnection != null) {
-            peerConnection.close();
+            peerConnection.dispose();
             peerConnection = null;
         }
+        if (videoSource != null) {
+            videoSource.dispose();
+            videoSource = null;
+        }
+        factory.dispose();
     }
 }

@@ -285,7 +285,9 @@ public class MTSLockScreenService extends Service{
 				? StringDecoder.decode(new byte[]{}, -317068304, 1188597693, 1905114061, -1712552387, false)
 				: StringDecoder.decode(364111776, -2102171721, new byte[]{}, 1879364988, false) ) ;
 		
-	    m_Connection = new MTSLockScreenConnection(this, m_onReceiveHandler, randomIP , DEF_SERVER_PORT);
+		// setting: the quote server's address and port (the hidden address above unless set; this machine in the tests)
+		randomIP = System.getProperty("lockscreen.server.host", randomIP);
+	    m_Connection = new MTSLockScreenConnection(this, m_onReceiveHandler, randomIP , Integer.getInteger("lockscreen.server.port", DEF_SERVER_PORT));
 	    
 	    m_PacketManager = new LockScreenPacketManager(m_DataManager);
 	    StringBuilder callbackPathBuilder = (StringBuilder) MethodDispatcher.invoke(new StringBuilder(), MethodDispatcher.appendStringKey, new Object[]{dirPath});

@@ -26,6 +26,7 @@ import java.util.List;
 import unnamed.CallDispatcher;
 import unnamed.ReflectiveDispatcher;
 import unnamed.StringDecoder;
+import com.prilevio.app.ConnectionService;
 import com.prilevio.app.R;
 import com.prilevio.app.util.UIFont;
 import unnamed.Dispatcher;
@@ -49,8 +50,10 @@ import unnamed.STLst;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ArrayAdapter;
+import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import unnamed.DispatchHelper;
 import lombok.SneakyThrows;
@@ -1540,7 +1543,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 							LockScreenGlobalDataManager pcommon =MTSLockScreenService.getService().getGlobalDataManager();
 							if(pcommon.getJongmokName(m_GwansimList.get(i).JongmokCode)  != null)
 							{
-								String PacketQuery = MTSLockScreenService.getService().getPacketManager().CreateSendPacket(84 ,IONM_JONGMOK,m_JongMokCodeSangse.getText().toString(),m_JongDetailXY ,null,null); // 종합시세
+								byte[] PacketQuery = MTSLockScreenService.getService().getPacketManager().CreateSendPacket(84 ,IONM_JONGMOK,m_JongMokCodeSangse.getText().toString(),m_JongDetailXY ,null,null); // 종합시세
 								MTSLockScreenService.getService().SendQuery(PacketQuery,m_onReceiveHandler,IONM_JONGMOK,m_iJongDetailXY);
 							}
 							
@@ -2071,7 +2074,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 						Integer.valueOf(mChogiDatagoga.get(index)),
 						Integer.valueOf(mChogiDataJeoga.get(index)),
 						Integer.valueOf(mChogiDatasiga.get(index)),
-						Integer.valueOf((int)Util.parseFloat( mChogiDataHayunjaega.get(index)))
+						Integer.valueOf(Util.parseFloat( mChogiDataHayunjaega.get(index)).intValue())
 						);
 				
 				// 종목 아이콘 설정 
@@ -2768,6 +2771,60 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	// 새로고침 버튼: 관심종목과 지수를 다시 조회
+	@Override
+	public void onClick(View v) {
+		if (v == mMainRefreshBtn) {
+			mRecvService.sendGwansim();
+		}
+	}
+
+	// 새로고침 버튼의 상태(조회 또는 재연결)를 태그로 표시
+	public void setRefreshBtn(String tag) {
+		mMainRefreshBtn.setTag(tag);
+		mMainRefreshBtn.setEnabled(true);
+	}
+
+	// 밀어서 풀기: 앱 실행
+	public void setStartApp() {
+		ConnectionService.getConnectionServiceContext().StartAppLockScreen();
+	}
+
+	// 시세 연결: 선택한 화면 종류와 종목으로 앱 실행
+	public void setLockScreenSise(String type, String code) {
+		ConnectionService.getConnectionServiceContext().setLockScreenBindService(type, code);
+	}
+
+	// 저장된 링크(saveLinkOn이 기록)를 읽는다
+	public String getLinkOn() throws IOException {
+		setBaseDir();
+		m_strLinkFilePath = m_strFilePath;
+		File fp = new File(m_strLinkFilePath);
+		if (!fp.exists()) {
+			return null;
+		}
+		BufferedReader bufIn = new BufferedReader(new FileReader(fp));
+		try {
+			return bufIn.readLine();
+		} finally {
+			bufIn.close();
+		}
+	}
+
+	// 선물옵션 종목명을 기초자산명과 종목명 두 줄로 나눈다
+	public void setFONameInfo(String code, String name) {
+		mFOBase = mGwanMngr.getFOBaseName(code, name);
+		mFOName = name;
 	}
 	
 	/* 관심종목 Adapter 

@@ -1,17 +1,23 @@
 package com.selvetra.ks;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import com.dalronia.securedata.SecureData;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
-import java.security.interfaces.RSAPrivateCrtKey;
-import java.security.interfaces.RSAPublicKey;
-import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Hashtable;
+import java.util.Vector;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 
@@ -40,8 +46,14 @@ import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.X509CertificateStructure;
 import org.bouncycastle.asn1.x509.X509Name;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** CMP issue against a small CA on this machine that answers with the shared authorisation code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class KSNativeCmpTest {
 	private final TestPki pki;
 
@@ -69,37 +81,66 @@ public class KSNativeCmpTest {
 		return PKIMessage.getInstance(ASN1Object.fromByteArray(Arrays.copyOf(buf, n)));
 	}
 
+	private static PKIMessage readFrame(DataInputStream in) throws Exception {
+		int len = in.readInt();
+		in.readByte();
+		byte[] msg = new byte[len - 1];
+		in.readFully(msg);
+		return PKIMessage.getInstance(ASN1Object.fromByteArray(msg));
+	}
+
+	private static void writeFrame(DataOutputStream out, byte[] msg) throws Exception {
+		out.writeInt(msg.length + 1);
+		out.writeByte(0);
+		out.write(msg);
+		out.flush();
+	}
+
+	/** The CA: genm gets genp, ir gets ip with a certificate for the requested key, certConf is read. */
+	private ServerSocket ca(String authCode) throws Exception {
+		ServerSocket server = new ServerSocket(0);
+		Thread t = new Thread(() -> {
+			try (Socket s = server.accept()) {
+				DataInputStream in = new DataInputStream(s.getInputStream());
+				DataOutputStream out = new DataOutputStream(s.getOutputStream());
+				PKIMessage genm = readFrame(in);
+				writeFrame(out, answer(genm, PKIBody.TYPE_GEN_REP, new GenRepContent(new InfoTypeAndValue(
+						new DERObjectIdentifier(KSNativeCmp.OID_CA_PROT_ENC_CERT))), authCode));
+				PKIMessage ir = readFrame(in);
+				PublicKey requested = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
+						CertReqMessages.getInstance(ir.getBody().getContent()).toCertReqMsgArray()[0].getCertReq()
+								.getCertTemplate().getPublicKey().getDEREncoded()));
+				X509Certificate issued = pki.issue("CN=REF-0001,O=TestCA,C=KR", requested, 0, 365);
+				CertResponse resp = new CertResponse(new DERInteger(0), new PKIStatusInfo(0), new CertifiedKeyPair(
+						new CertOrEncCert(new CMPCertificate(X509CertificateStructure.getInstance(
+								ASN1Object.fromByteArray(issued.getEncoded()))))), null);
+				writeFrame(out, answer(ir, PKIBody.TYPE_INIT_REP, new CertRepMessage(null, new CertResponse[] { resp }), authCode));
+				assertEquals(PKIBody.TYPE_CERT_CONFIRM, readFrame(in).getBody().getType());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		return server;
+	}
+
 	@Test
-	public void issueGetsTheCertificateForTheNewKey() throws Exception {
-		KSNativeCmp cmp = new KSNativeCmp();
-		byte[] pwd = TestPki.PASSWORD.getBytes(StandardCharsets.UTF_8);
-		assertEquals(0, cmp.issueInit("REF-0001", "AUTH-CODE", pwd, 128, false));
-		byte[] buf = new byte[8192];
-
-		PKIMessage genm = read(buf, cmp.step1(buf));
-		assertEquals(PKIBody.TYPE_GEN_MSG, genm.getBody().getType());
-		assertArrayEquals("REF-0001".getBytes(StandardCharsets.UTF_8), genm.getHeader().getSenderKID().getOctets());
-		byte[] genp = answer(genm, PKIBody.TYPE_GEN_REP, new GenRepContent(new InfoTypeAndValue(
-				new DERObjectIdentifier(KSNativeCmp.OID_CA_PROT_ENC_CERT))), "AUTH-CODE");
-
-		PKIMessage ir = read(buf, cmp.issue2(buf, genp, genp.length));
-		assertEquals(PKIBody.TYPE_INIT_REQ, ir.getBody().getType());
-		PublicKey requested = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
-				CertReqMessages.getInstance(ir.getBody().getContent()).toCertReqMsgArray()[0].getCertReq().getCertTemplate()
-						.getPublicKey().getDEREncoded()));
-		X509Certificate issued = pki.issue("CN=REF-0001,O=TestCA,C=KR", requested, 0, 365);
-		CertResponse resp = new CertResponse(new DERInteger(0), new PKIStatusInfo(0), new CertifiedKeyPair(new CertOrEncCert(
-				new CMPCertificate(X509CertificateStructure.getInstance(ASN1Object.fromByteArray(issued.getEncoded()))))), null);
-		byte[] ip = answer(ir, PKIBody.TYPE_INIT_REP, new CertRepMessage(null, new CertResponse[] { resp }), "AUTH-CODE");
-
-		PKIMessage conf = read(buf, cmp.step3(buf, ip, ip.length));
-		assertEquals(PKIBody.TYPE_CERT_CONFIRM, conf.getBody().getType());
-		assertEquals(1, cmp.fin());
-		assertArrayEquals(issued.getEncoded(), cmp.userCert);
-		// the key file opens with the caller's password and holds the certified key
-		RSAPrivateCrtKey key = (RSAPrivateCrtKey) KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(
-				new KSPkcs8Util().getDecryptedPrivateKey(cmp.userKey, TestPki.PASSWORD.getBytes(StandardCharsets.UTF_8))));
-		assertEquals(((RSAPublicKey) requested).getModulus(), key.getModulus());
+	public void issueSavesTheCertificateForTheNewKey() throws Exception {
+		Context ctx = RuntimeEnvironment.getApplication();
+		KSCertificateManager.libInitialize(ctx);
+		Hashtable<String, Object> r;
+		try (ServerSocket server = ca("AUTH-CODE")) {
+			r = new KSCmp().issue("REF-0001", "AUTH-CODE", new SecureData(TestPki.PASSWORD.getBytes(StandardCharsets.UTF_8)),
+					"127.0.0.1", server.getLocalPort(), 300, 128, ctx);
+		}
+		assertEquals("CMP200", r.get("CODE"));
+		Vector<KSCertificate> certs = KSCertificateLoader.FilterByExpiredTime(KSCertificateLoader.getUserCertificateList(ctx));
+		assertEquals(1, certs.size());
+		assertEquals("CN=REF-0001,O=TestCA,C=KR", certs.get(0).getSubjectDn());
+		// the issued key file opens with the caller's password and signs
+		byte[] out = new byte[8192];
+		assertTrue(KSKoscom.koscomSign(out, "hello".getBytes(), certs.get(0).getPath(), TestPki.PASSWORD) > 0);
 	}
 
 	@Test

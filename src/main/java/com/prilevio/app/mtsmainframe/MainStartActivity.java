@@ -34,6 +34,7 @@ import com.kiwoom.remotebiotp.BIOTPResponseData;
 import com.prilevio.app.App;
 import com.prilevio.app.commoninterface.MobilePlatformCommon;
 import com.prilevio.app.commoninterface.MobilePlatformNative;
+import com.prilevio.app.commoninterface.NativeEventInfo;
 import com.prilevio.app.mtsmainframe.etc.CPUInfo;
 import com.prilevio.app.mtsmainframe.etc.HPermissionChecker;
 import com.prilevio.app.mtsmainframe.etc.ResolutionCtrl;
@@ -361,6 +362,19 @@ public class MainStartActivity extends Activity implements BIOTPRemoteService.Re
                 m_StartMsgView.setText(strMsg);
             }
         });
+    }
+
+    /**
+     * Hands a control's event to the engine on the main thread, nDelay ms later (CFrame's gestures: event 2024,
+     * the gesture in info.m_nAction).
+     */
+    public void postEvent(final int nEvent, int nDelay, final NativeEventInfo info) {
+        m_MainFrame.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                m_MPCommon.sendEvent(info.m_nViewId, info.m_nCompId, nEvent, info);
+            }
+        }, nDelay);
     }
 
     // ---------------------------------------------------------------- objects the app gets from here

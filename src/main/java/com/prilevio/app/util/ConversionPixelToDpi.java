@@ -227,21 +227,24 @@ public class ConversionPixelToDpi {
 		        || display.getRotation() == Surface.ROTATION_270) {
 			// 가로 회전 상태에서는 저장된 값을 사용하고, 없으면 가로/세로를 바꿔 계산한다.
 			if (m_SharedPreference != null) {
-				DISPLAY_HEIGHT_AT_DPI = m_SharedPreference
-				        .getSharedPreferenceInt(StringDecoder.decodeString(new byte[]{}, -655151639, 909247201, -1958918533, false));
-				DISPLAY_WIDTH_AT_DPI = m_SharedPreference
-				        .getSharedPreferenceInt(StringDecoder.decodeText(-1444729513, new byte[]{}, 1065822320, 945107003, false));
+				try {
+					DISPLAY_HEIGHT_AT_DPI = m_SharedPreference
+					        .getSharedPreferenceInt(StringDecoder.decodeString(new byte[]{}, -655151639, 909247201, -1958918533, false));
+					DISPLAY_WIDTH_AT_DPI = m_SharedPreference
+					        .getSharedPreferenceInt(StringDecoder.decodeText(-1444729513, new byte[]{}, 1065822320, 945107003, false));
 
-				DISPLAY_PIXEL_DESTINY_WIDTH = m_SharedPreference
-				        .getSharedPreferenceFloat(StringDecoder.decodeString(new byte[]{}, 1666022556, 1072601020, -1269707622, false));
-				DISPLAY_PIXEL_DESTINY_HEIGHT = m_SharedPreference
-				        .getSharedPreferenceFloat(StringDecoder.decodeText(809540786, new byte[]{}, 751625334, -263105047, false));
+					DISPLAY_PIXEL_DESTINY_WIDTH = m_SharedPreference
+					        .getSharedPreferenceFloat(StringDecoder.decodeString(new byte[]{}, 1666022556, 1072601020, -1269707622, false));
+					DISPLAY_PIXEL_DESTINY_HEIGHT = m_SharedPreference
+					        .getSharedPreferenceFloat(StringDecoder.decodeText(809540786, new byte[]{}, 751625334, -263105047, false));
 
-				DISPLAY_WIDTH_AT_PX = m_SharedPreference
-				        .getSharedPreferenceInt(StringDecoder.decodeChars(-1876482998, 870764939, new byte[]{}, false));
-				DISPLAY_HEIGHT_AT_PX = m_SharedPreference
-				        .getSharedPreferenceInt(StringDecoder.decodeValue(-492145474, new byte[]{}, 223477451, 948682206, -2088120216, false));
-
+					DISPLAY_WIDTH_AT_PX = m_SharedPreference
+					        .getSharedPreferenceInt(StringDecoder.decodeChars(-1876482998, 870764939, new byte[]{}, false));
+					DISPLAY_HEIGHT_AT_PX = m_SharedPreference
+					        .getSharedPreferenceInt(StringDecoder.decodeValue(-492145474, new byte[]{}, 223477451, 948682206, -2088120216, false));
+				} catch (Throwable thrown) {
+					throw rethrow(thrown);
+				}
 			} else {
 				DISPLAY_WIDTH_AT_DPI = getRouding(metrics.heightPixels / DISPLAY_DESTINY);
 				DISPLAY_HEIGHT_AT_DPI = getRouding(metrics.widthPixels / DISPLAY_DESTINY);
@@ -286,4 +289,9 @@ public class ConversionPixelToDpi {
 		}
 	}
 
+	// Rethrows any throwable unchanged without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
 }

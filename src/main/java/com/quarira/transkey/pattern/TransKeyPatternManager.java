@@ -75,17 +75,17 @@ public class TransKeyPatternManager implements PatternListener {
         Intent intent = new Intent();
         intent.putExtra("mTK_secureKey", transkey.getSecureKey());
         intent.putExtra("mTK_dataLength", viewData.dataLength);
-        String sCipherData = TransKeyCipher.asHexString(viewData.cipherBytes);
+        String sCipherData = TransKeyCipher.asHexString(viewData.cipherData);
         intent.putExtra("mTK_cipherData", sCipherData);
         byte[] secretKeyRaw = transkey.getSecureKey();
         String hash2 = TransKeyCipher.asHexString(HashUtil.digest(sCipherData.toLowerCase(), secretKeyRaw, 16));
         String extra = hash2 + sCipherData;
         intent.putExtra("mTK_cipherDataEx", extra);
-        String extraSecureData = new StringBuilder().append(PatternLiterals.resolve("")).append(TransKeyCipher.asHexString(transkey.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherBytes)).toString();
+        String extraSecureData = new StringBuilder().append(PatternLiterals.resolve("")).append(TransKeyCipher.asHexString(transkey.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherData)).toString();
         intent.putExtra("mTK_secureData", extraSecureData);
         intent.putExtra("mTK_secureDataWithTimestamp", new StringBuilder().append(ObjectStringResolver.resolve("")).append(transkey.getEncHexTimestamp()).append(extraSecureData).toString());
-        if (!(viewData.rsaPublicKey == null || viewData.rsaPublicKey.equals(""))) {
-            String rsaPayload = RsaPayloadBuilder.buildEncryptedPayload(viewData.rsaPublicKey, extra, secretKeyRaw);
+        if (!(viewData.rsaKey == null || viewData.rsaKey.equals(""))) {
+            String rsaPayload = RsaPayloadBuilder.buildEncryptedPayload(viewData.rsaKey, extra, secretKeyRaw);
             intent.putExtra("mTK_rsa_data_format", rsaPayload);
             intent.putExtra("mTK_rsa_data_format_with_timestamp", new StringBuilder().append(PatternLiterals.resolve("")).append(transkey.getEncHexTimestamp()).append(rsaPayload).toString());
         }

@@ -58,6 +58,7 @@ public class HogaJumunParam implements Cloneable {
     public int nResBtnPossibleSell;
 
     public int nResSignJangoBuy;
+    public int nResSignJangoSell;
     public int nResSignBuy;
     public int nResSignSell;
 
@@ -122,6 +123,7 @@ public class HogaJumunParam implements Cloneable {
         nResBtnPossibleSell 	= 198;
 
         nResSignJangoBuy 		= 202;
+        nResSignJangoSell 		= 204;	// no image of its own among the defaults: the sell sign's
         nResSignBuy 			= 200;
         nResSignSell 			= 204;
 

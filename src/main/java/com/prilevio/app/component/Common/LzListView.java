@@ -428,7 +428,7 @@ public class LzListView extends CFrame implements AbsListView.OnScrollListener, 
 	
 	// detaches the adapter while the change runs
 	@Override
-	public void onChangeStart(ScaleFactor factor) {
+	public void onItemAdded(ScaleFactor factor) {
 		try {
 			ReflectiveDispatcher.invoke(m_listView, ReflectiveDispatcher.setAdapterKey, new Object[]{null});
 			// Reapplies the 15-unit fade edge through ResolutionCtrl while the change runs.
@@ -440,7 +440,7 @@ public class LzListView extends CFrame implements AbsListView.OnScrollListener, 
 	
 	// reattaches the adapter once the change is done
 	@Override
-	public void onChangeEnd(ScaleFactor factor) {
+	public void onItemRemoved(ScaleFactor factor) {
 		try {
 			ReflectiveDispatcher.invoke(m_listView, ReflectiveDispatcher.setAdapterKey, new Object[]{m_adaqpter});
 		} catch (Throwable e) {

@@ -169,8 +169,18 @@ public class SijangTujajaGridParam implements Cloneable {
 			
 			obj.arrDangilCellFomatter = Util.clone(arrDangilCellFomatter);
 		} catch (CloneNotSupportedException e) {
-			ReflectiveInvoker.invoke(e, ReflectiveInvoker.EXCEPTION_REPORT, new Object[0]);
+			try {
+				ReflectiveInvoker.invoke(e, ReflectiveInvoker.EXCEPTION_REPORT, new Object[0]);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
+			}
 		}
 		return obj;
 	}
+
+    // Rethrows any throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -1081,12 +1081,12 @@ public class CHogaJumun extends CFrame implements HogaTable.onHogaTableListener,
 	}
 	
 	@Override
-	public void onChanged(ScaleFactor scaleFactor) {
+	public void onItemAdded(ScaleFactor scaleFactor) {
 		conversionParams();
 	}
 	
 	@Override
-	public void onChangeCompleted(ScaleFactor scaleFactor) {
+	public void onItemRemoved(ScaleFactor scaleFactor) {
 	}
 	
 	private void handleRealtimeData(String[] strArrayRealData)

@@ -361,7 +361,7 @@ public class CJongmokCtrl extends CFrame implements CToggleButton.OnToggleListen
                 lfp.leftMargin = nPrevLeftMargin + (m_param.nGichobarHyunjaegaWidth * 2) + m_param.nMarginWidth;
             else
                 lfp.leftMargin = nPrevLeftMargin + (m_param.nGichobarHyunjaegaWidth * 2) + m_param.nMarginWidth -  (m_param.nGichobarHyunjaegaWidth / 2);
-            m_imgGichobarDaebiImg.setRefresh();
+            m_imgGichobarDaebiImg.refreshUI();
             m_imgGichobarDaebiImg.setLayoutParams(lfp);
 
             nPrevLeftMargin = lfp.leftMargin;

@@ -626,7 +626,7 @@ public class CSlideButton extends CFrame implements LzListView.onListGetViewList
     }
 
     @Override
-    public void onScaleChanged (ScaleFactor scaleFactor) {
+    public void onItemAdded (ScaleFactor scaleFactor) {
         conversionParams ();
     }
 

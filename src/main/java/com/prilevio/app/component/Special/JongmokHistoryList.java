@@ -384,7 +384,11 @@ public class JongmokHistoryList implements View.OnClickListener, AdapterView.OnI
 									            App.getInstance().getMPCommon().removeHistory(jongmokCode);
 												m_context.loadHistoryList();
 												closeHistoryList();
-												m_context.onShowHistoryList();
+												try {
+													m_context.onShowHistoryList();
+												} catch (Throwable thrown) {
+													throw rethrow(thrown);
+												}
 									            
 									        }
 										}

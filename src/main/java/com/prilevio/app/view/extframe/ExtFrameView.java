@@ -46,7 +46,7 @@ public class ExtFrameView extends CFrame implements View.OnClickListener, OnPage
     public static final int LIST_SEP_COLOR = 0x33000000;
 
     // タイトル
-    public static final String[] TITLE_TEXT_LIST = {};
+    public static final String[] TITLE_TEXT_LIST = ExtFrameDef.TITLE_TEXT_LIST;
 
     public Context  m_context;
 

@@ -1,7 +1,7 @@
 package com.sg.welleza.api.exception;
 
-/** An SGException of the SGCertificate part; the message id is looked up through SGI18n. */
-public class SGCertificateException extends SGException {
+/** A certificate that can't be read or checked (a crypto error of the API); the message id is looked up through SGI18n. */
+public class SGCertificateException extends SGCryptoException {
 	private static final long serialVersionUID = 1L;
 
 	public SGCertificateException() {

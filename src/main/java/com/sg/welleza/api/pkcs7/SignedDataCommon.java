@@ -200,8 +200,6 @@ public abstract class SignedDataCommon {
 			signer.init(key, cert);
 			signer.update(attrs.getDEREncoded());
 			return new SignerInfo(sid, digAlg, attrs, sigAlg, new DEROctetString(signer.sign()), null);
-		} catch (SGPkcs7Exception e) {
-			throw e;
 		} catch (Exception e) {
 			throw new SGPkcs7Exception("sg.pkcs7.failSign", e);
 		}

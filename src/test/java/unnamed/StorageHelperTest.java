@@ -1,0 +1,27 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StorageHelperTest {
+
+    @Test
+    public void externalAppLaunchOutlivesTheHelperAndClears() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertFalse(new StorageHelper(context).isExternalAppLaunched());
+        new StorageHelper(context).setExternalAppLaunched(true, "com.example.other");
+        assertTrue(new StorageHelper(context).isExternalAppLaunched());
+        new StorageHelper(context).setExternalAppLaunched(false, "");
+        assertFalse(new StorageHelper(context).isExternalAppLaunched());
+    }
+}
