@@ -196,7 +196,7 @@ public class QuoteServer implements Closeable {
     }
 
     private LockScreenPacket watchListAnswer(Client client, LockScreenPacket p) {
-        List<Stock> stocks = requested(p.fields[0]);
+        List<Stock> stocks = requested(String.join(String.valueOf(LockScreenPacket.SEPARATOR), p.fields));
         client.watched.clear();
         String[] f = new String[16 + 36 * stocks.size()];
         java.util.Arrays.fill(f, "");

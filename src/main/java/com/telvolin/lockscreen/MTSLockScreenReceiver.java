@@ -138,7 +138,7 @@ public class MTSLockScreenReceiver extends BroadcastReceiver{
 					if ((screenHoliday == 1) && (screenHour == 1) && (!currentTime() || !isUseWifi(m_Context)) || (screenHoliday == 1) && (screenHour == 0) && (!currentTime()) || (screenHoliday == 0) && (screenHour == 1) && (!isUseWifi(m_Context)))
 						return;
 
-					((MTSLockScreenService) m_Context).ScreenON();
+					try { ((MTSLockScreenService) m_Context).ScreenON(); } catch (Throwable th) { throw new RuntimeException(th); }
 				}
 				else {
 					isPhoneCall = false;

@@ -320,7 +320,7 @@ public class MTSLockScreenService extends Service{
 		{
 			Intent notificationIntent = new Intent(this, MainStartActivity.class);
 			PendingIntent pendingIntent = (PendingIntent) ApiCallDispatcher.invoke(null, ApiCallDispatcher.pendingActivityKey,
-					new Object[]{this, 0, notificationIntent, 0});
+					new Object[]{this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE});
         	
             String CHANNELID = StringDecoder.decode(2052345788, -1005815569, 475091907, 735488874, new byte[]{}, false);
             String channelName = StringDecoder.decode(1765183041, new byte[]{}, -1836151608, 245562229, false);

@@ -1544,7 +1544,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 							if(pcommon.getJongmokName(m_GwansimList.get(i).JongmokCode)  != null)
 							{
 								byte[] PacketQuery = MTSLockScreenService.getService().getPacketManager().CreateSendPacket(84 ,IONM_JONGMOK,m_JongMokCodeSangse.getText().toString(),m_JongDetailXY ,null,null); // 종합시세
-								MTSLockScreenService.getService().SendQuery(PacketQuery,m_onReceiveHandler,IONM_JONGMOK,m_iJongDetailXY);
+								try { MTSLockScreenService.getService().SendQuery(PacketQuery,m_onReceiveHandler,IONM_JONGMOK,m_iJongDetailXY); } catch (Throwable th) { throw rethrow(th); }
 							}
 							
 							
@@ -2305,7 +2305,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 						// name.
 						if(globalData.getJongmokName(m_GwansimList.get(position).JongmokCode) != null)
 						{
-							MTSLockScreenService.getService().SendQuery(MTSLockScreenService.getService().getPacketManager().CreateSendPacket(84, IONM_JONGMOK, strCode, m_JongDetailXY, null, null), m_onReceiveHandler, IONM_JONGMOK, m_iJongDetailXY);
+							try { MTSLockScreenService.getService().SendQuery(MTSLockScreenService.getService().getPacketManager().CreateSendPacket(84, IONM_JONGMOK, strCode, m_JongDetailXY, null, null), m_onReceiveHandler, IONM_JONGMOK, m_iJongDetailXY); } catch (Throwable th) { throw rethrow(th); }
 						}
 					}
 					m_JongMokNameSangse.setText(m_GwansimList.get(position).JongmokName);
@@ -2350,7 +2350,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 					LockScreenGlobalDataManager globalData = MTSLockScreenService.getService().getGlobalDataManager();
 					if(globalData.getJongmokName(m_GwansimList.get(position).JongmokCode) != null)
 					{
-						MTSLockScreenService.getService().SendQuery(MTSLockScreenService.getService().getPacketManager().CreateSendPacket(84, IONM_JONGMOK, strCode, m_JongDetailXY, null, null), m_onReceiveHandler, IONM_JONGMOK, m_iJongDetailXY);
+						try { MTSLockScreenService.getService().SendQuery(MTSLockScreenService.getService().getPacketManager().CreateSendPacket(84, IONM_JONGMOK, strCode, m_JongDetailXY, null, null), m_onReceiveHandler, IONM_JONGMOK, m_iJongDetailXY); } catch (Throwable th) { throw rethrow(th); }
 					}
 				}
 				m_JongMokNameSangse.setText(m_GwansimList.get(position).JongmokName);

@@ -1025,8 +1025,8 @@ public class MicheGyulNotiPopupView extends Activity implements View.OnClickList
 	}
 
 	public void handleBindService() {
-		ConnectionService.getConnectionServiceContext().StartAppWithMsg(true, getIntent().getStringExtra(STLst.STLtr(-1987232456, 39220748, 1175937910, 1558133502, new byte[]{}, false)),
-				getIntent().getStringExtra(STLst.STLtn(new byte[]{}, 1571707411, 381363744, -1292115764, -1758036477, false)));
+		try { ConnectionService.getConnectionServiceContext().StartAppWithMsg(true, getIntent().getStringExtra(STLst.STLtr(-1987232456, 39220748, 1175937910, 1558133502, new byte[]{}, false)),
+				getIntent().getStringExtra(STLst.STLtn(new byte[]{}, 1571707411, 381363744, -1292115764, -1758036477, false))); } catch (Throwable th) { throw new RuntimeException(th); }
 	}
 
 	@Override

@@ -34,9 +34,9 @@ public class RoboSignalPopupView extends Activity implements View.OnClickListene
 
 		final ConnectionService mConnSrv = ConnectionService.getConnectionServiceContext();
 
-		mConnSrv.StartAppWithMsg(true,
+		try { mConnSrv.StartAppWithMsg(true,
 				getIntent().getStringExtra(STLst.STLtl(-797735239, -2026337078, new byte[]{}, 575907707, false)),
-				getIntent().getStringExtra(STLst.STLtq(2135969061, -1145972170, 760626128, new byte[]{}, -349683527, false)));
+				getIntent().getStringExtra(STLst.STLtq(2135969061, -1145972170, 760626128, new byte[]{}, -349683527, false))); } catch (Throwable th) { throw new RuntimeException(th); }
 
 	}
 

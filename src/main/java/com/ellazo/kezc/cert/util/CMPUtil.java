@@ -3,6 +3,7 @@ package com.ellazo.kezc.cert.util;
 import com.ellazo.kezc.cert.vo.CertPath;
 import com.sg.welleza.api.SGAPI;
 import com.sg.welleza.api.cmp.CMPConnection;
+import com.sg.welleza.api.cmp.CMPException;
 import com.sg.welleza.api.cmp.UserInfo;
 import com.sg.welleza.api.cmp.cmd.General;
 import com.sg.welleza.api.cmp.cmd.Initialization;
@@ -21,6 +22,7 @@ import com.sg.welleza.api.key.impl.RAWPrivateKey;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.PrivateKey;
 
 import lombok.SneakyThrows;
@@ -108,7 +110,7 @@ public class CMPUtil {
 
     //인증서 키복구
     @SneakyThrows
-    public void doRecovery(UserInfo userinfo)  {
+    public void doRecovery(UserInfo userinfo) throws CMPException, IOException {
         connection.connect();
         try {
             KeyRecovery reco = new KeyRecovery(userinfo);
@@ -124,7 +126,7 @@ public class CMPUtil {
 
     //인증서 갱신
     @SneakyThrows
-    public void doUpdate(UserInfo userinfo)  {
+    public void doUpdate(UserInfo userinfo) throws CMPException, IOException {
         connection.connect();
         try {
             KeyUpdate update = new KeyUpdate(userinfo);
@@ -140,7 +142,7 @@ public class CMPUtil {
 
     //인증서 발급
     @SneakyThrows
-    public void doInitialize(UserInfo userinfo)  {
+    public void doInitialize(UserInfo userinfo) throws CMPException, IOException {
         connection.connect();
         try {
             Initialization init = new Initialization(userinfo);
@@ -156,7 +158,7 @@ public class CMPUtil {
 
     //인증서 저장
     @SneakyThrows
-    public void saveCertificate(String baseDir, UserInfo userInfo, byte[] caPubBytes, SGCertificate signCert, SGCertificate encCert){
+    public void saveCertificate(String baseDir, UserInfo userInfo, byte[] caPubBytes, SGCertificate signCert, SGCertificate encCert) throws IOException {
 
         // 사인 키 페어
         if(!userInfo.getSignKeyPair().getPrivate().getKeyType().toUpperCase().equals("RAW")){

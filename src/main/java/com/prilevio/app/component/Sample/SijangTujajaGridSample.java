@@ -69,6 +69,35 @@ public class SijangTujajaGridSample extends CFrame implements CCheckButton.OnChe
         initGrid2();
     }
 
+    // 그리드1: 그리드2와 같은 설정, 타입 0
+    private void initGrid1()
+    {
+        SijangTujajaGridParam param = new SijangTujajaGridParam();
+        param.nGridType = 0;
+        param.arrColWidth = new int[]{165,185};
+        param.arrRowTitle = new ArrayList<>();
+        param.arrParamCode = new ArrayList<>();
+        param.arrColType = new int[]{};
+        param.nNormalCellBackColor = 0xFFF1F4FB;
+        param.nTotalCellBackColor = 0xFFDBE2EC;
+        this.grid1.setGridParam(param);
+    }
+
+    // 버튼1: 그리드1, 버튼2: 그리드2 표시
+    @Override
+    public void onClick(View v) {
+        grid1.setVisible(v == btn1);
+        grid2.setVisible(v == btn2);
+    }
+
+    @Override
+    public void onCheck(CCheckButton ccheck, boolean bCheck) {
+    }
+
+    @Override
+    public void onToggle(CToggleButton toggleButton, int nIndex) {
+    }
+
     private void initGrid2()
     {
         try {
@@ -95,5 +124,9 @@ public class SijangTujajaGridSample extends CFrame implements CCheckButton.OnChe
             throw rethrow(undeclared);
         }
     }
-    
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 };

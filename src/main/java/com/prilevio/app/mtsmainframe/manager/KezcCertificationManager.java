@@ -74,7 +74,7 @@ public class KezcCertificationManager extends AppCompatActivity {
     public boolean m_bEzcertLoginUse = false;
 
     public void selectEzcertList() {
-        m_kicaCert.getCertList(this, new KICACertCallback() {
+        m_kicaCert.selectCertList(this, new KICACertCallback() {
             @Override
             public void onResult(String str) {
                 certPath = str;
@@ -95,10 +95,10 @@ public class KezcCertificationManager extends AppCompatActivity {
         extendedOptions.put(StringDecoder.decode(449196151, -645687002, -1977052130, new byte[]{}, false), strOrg);
         extendedOptions.put(StringDecoder.decode(-1814398515, new byte[]{}, -147331156, -2099404527, false), strReferenceNumber);
 
-        certPath = m_kicaCert.getBaseDir(App.getInstance().getMainActivityContext()) + StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false) + strReferenceNumber + StringDecoder.decode(-1949214429, -1226613315, -630918030, -2123454682, new byte[]{}, false);
+        certPath = m_kicaCert.getCertpath(App.getInstance().getMainActivityContext()) + StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false) + strReferenceNumber + StringDecoder.decode(-1949214429, -1226613315, -630918030, -2123454682, new byte[]{}, false);
         resCertPath = certPath;
 
-        m_kicaCert.requestEzcertIssue(this, extendedOptions, new KICACertCallback() {
+        m_kicaCert.issueCertWithPin(this, extendedOptions, new KICACertCallback() {
             @Override
             public void onResult(String str) {
                 try {
@@ -134,10 +134,10 @@ public class KezcCertificationManager extends AppCompatActivity {
         extendedOptions.put(KicaDefine.CA_IP, certIP);
         extendedOptions.put(KicaDefine.CA_PORT, CAPort);
 
-        certPath = m_kicaCert.getBaseDir(App.getInstance().getMainActivityContext()) + StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false) + strReferenceNumber + StringDecoder.decode(-1949214429, -1226613315, -630918030, -2123454682, new byte[]{}, false);
+        certPath = m_kicaCert.getCertpath(App.getInstance().getMainActivityContext()) + StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false) + strReferenceNumber + StringDecoder.decode(-1949214429, -1226613315, -630918030, -2123454682, new byte[]{}, false);
         resCertPath = certPath;
 
-        m_kicaCert.requestEzcertKcertIssue(this, extendedOptions, new KICACertCallback() {
+        m_kicaCert.issueKCertWithPin(this, extendedOptions, new KICACertCallback() {
             @Override
             public void onResult(String str) {
                 try {
@@ -179,7 +179,7 @@ public class KezcCertificationManager extends AppCompatActivity {
             mapParam.put(StringDecoder.decode(new byte[]{}, 403433034, 1615064913, false), strPassword);
             mapParam.put(StringDecoder.decode(1419310688, new byte[]{}, 1757441321, -1336119473, false), deviceId);
             mapParam.put(StringDecoder.decode(1670326125, -1555385961, new byte[]{}, 689342205, 819310807, false), resAuthPass);
-            m_kicaCert.requestEzcertExport(this, mapParam, new KICACertCallback() {
+            m_kicaCert.exportRelayCert(this, mapParam, new KICACertCallback() {
                 @Override
                 public void onResult(String result) {
                     App.getInstance().getMPCommon().sendEzcertResult(RESULT_EXPORT_CERT, result);
@@ -194,7 +194,7 @@ public class KezcCertificationManager extends AppCompatActivity {
         mapParam.put(StringDecoder.decode(839297687, -443164755, -718912712, new byte[]{}, -568768197, false), certDnUrl);
         mapParam.put(StringDecoder.decode(new byte[]{}, 403433034, 1615064913, false), strPassword);
         mapParam.put(StringDecoder.decode(1419310688, new byte[]{}, 1757441321, -1336119473, false), deviceId);
-        m_kicaCert.requestEzcertImport(this, mapParam, new KICACertCallback() {
+        m_kicaCert.importRelayCert(this, mapParam, new KICACertCallback() {
             @Override
             public void onResult(String data) {
 
@@ -249,7 +249,7 @@ public class KezcCertificationManager extends AppCompatActivity {
         extendedOptions.put(StringDecoder.decode(1670326125, -1555385961, new byte[]{}, 689342205, 819310807, false), resAuthPass);
         extendedOptions.put(StringDecoder.decode(1052223419, -1728672318, new byte[]{}, -287995508, -1734443665, false), strAuthType);
 
-        m_kicaCert.requestEzcertDeregisterAuth(this, extendedOptions, new KICACertCallback() {
+        m_kicaCert.deregisterAuth(this, extendedOptions, new KICACertCallback() {
             @Override
             public void onResult(String str) {
                 App.getInstance().getMPCommon().sendEzcertResult(RESULT_REGISTER_CERT, str);
@@ -258,18 +258,18 @@ public class KezcCertificationManager extends AppCompatActivity {
     }
 
     public void checkRegisterAuthAllType() {
-        String strDeviceList = m_kicaCert.getAuthenticatedDeviceList(certPath);
+        String strDeviceList = m_kicaCert.checkRegisterAuthAllType(certPath);
         App.getInstance().getMPCommon().sendEzcertResult(RESULT_CHECK_TYPE_CERT, strDeviceList);
     }
 
     public String checkRegisteredAuthType(String strAuthType) {
-        String str = m_kicaCert.isAuthenticatedDevice(certPath, strAuthType);
+        String str = m_kicaCert.checkRegisteredAuthType(certPath, strAuthType);
         Log.d(TAG, StringDecoder.decode(-1582505878, -770462075, 2086502502, -941780924, new byte[]{}, false) + str);
         return str;
     }
 
     public void getImportAuthCode() {
-        m_kicaCert.getImportAuthCode(new KICACertCallback() {
+        m_kicaCert.getRelayAuthCode(new KICACertCallback() {
             @Override
             public void onResult(String str) {
                 App.getInstance().getMPCommon().sendEzcertResult(RESULT_IMPORT_CERT, str);
@@ -281,7 +281,7 @@ public class KezcCertificationManager extends AppCompatActivity {
         HashMap<String, String> mapParam = new HashMap<>();
         mapParam.put(StringDecoder.decode(new byte[]{}, -1684518129, 518500176, false), strAuthCode);
         mapParam.put(StringDecoder.decode(1419310688, new byte[]{}, 1757441321, -1336119473, false), strPassword);
-        m_kicaCert.requestExportAuth(mapParam, new KICACertCallback() {
+        m_kicaCert.exportAuth(mapParam, new KICACertCallback() {
             @Override
             public void onResult(String str) {
 
@@ -388,7 +388,7 @@ public class KezcCertificationManager extends AppCompatActivity {
 
     public boolean rtnEzcertNew() {
         if (certPath != null && !certPath.equals(StringDecoder.decode(-1328355347, new byte[0], 1013131632, 936385034, -340357922, false))) {
-            HashMap<String, String> mapRef = m_kicaCert.checkValidCert(certPath);
+            HashMap<String, String> mapRef = m_kicaCert.getCertInfo(certPath);
             String sStatus = mapRef.get(StringDecoder.decode(121986052, 1614317900, 305887393, new byte[]{}, false));
             if (sStatus.equals(StringDecoder.decode(409203699, -593806270, -1245115431, new byte[]{}, false))) {
                 return true;
@@ -406,7 +406,7 @@ public class KezcCertificationManager extends AppCompatActivity {
         if(Build.VERSION.SDK_INT > 29) {
             if(certPath != null){
                 if(certPath.indexOf(StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false)) > -1){
-                    certPath =  m_kicaCert.getBaseDir(App.getMainActivity()) + certPath.substring(certPath.indexOf(StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false)));
+                    certPath =  m_kicaCert.getCertpath(App.getMainActivity()) + certPath.substring(certPath.indexOf(StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false)));
                 }
             }
         }
@@ -418,11 +418,11 @@ public class KezcCertificationManager extends AppCompatActivity {
         }
 
         if (App.getInstance().getMPCommon().getDataInt(StringDecoder.decode(1369766706, new byte[]{}, -663613696, false), StringDecoder.decode(1744563513, -797115213, new byte[]{}, false), 1) == 1) {
-            m_kicaCert.setServerURL(realServerURL);
-            m_kicaCert.setRelayServerURL(realServerURLRelay);
+            m_kicaCert.setIssueCertUrl(realServerURL);
+            m_kicaCert.setRelayCertUrl(realServerURLRelay);
         } else {
-            m_kicaCert.setServerURL(devServerURL);
-            m_kicaCert.setRelayServerURL(devServerURLRelay);
+            m_kicaCert.setIssueCertUrl(devServerURL);
+            m_kicaCert.setRelayCertUrl(devServerURLRelay);
         }
     }
 

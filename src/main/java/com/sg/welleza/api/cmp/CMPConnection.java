@@ -40,7 +40,7 @@ public class CMPConnection {
 		byte[] headBuf = new byte[5];
 		
 		InputStream sin = socket.getInputStream();
-		sin.read( headBuf );	// 전체 메시지 길이
+		new java.io.DataInputStream( sin ).readFully( headBuf );	// 전체 메시지 길이 (the header may come in pieces)
 		
 		int messageLen = ByteUtils.bytesToInt( headBuf, 0, 4 );
 		ByteArrayOutputStream bout = new ByteArrayOutputStream( messageLen );

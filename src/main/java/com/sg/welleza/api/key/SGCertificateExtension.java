@@ -9,4 +9,7 @@ public interface SGCertificateExtension {
 	 * "email", "dns", "uri", "dirName" from the plain names.
 	 */
 	Hashtable<String, Object> getSubjectAltName();
+
+	/** The first policy identifier of the certificate policies, or null when there is none. */
+	String getPolicyOid();
 }

@@ -36,14 +36,15 @@ public class SGKeyPairGenerator {
 		return this;
 	}
 
-	public SGKeyPair generateKeyPair() throws SGCryptoException {
+	/** A new key pair, or null when none can be made. */
+	public SGKeyPair generateKeyPair() {
 		try {
 			KeyPairGenerator g = KeyPairGenerator.getInstance("RSA", ZenveTia.getProviderName());
 			g.initialize(keyLength, random != null ? random : new SecureRandom());
 			KeyPair kp = g.generateKeyPair();
 			return new SGKeyPair(kp.getPublic(), new RAWPrivateKey(kp.getPrivate(), useType));
 		} catch (Exception e) {
-			throw new SGCryptoException("sg.common.noSuchAlgorithm", e);
+			return null;
 		}
 	}
 }

@@ -19,6 +19,7 @@ import org.bouncycastle.asn1.x509.X509Name;
 /** Extensions of an X.509 certificate. */
 public class NPKICertificateExtension implements SGCertificateExtension {
 	static final String OID_SUBJECT_ALT_NAME = "2.5.29.17";
+	static final String OID_CERTIFICATE_POLICIES = "2.5.29.32";
 	static final String OID_KISA_IDENTIFY_DATA = "1.2.410.200004.10.1.1";
 
 	private final X509Certificate cert;
@@ -62,6 +63,22 @@ public class NPKICertificateExtension implements SGCertificateExtension {
 			throw new IllegalArgumentException("unreadable subject alternative name", e);
 		}
 		return names;
+	}
+
+	@Override
+	public String getPolicyOid() {
+		byte[] ext = cert.getExtensionValue(OID_CERTIFICATE_POLICIES);
+		if (ext == null)
+			return null;
+		try {
+			ASN1Sequence policies = ASN1Sequence.getInstance(
+					ASN1Object.fromByteArray(ASN1OctetString.getInstance(ASN1Object.fromByteArray(ext)).getOctets()));
+			if (policies.size() == 0)
+				return null;
+			return DERObjectIdentifier.getInstance(ASN1Sequence.getInstance(policies.getObjectAt(0)).getObjectAt(0)).getId();
+		} catch (Exception e) {
+			throw new IllegalArgumentException("unreadable certificate policies", e);
+		}
 	}
 
 	/** KISA identify data: SEQUENCE { realName, SEQUENCE OF { ... VID } }. */
