@@ -106,7 +106,7 @@ public class VideoCall {
 
 	public static void disconnectWebRtc() {
 
-		KiwoomWebRTC.getInstance().disconnectWebRtc();
+		KiwoomWebRTC.getInstance().disconnect();
 	}
 	public static void sendVDCLTime() {
 		getInstance().sendVDCLTimeTR();

@@ -45,6 +45,7 @@ public class BaseGridParam implements Cloneable{
 	
 	public int nHeaderColIndex = 0;
 	public int nCellColIndex = 0;
+	public int nGIDCCount = 0;
 	public int[] arrColWidth = null;
 	public String[] arrHeaderTitle = null;
 	public int nHeaderHeight = 68;

@@ -1236,10 +1236,18 @@ public class CCombo extends CFrame implements LzListView.onListGetViewListener, 
 				}
 			});
 
-			m_listCombo.addFixedFooterView(historyFooterBtn);
+			try {
+				m_listCombo.addFixedFooterView(historyFooterBtn);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
+			}
 
 		} else if (m_param.nComboHistoryType == 3) {
-			m_listCombo.resetFixedFooterView();
+			try {
+				m_listCombo.resetFixedFooterView();
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
+			}
 		}
 
 		setFocusable(true);

@@ -127,7 +127,17 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 			}
 		}
 
-		m_tableViewModify.setItem(m_arrItemModify);
+		try {
+			m_tableViewModify.setItem(m_arrItemModify);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	// Rethrows any throwable unchanged without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 
 	@Override

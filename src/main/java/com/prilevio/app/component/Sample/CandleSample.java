@@ -103,7 +103,17 @@ public class CandleSample extends CFrame
         super.onClick(view);
 
         if(view.equals(btnClear)) {
-            candel5.clearCandle();
+            try {
+                candel5.clearCandle();
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -67,7 +67,7 @@ public class HTTPSRequest {
 	 * @return 응답 본문, 응답코드가 200이 아니면 null
 	 */
 	@SneakyThrows
-	public String reqRelayAuthCode(String address) {
+	public String reqRelayAuthCode(String address) throws ResponseException {
 		init(address);
     
         try {
@@ -83,7 +83,7 @@ public class HTTPSRequest {
 	* 인증코드를 릴레이서버로 전송하고 응답을 받는다.
 	*/
 	@SneakyThrows
-	public String reqRelayCert(String address, String authCode) {
+	public String reqRelayCert(String address, String authCode) throws ResponseException {
 		init(address);
 		setData(Conts.AUTHCODE, authCode);
         
@@ -96,7 +96,7 @@ public class HTTPSRequest {
 	}
 	
 	@SneakyThrows
-	public String sendRelayCertOk(String address, String hash) {
+	public String sendRelayCertOk(String address, String hash) throws ResponseException {
 		init(address);
 		setData("hash", hash);
         
@@ -116,7 +116,7 @@ public class HTTPSRequest {
 	 * @param pkcs12 암호값
 	 */
     @SneakyThrows
-    public String sendRelayCert(String address, String authCode, String signature, String certificate, String pkcs12) {
+    public String sendRelayCert(String address, String authCode, String signature, String certificate, String pkcs12) throws ResponseException {
     	init(address);
         setData("authcode", authCode);
         setData("signature", signature);

@@ -1,0 +1,54 @@
+package com.prilevio.app.component.Common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.prilevio.app.App;
+import com.prilevio.app.component.EngineRecorder;
+import com.prilevio.app.engine.ShadowMobilePlatformCommon;
+import com.prilevio.mts.chart.MTSChartLineConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The chart line settings load what the engine's settings hold, and CChartCtrl's change check sees the difference. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = ShadowMobilePlatformCommon.class)
+public class ChartLineConfigTest {
+
+    @Before
+    public void setUp() {
+        EngineRecorder.setUpStartedApp();
+    }
+
+    @Test
+    public void loadReadsSavedSettingsAndEqualsSeesTheChange() {
+        ChartLineConfig config = new ChartLineConfig();
+        MTSChartLineConfig before = config.getCurrentMTSChartLineConfig();
+        App.getInstance().getMPCommon().setDataInt(ChartLineConfig.CONF_CHART, "s_crLineCandleChartUp", 0xFFFF0000);
+        App.getInstance().getMPCommon().setDataInt(ChartLineConfig.CONF_CHART, "s_crLinePriMA_0_1", 0xFF00FF00);
+
+        MTSChartLineConfig loaded = config.loadChartLineConfig();
+
+        assertEquals(0xFFFF0000, loaded.GetColor().s_crLineCandleChartUp);
+        assertEquals(0xFF00FF00, loaded.GetColor().s_crLinePriMA[0][1]);
+        assertEquals(before.GetColor().s_crLinePriMA[0][0], loaded.GetColor().s_crLinePriMA[0][0]);
+        assertFalse(config.equals(before));
+        assertTrue(config.equals(new ChartLineConfig().loadChartLineConfig()));
+    }
+
+    @Test
+    public void eachChartKindKeepsItsOwnSettings() {
+        App.getInstance().getMPCommon().setDataInt(ChartLineConfig.CONF_CHART, "s_crLineCandleChartUp", 0xFFFF0000);
+
+        int stock = new ChartLineConfig().loadChartLineConfig().GetColor().s_crLineCandleChartUp;
+        int index = new JisuChartLineConfig().loadChartLineConfig().GetColor().s_crLineCandleChartUp;
+
+        assertEquals(0xFFFF0000, stock);
+        assertEquals(new MTSChartLineConfig().GetColor().s_crLineCandleChartUp, index);
+    }
+}

@@ -1,0 +1,59 @@
+package com.prilevio.app.component.Special;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.prilevio.app.component.Common.CustomPopupParam;
+import com.prilevio.app.component.Common.LzFrameParam;
+import com.prilevio.app.component.EngineRecorder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** A two-button popup shows the engine's message, and its buttons close it and tell the engine which one was pressed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = EngineRecorder.class)
+public class CustomPopupTest {
+    private CCustomPopup popup;
+
+    @Before
+    public void setUp() {
+        EngineRecorder.setUpStartedApp();
+        Context context = RuntimeEnvironment.getApplication();
+        popup = new CCustomPopup(context);
+        popup.setPopupParam(new CustomPopupParam(CCustomPopup.TYPE_POPUP_NOTITLE_2BTN));
+        new FrameLayout(context).addView(popup, new LzFrameParam(LzFrameParam.MATCH_PARENT, LzFrameParam.MATCH_PARENT));
+        popup.showPopup("Order sent");
+    }
+
+    @Test
+    public void okClosesAndReportsOk() {
+        assertEquals("Order sent", popup.m_lblSubText.getCompText());
+        assertTrue(popup.isShowPopup());
+
+        popup.m_btnOk.performClick();
+
+        assertEquals(Arrays.asList("popupClose " + CCustomPopup.RETURN_POPUP_OK), EngineRecorder.events);
+        assertEquals(false, popup.isShowPopup());
+    }
+
+    @Test
+    public void cancelHeldOpenByListenerReportsNothing() {
+        popup.setOnPopupBtnListener((p, button) -> button != CCustomPopup.RETURN_POPUP_CANCEL);
+
+        popup.m_btnCancel.performClick();
+
+        assertEquals(Arrays.asList(), EngineRecorder.events);
+        assertTrue(popup.isShowPopup());
+    }
+}

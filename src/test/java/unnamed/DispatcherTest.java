@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DispatcherTest {
+
+    @Test
+    public void namedKeysReachTheCallsTheirNamesSay() {
+        // CPushMsgPopup builds its link text this way
+        Object builder = ReflectiveDispatcher.invoke(new StringBuilder(), ReflectiveDispatcher.APPEND, new Object[]{"ab"});
+        ReflectiveDispatcher.invoke(builder, ReflectiveDispatcher.APPEND, new Object[]{"cd"});
+        assertEquals("abcd", ReflectiveDispatcher.invoke(builder, ReflectiveDispatcher.TO_STRING, new Object[0]));
+        assertEquals(true, ReflectiveDispatcher.invoke("abcd", ReflectiveDispatcher.CONTAINS, new Object[]{"bc"}));
+        // a key with its own case (CWebView's scale)
+        assertEquals(3.0, (Double) KeyDispatcher.call(null, KeyDispatcher.ROUND, new Object[]{2.6}), 0.0);
+    }
+
+    @Test
+    public void fileKeysCheckAndDeleteAsMobilePlatformNativeDoes() throws Exception {
+        File file = File.createTempFile("shared", ".png");
+        assertTrue((Boolean) CallDispatcher.invoke(file, CallDispatcher.fileExistsKey, new Object[0]));
+        assertTrue((Boolean) ApiCallDispatcher.invoke(file, ApiCallDispatcher.fileDeleteKey, new Object[0]));
+        assertFalse((Boolean) CallDispatcher.invoke(file, CallDispatcher.fileExistsKey, new Object[0]));
+    }
+
+    @Test(expected = IndexOutOfBoundsException.class)
+    public void whatTheCallThrowsReachesTheCallerUnchanged() {
+        MethodDispatcher.invoke(new ArrayList<Object>(), MethodDispatcher.listGet, new Object[]{0});
+    }
+}
