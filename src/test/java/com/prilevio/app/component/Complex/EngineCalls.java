@@ -1,0 +1,55 @@
+package com.prilevio.app.component.Complex;
+
+import com.prilevio.app.App;
+import com.prilevio.app.commoninterface.MobilePlatformCommon;
+import com.prilevio.app.engine.ShadowMobilePlatformCommon;
+import com.prilevio.app.mtsmainframe.MainStartActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The engine stand-in, plus a record of the grid and ext frame calls that Java makes to the engine (tests only). */
+@Implements(MobilePlatformCommon.class)
+public class EngineCalls extends ShadowMobilePlatformCommon {
+    public static final List<String> calls = new ArrayList<>();
+
+    @Implementation
+    protected static void __staticInitializer__() {
+    }
+
+    @Implementation
+    protected boolean sendClickEvent(int viewID, int compID, int action, int x, int y) {
+        calls.add("click " + viewID + " " + compID + " " + action + " " + x + " " + y);
+        return true;
+    }
+
+    @Implementation
+    protected boolean sendGridSortEndEvent(int viewID, int compID, int action, int x, int y, int flag) {
+        calls.add("sort " + viewID + " " + compID + " " + y + " " + flag);
+        return true;
+    }
+
+    @Implementation
+    protected void sendRequestExtFrame(int funcId, boolean realtime) {
+        calls.add("request " + funcId);
+    }
+
+    @Implementation
+    protected void clearRequestExtFrame(int funcId) {
+        calls.add("clear " + funcId);
+    }
+
+    /** What the app holds once started: App, its (attached, not created) main activity and the engine bridge. */
+    public static MainStartActivity startMainActivity() {
+        calls.clear();
+        App.instance = new App();
+        MainStartActivity activity = Robolectric.buildActivity(MainStartActivity.class).get();
+        App.instance.mMainStartActivity = activity;
+        App.instance.setMPCommon(new MobilePlatformCommon());
+        return activity;
+    }
+}
