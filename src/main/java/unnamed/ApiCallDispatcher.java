@@ -1187,7 +1187,7 @@ public class ApiCallDispatcher {
     public static final int ACTIVITY_CONTEXT = -1200720120; // Activity.getApplicationContext
     public static final int ARRAY_COPY = -1200720127; // System.arraycopy
     public static final int BIG_TEXT = -1200720261; // BigTextStyle.bigText
-    public static final int BUILD = -1200719868; // Builder.build
+    public static final int BUILD = -1200720255; // NotificationCompat.Builder.build
     public static final int CANCEL_TASK = -1200719903; // TimerTask.cancel
     public static final int CANCEL_TIMER = -1200719904; // Timer.cancel
     public static final int COLOR_STATE_DEFAULT = -1200720118; // ColorStateList.getDefaultColor
@@ -1251,7 +1251,7 @@ public class ApiCallDispatcher {
     public static final int SET_CONTENT_TEXT = -1200720262; // Builder.setContentText
     public static final int SET_CONTENT_TITLE = -1200720263; // Builder.setContentTitle
     public static final int SET_ERROR_LISTENER = -1200720138; // MediaPlayer.setOnErrorListener
-    public static final int SET_LAST_BUTTON = -1200720318; // Builder.setPositiveButton
+    public static final int SET_LAST_BUTTON = -1200720182; // AlertDialog.Builder.setNegativeButton
     public static final int SET_POSITION = -1200720339; // View.setTag
     public static final int SET_PREPARED_LISTENER = -1200720137; // MediaPlayer.setOnPreparedListener
     public static final int SET_PRIORITY = -1200720257; // Builder.setPriority
@@ -1274,7 +1274,7 @@ public class ApiCallDispatcher {
     public static final int existsKey = -1200720525; // File.exists
     public static final int fileDeleteKey = -1200720171; // File.delete
     public static final int formatAmount = -1200720239; // Long.longValue
-    public static final int getContext = -1200720322; // WebView.getContext
+    public static final int getContext = -1200720120; // Activity.getApplicationContext
     public static final int getDecorView = -1200720238; // Window.getDecorView
     public static final int getErrorMessage = -1200720136; // ErrorResult.toString
     public static final int getExternalFilesDirKey = -1200720147; // Context.getExternalFilesDir

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ApiCallInvoker {
     public static final int CURRENT_TIME_MILLIS = -1200720628; // System.currentTimeMillis
-    public static final int INT_VALUE = -1200720450; // Float.intValue
+    public static final int INT_VALUE = -1200720612; // Integer.intValue
     public static final int PRINT_STACK_TRACE = -1200720637; // Exception.printStackTrace
     public static final int SEND_MESSAGE = -1200720605; // Handler.sendMessage
 

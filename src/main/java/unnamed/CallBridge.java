@@ -7,7 +7,7 @@ package unnamed;
 public class CallBridge {
     public static final int APPEND = -1200720488; // StringBuilder.append
     public static final int CHECK_SELF_PERMISSION = -1200720103; // ActivityCompat.checkSelfPermission
-    public static final int LOG_DEBUG = -1200719959; // CommonUtils.log
+    public static final int LOG_DEBUG = -1200720681; // Log.d
     public static final int SUBSTRING = -1200720688; // String.substring
     public static final int TO_STRING = -1200720518; // Object.toString
     public static final int TRIM = -1200720597; // String.trim

@@ -62,7 +62,7 @@ public class CallDispatcher {
     public static final int REPLACE = -1200720682; // String.replace
     public static final int SET_ACTION = -1200720192; // Intent.setAction
     public static final int SET_COMPONENT = -1200720650; // Intent.setComponent
-    public static final int SHOW_RESET_CALL = -1200720379; // CertificateFilter.setCa
+    public static final int SHOW_RESET_CALL = -1200720107; // ListView.setSelection
     public static final int SPLIT = -1200720694; // String.split
     public static final int STARTS_WITH = -1200720684; // String.startsWith
     public static final int START_ACTIVITY = -1200720630; // Context.startActivity
@@ -92,9 +92,9 @@ public class CallDispatcher {
     public static final int equalsKey = -1200720703; // Object.equals
     public static final int fileExistsKey = -1200720525; // File.exists
     public static final int heightKey = -1200720567; // Display.getHeight
-    public static final int indexOfKey = -1200720603; // String.indexOf
+    public static final int indexOfKey = -1200720689; // String.indexOf(int)
     public static final int layoutParamsKey = -1200720658; // View.getLayoutParams
-    public static final int logWarn = -1200719959; // CommonUtils.log
+    public static final int logWarn = -1200719948; // Log.w
     public static final int reportExceptionKey = -1200720637; // Exception.printStackTrace
     public static final int setLayoutParamsKey = -1200720653; // View.setLayoutParams
     public static final int setLayoutVisibilityKey = -1200720662; // LinearLayout.setVisibility

@@ -27,7 +27,7 @@ public class Dispatch {
     public static final int booleanKey = -1200720604; // Boolean.booleanValue
     public static final int equalsKey = -1200720703; // Object.equals
     public static final int lengthKey = -1200720672; // CharSequence.length
-    public static final int logKey = -1200719959; // CommonUtils.log
+    public static final int logKey = -1200720681; // Log.d
     public static final int obtainMessageKey = -1200720606; // Handler.obtainMessage
     public static final int sendMessageKey = -1200720605; // Handler.sendMessage
 

@@ -38,11 +38,11 @@ public class DispatchTable {
     public static final int listGet = -1200720441; // List.get
     public static final int listIterator = -1200720532; // List.iterator
     public static final int listSize = -1200720442; // List.size
-    public static final int logDebug = -1200719959; // CommonUtils.log
-    public static final int logError = -1200719959; // CommonUtils.log
-    public static final int logInfo = -1200719959; // CommonUtils.log
+    public static final int logDebug = -1200720681; // Log.d
+    public static final int logError = -1200720645; // Log.e
+    public static final int logInfo = -1200720601; // Log.i
     public static final int logKey = -1200719959; // CommonUtils.log
-    public static final int logVerbose = -1200719959; // CommonUtils.log
+    public static final int logVerbose = -1200720519; // Log.v
     public static final int mkdirsKey = -1200720527; // File.mkdir
     public static final int obtainMessageKey = -1200720606; // Handler.obtainMessage
     public static final int printStackKey = -1200720637; // Exception.printStackTrace

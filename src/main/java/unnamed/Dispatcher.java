@@ -29,7 +29,7 @@ public class Dispatcher {
     public static final int HANDLE_EXCEPTION = -1200720637; // Exception.printStackTrace
     public static final int INDEX_OF = -1200720689; // String.indexOf
     public static final int INTEGER_VALUE_OF = -1200720625; // Integer.intValue
-    public static final int INT_VALUE = -1200720450; // Float.intValue
+    public static final int INT_VALUE = -1200720612; // Integer.intValue
     public static final int IS_CHECKED = -1200720604; // Boolean.booleanValue
     public static final int KEY_APPEND = -1200720488; // StringBuilder.append
     public static final int KEY_EQUALS = -1200720703; // Object.equals
@@ -96,7 +96,7 @@ public class Dispatcher {
     public static final int dispatchKeyLogError = -1200720637; // Exception.printStackTrace
     public static final int dispatchKeyLogIoError = -1200720709; // IOException.printStackTrace
     public static final int dispatchKeyLogMalformedUrl = -1200720636; // MalformedURLException.printStackTrace
-    public static final int dispatchKeyLogMessage = -1200719959; // CommonUtils.log
+    public static final int dispatchKeyLogMessage = -1200720681; // Log.d
     public static final int dispatchKeyLogStreamError = -1200720649; // StreamCorruptedException.printStackTrace
     public static final int dispatchKeyPost = -1200720676; // Handler.post
     public static final int dispatchKeyPutExtra = -1200720695; // Intent.putExtra
@@ -113,7 +113,7 @@ public class Dispatcher {
     public static final int get = -1200720546; // Map.get
     public static final int getExtras = -1200720698; // Intent.getExtras
     public static final int getKey = -1200720441; // List.get
-    public static final int getString = -1200720267; // Context.getString
+    public static final int getString = -1200719605; // own case below (Bundle.getString / Context.getString)
     public static final int getStringExtra = -1200720679; // Intent.getStringExtra
     public static final int getTag = -1200720609; // View.getTag
     public static final int idKey = -1200720610; // View.getId
@@ -122,11 +122,11 @@ public class Dispatcher {
     public static final int integerIntValue = -1200720612; // Integer.intValue
     public static final int integerValueOf = -1200720625; // Integer.intValue
     public static final int keyAdd = -1200720590; // List.add
-    public static final int keyAppend = -1200720488; // StringBuilder.append
+    public static final int keyAppend = -1200720590; // List.add
     public static final int keyBackground = -1200720618; // View.setBackgroundDrawable
-    public static final int keyChildWidth = -1200720589; // Rect.width
+    public static final int keyChildWidth = -1200720562; // View.getWidth
     public static final int keyClear = -1200719750; // List.clear
-    public static final int keyCount = -1200720199; // Cursor.getCount
+    public static final int keyCount = -1200720442; // List.size
     public static final int keyDistance = -1200720621; // Math.abs
     public static final int keyElementAt = -1200720619; // ArrayList.get
     public static final int keyEventAction = -1200720657; // MotionEvent.getAction
@@ -199,6 +199,7 @@ public class Dispatcher {
                 case KEY_TO_INTEGER: return Integer.parseInt((String) target);
                 case PARSE_INT: return Integer.parseInt((String) target);
                 case dispatchKeyIsEmpty: return args.length == 0 ? ((String) target).isEmpty() : android.text.TextUtils.isEmpty((CharSequence) args[0]);
+                case getString: return target instanceof android.os.Bundle ? ((android.os.Bundle) target).getString((String) args[0]) : ((android.content.Context) target).getString((Integer) args[0]);
                 case keyRefresh: ((android.view.View) target).invalidate(); return null;
                 default: return Dispatcher.route(target, key, args);
             }

@@ -6,8 +6,8 @@ package unnamed;
  */
 public class LangInvoker {
     public static final int DEVICE_ID_CONVERSION = -1200720673; // CharSequence.toString
-    public static final int MAC_ADDRESS_CONVERSION = -1200720510; // WifiInfo.getMacAddress
-    public static final int RESULT_CONVERSION = -1200719772; // Task.getResult
+    public static final int MAC_ADDRESS_CONVERSION = -1200720576; // String.toUpperCase
+    public static final int RESULT_CONVERSION = -1200720576; // String.toUpperCase
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */
     public static Object invoke(Object target, int key, Object[] args) {

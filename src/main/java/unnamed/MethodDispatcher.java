@@ -6,7 +6,7 @@ package unnamed;
  */
 public class MethodDispatcher {
     public static final int ADD = -1200720590; // List.add
-    public static final int ADD_VIEW = -1200720017; // ScrollView.addView
+    public static final int ADD_VIEW = -1200720602; // FrameLayout.addView
     public static final int BOOLEAN_VALUE = -1200720604; // Boolean.booleanValue
     public static final int BOOLEAN_VALUE_OF = -1200720616; // Boolean.booleanValue
     public static final int BUILDER_APPEND = -1200720488; // StringBuilder.append
@@ -35,8 +35,8 @@ public class MethodDispatcher {
     public static final int LIST_ADD = -1200720590; // List.add
     public static final int LIST_CLEAR = -1200719750; // List.clear
     public static final int LIST_SIZE = -1200720442; // List.size
-    public static final int LOG_DEBUG = -1200719959; // CommonUtils.log
-    public static final int LOG_ERROR = -1200719959; // CommonUtils.log
+    public static final int LOG_DEBUG = -1200720681; // Log.d
+    public static final int LOG_ERROR = -1200720645; // Log.e
     public static final int LOG_MESSAGE = -1200720681; // Log.d
     public static final int LOG_WARN_THROWABLE = -1200719619; // own case below
     public static final int MAP_GET = -1200720546; // Map.get

@@ -23,7 +23,7 @@ public class MethodInvoker {
     public static final int OP_CONVERT = -1200720625; // Integer.intValue
     public static final int OP_EQUALS = -1200720703; // Object.equals
     public static final int OP_OBTAIN_MESSAGE = -1200720606; // Handler.obtainMessage
-    public static final int OP_PARSE = -1200720638; // Uri.parse
+    public static final int OP_PARSE = -1200720600; // Integer.parseInt
     public static final int OP_PARSE_DOUBLE = -1200720607; // Double.doubleValue
     public static final int OP_RGB = -1200720599; // Color.rgb
     public static final int OP_SAME_INSTANCE = -1200720703; // Object.equals

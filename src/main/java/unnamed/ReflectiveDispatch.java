@@ -5,7 +5,7 @@ package unnamed;
  * (see Dispatcher.route) that makes the call its name says; keys with no such case have their own case here.
  */
 public class ReflectiveDispatch {
-    public static final int dispatchKeyLog = -1200719959; // CommonUtils.log
+    public static final int dispatchKeyLog = -1200720681; // Log.d
     public static final int dispatchKeyPrint = -1200720709; // IOException.printStackTrace
     public static final int dispatchKeyRemoveView = -1200720705; // ViewGroup.removeView
     public static final int dispatchKeySplit = -1200720694; // String.split

@@ -490,7 +490,8 @@ public class ReflectiveDispatcher {
             case -1200720314: { ((TranslateAnimation) target).setFillAfter((boolean) args[0]); return null; }
             case -1200720313: { ((View) target).startAnimation((Animation) args[0]); return null; }
             case -1200720312: { ((ScaleAnimation) target).setDuration((Long) args[0]); return null; }
-            default: return null;
+            // A named key of another table's run (callers dispatch them here) goes on to that table.
+            default: return opcode >= -1200720511 && opcode <= -1200720312 ? null : invoke(target, opcode, args);
         }
         
     }
@@ -523,7 +524,7 @@ public class ReflectiveDispatcher {
     public static final int BUFFER_APPEND_CHAR = -1200720433; // StringBuffer.append
     public static final int BUFFER_APPEND_STRING = -1200720480; // StringBuffer.append
     public static final int BUFFER_TO_STRING = -1200720479; // StringBuffer.toString
-    public static final int BUILD = -1200719868; // Builder.build
+    public static final int BUILD = -1200720329; // PdfDocument.PageInfo.Builder.create
     public static final int CANVAS_DRAW_PATH = -1200720465; // Canvas.drawPath
     public static final int CAPTURE_PICTURE = -1200720334; // WebView.capturePicture
     public static final int CEIL = -1200720331; // Math.ceil
@@ -641,7 +642,7 @@ public class ReflectiveDispatcher {
     public static final int SET_DEFAULT_TEXT_ENCODING = -1200720348; // WebSettings.setDefaultTextEncodingName
     public static final int SET_DEFAULT_TEXT_ENCODING_NAME = -1200720348; // WebSettings.setDefaultTextEncodingName
     public static final int SET_DIALOG_MESSAGE = -1200720319; // Builder.setMessage
-    public static final int SET_DURATION = -1200720312; // ScaleAnimation.setDuration
+    public static final int SET_DURATION = -1200719608; // own case below (Animation.setDuration)
     public static final int SET_FILL_AFTER = -1200720314; // TranslateAnimation.setFillAfter
     public static final int SET_GRAVITY = -1200720484; // Toast.setGravity
     public static final int SET_LAYOUT_PARAMS = -1200720653; // View.setLayoutParams
@@ -651,7 +652,7 @@ public class ReflectiveDispatcher {
     public static final int SET_REPEAT_MODE = -1200720515; // TranslateAnimation.setRepeatCount
     public static final int SET_TAG = -1200720339; // View.setTag
     public static final int SET_VISIBILITY = -1200720652; // View.setVisibility
-    public static final int SHOW = -1200720316; // AlertDialog.show
+    public static final int SHOW = -1200719606; // own case below (Dialog.show / Toast.show)
     public static final int SHOW_DIALOG = -1200720316; // AlertDialog.show
     public static final int SHOW_TOAST = -1200720481; // Toast.show
     public static final int SIZE = -1200720442; // List.size
@@ -702,7 +703,7 @@ public class ReflectiveDispatcher {
     public static final int getLayoutParamsKey = -1200720658; // View.getLayoutParams
     public static final int getMacAddressKey = -1200720510; // WifiInfo.getMacAddress
     public static final int getParentKey = -1200720486; // View.getParent
-    public static final int getPathKey = -1200720161; // Uri.getPath
+    public static final int getPathKey = -1200720134; // File.getPath
     public static final int getRawX = -1200720655; // MotionEvent.getRawX
     public static final int getRawY = -1200720654; // MotionEvent.getRawY
     public static final int getSystemService = -1200720711; // Context.getSystemService
@@ -735,7 +736,7 @@ public class ReflectiveDispatcher {
     public static final int setLayoutParamsKey = -1200720653; // View.setLayoutParams
     public static final int setOnScrollListenerKey = -1200720452; // ListView.setOnScrollListener
     public static final int setPadding = -1200720656; // LinearLayout.setPadding
-    public static final int setVerticalScrollBarEnabledKey = -1200719691; // WebView.setVerticalScrollBarEnabled
+    public static final int setVerticalScrollBarEnabledKey = -1200719609; // own case below (View.setVerticalScrollBarEnabled)
     public static final int setVisibility = -1200720652; // View.setVisibility
     public static final int showKey = -1200720481; // Toast.show
     public static final int storageStateKey = -1200720449; // Environment.getExternalStorageState
@@ -756,6 +757,9 @@ public class ReflectiveDispatcher {
             switch (key) {
                 case AUTH_RESULT_GET_ID: return ((com.samsung.android.authfw.pass.common.args.AuthenticateResult) target).getSvcUserId();
                 case GET_DEVICE_MANUFACTURER: return android.os.Build.MANUFACTURER;
+                case setVerticalScrollBarEnabledKey: ((android.view.View) target).setVerticalScrollBarEnabled((Boolean) args[0]); return null;
+                case SHOW: if (target instanceof Toast) ((Toast) target).show(); else ((Dialog) target).show(); return null;
+                case SET_DURATION: ((android.view.animation.Animation) target).setDuration((Long) args[0]); return null;
                 default: return Dispatcher.route(target, key, args);
             }
         } catch (Throwable thrown) {

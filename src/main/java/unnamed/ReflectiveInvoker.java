@@ -305,7 +305,7 @@ public class ReflectiveInvoker {
     public static final int ID_198 = Integer.parseInt(StringDecoder.decodeInt11(374422391, 295474028, new byte[]{}, false));
     public static final int ID_199 = Integer.parseInt(StringDecoder.decodeInt2(-861752401, -438320600, 441553749, -1742452249, new byte[]{}, false));
 
-    // Performs the call selected by id on o with the given arguments; unknown ids return null.
+    // Performs the call selected by id on o with the given arguments; unknown ids of its run return null.
     public static Object invoke(Object o, int id, Object[] args) throws Throwable {
         switch (id) {
             case -1200720111:
@@ -790,7 +790,8 @@ public class ReflectiveInvoker {
             case -1200719912:
                 return ((HttpClient)o).getParams();
         }
-        return null;
+        // A named key of another table's run (callers invoke this table with them) goes on to that table.
+        return id >= -1200720111 && id <= -1200719912 ? null : Dispatcher.route(o, id, args);
     }
 
     // Always returns null.
@@ -813,7 +814,7 @@ public class ReflectiveInvoker {
     public static final int LIST_CLEAR = -1200719750; // List.clear
     public static final int LIST_GET = -1200720441; // List.get
     public static final int LIST_SIZE = -1200720442; // List.size
-    public static final int MATH_ABS = -1200720059; // Math.abs
+    public static final int MATH_ABS = -1200720621; // Math.abs(int)
     public static final int PAINT_SET_COLOR = -1200720570; // Paint.setColor
     public static final int STRING_EQUALS = -1200720686; // String.equals
     public static final int STRING_LENGTH = -1200720691; // String.length

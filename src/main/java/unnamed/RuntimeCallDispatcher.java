@@ -8,7 +8,7 @@ public class RuntimeCallDispatcher {
     public static final int APPEND = -1200720488; // StringBuilder.append
     public static final int EQUALS = -1200720703; // Object.equals
     public static final int GET_STRING_EXTRA = -1200720679; // Intent.getStringExtra
-    public static final int INT_VALUE = -1200720450; // Float.intValue
+    public static final int INT_VALUE = -1200720612; // Integer.intValue
     public static final int LENGTH = -1200720672; // CharSequence.length
     public static final int MAP_GET = -1200720546; // Map.get
     public static final int SPLIT = -1200720694; // String.split

@@ -1261,7 +1261,7 @@ public class SdkCallDispatcher {
     public static final int CERT_GET_EXPIRED_TIME = -1200719820; // KSCertificate.getExpiredTime
     public static final int CERT_GET_ISSUER_DN = -1200719821; // KSCertificate.getIssuerDn
     public static final int CERT_GET_ISSUER_NAME = -1200719822; // KSCertificate.getIssuerName
-    public static final int CERT_GET_PATH = -1200719811; // CertSet.getCertPath
+    public static final int CERT_GET_PATH = -1200719828; // KSCertificate.getPath
     public static final int CERT_GET_POLICY = -1200719823; // KSCertificate.getPolicy
     public static final int CERT_GET_SUBJECT_DN = -1200719824; // KSCertificate.getSubjectDn
     public static final int CERT_IS_EXPIRED = -1200719819; // KSCertificate.isExpiredTime
@@ -1279,7 +1279,7 @@ public class SdkCallDispatcher {
     public static final int CONVERT_TEXT = -1200720451; // String.valueOf
     public static final int DECODE_BITMAP = -1200719845; // BitmapFactory.decodeResourceStream
     public static final int DELETE_CERT = -1200719817; // KSCertificateManager.deleteCert
-    public static final int ENUM_NAME = -1200719697; // Action.name
+    public static final int ENUM_NAME = -1200719803; // FingerprintCertManager.OPERATION.name
     public static final int EQUALS = -1200720703; // Object.equals
     public static final int FCM_GET_CERT_LIST = -1200719835; // FingerprintCertManager.getCertifcateList
     public static final int FCM_GET_ERROR_CODE = -1200719800; // FingerprintCertManager.getLastErrorCode
@@ -1302,7 +1302,7 @@ public class SdkCallDispatcher {
     public static final int HANDLER_OBTAIN_MESSAGE = -1200719906; // Handler.obtainMessage
     public static final int HASHTABLE_GET = -1200719907; // Hashtable.get
     public static final int ICRP_CREATE_REQUEST = -1200719908; // KSICRProtocol.import1
-    public static final int ICRP_EXPORT_CERT = -1200719710; // KICACert.exportRelayCert
+    public static final int ICRP_EXPORT_CERT = -1200719806; // KSICRProtocol.export1
     public static final int ICRP_GET_CERT_KEY_FILES = -1200719905; // KSICRProtocol.import2
     public static final int INIT_CRYPTO_PROVIDER = -1200719897; // ZenveTia.addProvider
     public static final int IS_ALIVE = -1200720670; // ViewTreeObserver.isAlive
@@ -1332,7 +1332,7 @@ public class SdkCallDispatcher {
     public static final int SET_INDETERMINATE_DRAWABLE = -1200719768; // ProgressBar.setIndeterminateDrawable
     public static final int SET_LAYOUT_PARAMS = -1200720653; // View.setLayoutParams
     public static final int SET_MESSAGE = -1200719760; // AlertDialog.setMessage
-    public static final int SET_MIDDLE_BUTTON = -1200720318; // Builder.setPositiveButton
+    public static final int SET_MIDDLE_BUTTON = -1200719762; // AlertDialog.Builder.setNeutralButton
     public static final int SET_TEXT_SIZE = -1200720023; // Paint.setTextSize
     public static final int SET_TITLE = -1200720438; // Dialog.setTitle
     public static final int SET_VISIBILITY = -1200720652; // View.setVisibility
@@ -1366,7 +1366,7 @@ public class SdkCallDispatcher {
     public static final int createSocketMethod = -1200719842; // SSLSocketFactory.createSocket
     public static final int createSocketWithLocalMethod = -1200719839; // SSLSocketFactory.createSocket
     public static final int drawTextKey = -1200719754; // Canvas.drawText
-    public static final int getContext = -1200720322; // WebView.getContext
+    public static final int getContext = -1200719857; // FrameLayout.getContext
     public static final int getDrawingCache = -1200719873; // View.getDrawingCache
     public static final int getKakaoLinkService = -1200719859; // KakaoLinkService.getInstance
     public static final int getMessageKey = -1200720644; // Exception.getMessage
@@ -1385,7 +1385,7 @@ public class SdkCallDispatcher {
     public static final int setFlagKey = -1200719756; // Activity.setRequestedOrientation
     public static final int setParamKey = -1200719911; // HttpParams.setParameter
     public static final int setPrimaryClip = -1200719876; // ClipboardManager.setPrimaryClip
-    public static final int setSelectorKey = -1200720457; // ListView.setSelector
+    public static final int setSelectorKey = -1200719852; // ListView.setSelector(Drawable)
     public static final int sortKey = -1200719887; // Collections.sort
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */

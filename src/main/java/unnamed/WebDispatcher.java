@@ -32,8 +32,8 @@ public class WebDispatcher {
     public static final int REMOVE_ALL_COOKIES = -1200719612; // own case below
     public static final int SET_BUILT_IN_ZOOM = -1200719690; // WebSettings.setBuiltInZoomControls
     public static final int SET_COOKIE = -1200719663; // CookieManager.setCookie
-    public static final int SET_DATABASE_ENABLED = -1200719794; // SecureData.setData
-    public static final int SET_DATABASE_ENABLED_OP = -1200719794; // SecureData.setData
+    public static final int SET_DATABASE_ENABLED = -1200719607; // own case below (WebSettings.setDatabaseEnabled)
+    public static final int SET_DATABASE_ENABLED_OP = -1200719607; // own case below (WebSettings.setDatabaseEnabled)
     public static final int SET_DOM_STORAGE = -1200719682; // WebSettings.setDomStorageEnabled
     public static final int SET_FRAME_LAYOUT_PARAMS = -1200719648; // FrameLayout.setLayoutParams
     public static final int SET_HORIZONTAL_SCROLLBAR = -1200719692; // WebView.setHorizontalScrollBarEnabled
@@ -60,6 +60,7 @@ public class WebDispatcher {
                 case FLUSH: ((android.webkit.CookieManager) target).flush(); return null;
                 case REMOVE_ALL_COOKIES: ((android.webkit.CookieManager) target).removeAllCookie(); return null;
                 case SET_SUPPORT_ZOOM: ((android.webkit.WebSettings) target).setSupportZoom((Boolean) args[0]); return null;
+                case SET_DATABASE_ENABLED: ((android.webkit.WebSettings) target).setDatabaseEnabled((Boolean) args[0]); return null;
                 case STOP_LOADING: ((android.webkit.WebView) target).stopLoading(); return null;
                 default: return Dispatcher.route(target, key, args);
             }

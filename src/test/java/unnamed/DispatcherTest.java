@@ -28,6 +28,14 @@ public class DispatcherTest {
     }
 
     @Test
+    public void keyOfAnotherTableOnACallTableIsHandedOn() throws Throwable {
+        // IljiChartConfig builds its setting keys this way through ReflectiveInvoker's own table
+        Object builder = ReflectiveInvoker.invoke(new StringBuilder(), ReflectiveInvoker.APPEND_STRING, new Object[]{"line"});
+        ReflectiveInvoker.invoke(builder, ReflectiveInvoker.APPEND_INT, new Object[]{2});
+        assertEquals("line2", ReflectiveInvoker.invoke(builder, ReflectiveInvoker.TO_STRING, new Object[0]));
+    }
+
+    @Test
     public void fileKeysCheckAndDeleteAsMobilePlatformNativeDoes() throws Exception {
         File file = File.createTempFile("shared", ".png");
         assertTrue((Boolean) CallDispatcher.invoke(file, CallDispatcher.fileExistsKey, new Object[0]));

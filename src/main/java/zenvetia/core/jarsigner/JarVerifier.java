@@ -51,7 +51,8 @@ public class JarVerifier {
   }
   
   public void doVerifier(String pathToJar) throws Exception {
-    jarFile = new JarFile(pathToJar);
+    // opened without the platform's own check of signature blocks: this class checks them itself
+    jarFile = new JarFile(pathToJar, false);
     int sfCount = 0;
     int signedSfCount = 0;
     List list = new ArrayList();  

@@ -83,6 +83,7 @@ public final class ZenveTia extends Provider {
 		put("Alg.Alias.Signature.SHA-384withRSA", "SHA384withRSA");
 		put("Alg.Alias.Signature.SHA-512withRSA", "SHA512withRSA");
 		put("Alg.Alias.Signature.SHA2withRSA", "SHA256withRSA");
+		put("Signature.SHA2withRSASSAv2_1-PSS", p + "RsaPssSHA256");
 		for (String alg : new String[] { "SHA-1", "SHA-224", "SHA-256", "SHA-384", "SHA-512", "MD5" }) {
 			put("MessageDigest." + alg, p + "Digest" + alg.replace("-", ""));
 			if (alg.startsWith("SHA-"))
@@ -131,7 +132,7 @@ public final class ZenveTia extends Provider {
 	// ---- signatures and digests, handed on ----
 
 	abstract static class RsaSignature extends SignatureSpi {
-		private final Signature s;
+		final Signature s;
 
 		RsaSignature(String alg) {
 			try {
@@ -211,6 +212,19 @@ public final class ZenveTia extends Provider {
 	public static final class RsaSHA512 extends RsaSignature {
 		public RsaSHA512() {
 			super("SHA512withRSA");
+		}
+	}
+
+	/** RSASSA-PSS (PKCS#1 v2.1) with SHA-256, MGF1 with SHA-256 and a 32-byte salt. */
+	public static final class RsaPssSHA256 extends RsaSignature {
+		public RsaPssSHA256() {
+			super("RSASSA-PSS");
+			try {
+				s.setParameter(new java.security.spec.PSSParameterSpec("SHA-256", "MGF1",
+						java.security.spec.MGF1ParameterSpec.SHA256, 32, 1));
+			} catch (java.security.InvalidAlgorithmParameterException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 	}
 

@@ -51,6 +51,11 @@ import zenvetia.core.provider.random.Randomizer;
 import zenvetia.core.provider.rsa.RSAPrivateCrtKey;
 
 public class PKCS8Util {
+	// The ciphers below are asked of the "ZenveTia_advance" provider by name: it is registered here.
+	static {
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	private EncryptedPrivateKeyInfo epki = null;
 	private RSAPrivateCrtKey priv = null;
 	private byte[] randomNum;

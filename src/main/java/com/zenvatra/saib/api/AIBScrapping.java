@@ -399,13 +399,13 @@ public class AIBScrapping {
 
             this.addHistory("start updateMetaData");
             recordVerStartTime();
-            ErrorCode2 error = VersionManager.updateMetaData(mContext, (byte[]) SmartAIBSDK.getConfig("ACCESS_KEY"), (byte[]) SmartAIBSDK.getConfig("SHARED_KEY"));
+            ErrorCode2 error = VersionManager.runVersionCheck(mContext, (byte[]) SmartAIBSDK.getConfig("ACCESS_KEY"), (byte[]) SmartAIBSDK.getConfig("SHARED_KEY"));
             if (error != null) {
                 Logger2.warn("SCRIPT META DOWNLOAD FAIL");
                 return error;
             }
             this.addHistory("start checkAndDownloadContents");
-            error = VersionManager.checkAndDownloadContents(mContext, fcode + ".js", new String((byte[]) SmartAIBSDK.getConfig("ACCESS_KEY")), new String((byte[]) SmartAIBSDK.getConfig("SHARED_KEY")));
+            error = VersionManager.downloadScripts(mContext, fcode + ".js", new String((byte[]) SmartAIBSDK.getConfig("ACCESS_KEY")), new String((byte[]) SmartAIBSDK.getConfig("SHARED_KEY")));
             if (error != null) {
                 Logger2.warn("SCRIPT DOWNLOAD FAIL");
                 return error;

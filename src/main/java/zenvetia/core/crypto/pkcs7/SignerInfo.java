@@ -147,11 +147,16 @@ public final class SignerInfo extends Sequence {
 	return OID.getAlgName(signatureAlgo.getOid());
     }
 
-    /** 서명자 속성들의 인코딩된 byte 정보 */
+    /**
+     * 서명자 속성들의 인코딩된 byte 정보: the signed attributes as the signature covers them, under the
+     * SET OF tag (0x31) rather than the [0] tag they carry inside SignerInfo (RFC 5652 5.4).
+     */
     public byte[] getToBeSigned() {
-	if(signedAtts != null)
-	    return signedAtts.encode();
-	else
+	if(signedAtts != null) {
+	    byte[] encoded = signedAtts.encode().clone();
+	    encoded[0] = 0x31;
+	    return encoded;
+	} else
 	    return null;
     }
 

@@ -32,7 +32,7 @@ public class CertinfoListTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     /** Stores a certificate with the given policy as dir/signCert, and a PIN key file when asked. */
-    static File store(File base, String name, String policy, boolean withKey) throws Exception {
+    public static File store(File base, String name, String policy, boolean withKey) throws Exception {
         if (Security.getProvider("BC") == null) {
             Security.addProvider(new BouncyCastleProvider());
         }

@@ -25,7 +25,13 @@ public class EngineRecorder {
 
     @Implementation
     protected boolean sendClickEvent(int viewID, int compID, int action, int x, int y) {
-        events.add("click " + viewID + " " + compID + " " + action + " " + x);
+        events.add("click " + viewID + " " + compID + " " + action + " " + x + " " + y);
+        return true;
+    }
+
+    @Implementation
+    protected boolean sendStepperClickEvent(int viewID, int compID, int action, int button, String text) {
+        events.add("stepper " + viewID + " " + compID + " " + action + " " + button + " " + text);
         return true;
     }
 
@@ -39,6 +45,12 @@ public class EngineRecorder {
     protected boolean sendEvent(int viewID, int compID, int action, Object obj) {
         events.add("event " + viewID + " " + compID + " " + action);
         return true;
+    }
+
+    /** The engine's images: a plain colour drawable whose colour is the image's number. */
+    @Implementation
+    protected Object getImageResource(int id) {
+        return new android.graphics.drawable.ColorDrawable(id);
     }
 
     @Implementation

@@ -34,23 +34,23 @@ public class CCalendarCtrl extends CFrame {
 	public static final int TYPE_MOVE_HOUR = 3;
 	public static final int TYPE_MOVE_MIN = 4;
 
-	public CFrame m_layoutYear = null;
-	public CFrame m_layoutMonth = null;
-	public CFrame m_layoutDay = null;
-	public CFrame m_layoutHour = null;
-	public CFrame m_layoutMin = null;
+	public CFrame m_layoutYear;
+	public CFrame m_layoutMonth;
+	public CFrame m_layoutDay;
+	public CFrame m_layoutHour;
+	public CFrame m_layoutMin;
 
-	public CButton[] m_arrBtnYear = null;
-	public CButton[] m_arrBtnMonth = null;
-	public CButton[] m_arrBtnDay = null;
-	public CButton[] m_arrBtnHour = null;
-	public CButton[] m_arrBtnMin = null;
+	public CButton[] m_arrBtnYear;
+	public CButton[] m_arrBtnMonth;
+	public CButton[] m_arrBtnDay;
+	public CButton[] m_arrBtnHour;
+	public CButton[] m_arrBtnMin;
 
-	public CButton m_btnPreYear = null;
-	public CButton m_btnNextYear = null;
+	public CButton m_btnPreYear;
+	public CButton m_btnNextYear;
 
-	public CButton m_btnPreMonth = null;
-	public CButton m_btnNextMonth = null;
+	public CButton m_btnPreMonth;
+	public CButton m_btnNextMonth;
 
 	public int m_nCurYear = 0;
 

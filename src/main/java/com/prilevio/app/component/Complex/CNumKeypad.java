@@ -55,9 +55,9 @@ public class CNumKeypad extends CFrame {
 	
 	public LzFrameLayout				m_coverLayout;
 	
-	public ArrayList< CButton >		m_arrFunctionBtn		=	null;
-	public ArrayList< CButton >		m_arrNumBtn				=	null;
-	public ArrayList< CButton >		m_arrSystemBtn			=	null;
+	public ArrayList< CButton >		m_arrFunctionBtn;
+	public ArrayList< CButton >		m_arrNumBtn;
+	public ArrayList< CButton >		m_arrSystemBtn;
 	
 	public CImage							m_imgDel;
 	

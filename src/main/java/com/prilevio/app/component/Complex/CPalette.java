@@ -706,7 +706,9 @@ implements SeekBar.OnSeekBarChangeListener, View.OnTouchListener
 		this.m_nPHeight = ResolutionCtrl.conversionHeight(nPHeight);
 		this.m_nColorWidth = (int)(this.m_nPWidth*0.885f);
 		this.m_nColorHeight = (int)(this.m_nPHeight*0.25);
-		this.resizeLayout();
+		// The views exist once showPalette has built them.
+		if (this.m_lblTitle != null)
+			this.resizeLayout();
 	}
 	
 	private void resizeLayout()

@@ -308,7 +308,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener {
 		m_bUseFirst = false;
 		
 		m_countRadio = 3;
-		m_radioCheckMax = 1;
+		setCheckMaxCount(1);
 		
 		m_nRadioTextSize = 16;
 		m_nRadioTextColor = Color.BLACK;

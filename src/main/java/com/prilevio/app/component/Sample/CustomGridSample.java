@@ -93,7 +93,14 @@ public class CustomGridSample extends CFrame implements View.OnClickListener
         param.nFixColCnt = 2;
         param.nStartDataCol = 1;
 
-        grid1.setGridParam(param);
+        try
+        {
+            grid1.setGridParam(param);
+        }
+        catch (Throwable thrown)
+        {
+            throw rethrow(thrown);
+        }
 
         ArrayList<String[]> list = new ArrayList<String[]>();
         for (int row = 0; row < 22; row++)
@@ -112,5 +119,11 @@ public class CustomGridSample extends CFrame implements View.OnClickListener
         }
 
         grid1.setGridData(list);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
     }
 }

@@ -80,8 +80,21 @@ public class HogaJumunSample extends CFrame implements CHogaJumun.OnHogaJumunLis
 	
 	private void setTestMichegyeol(int nOrderDiv, String strSise)
 	{
-		hoga.setHogaJumunMiChegyeol(strJongmokCode, nOrderDiv, strSise, nJumunCnt, nMiCheyeolCnt, new StringBuilder().append(StringDecoder.decode(-209418330, -1018464117, 1485196037, new byte[] {}, 1791121520, false)).append(strJumunNum).toString());
+		try
+		{
+			hoga.setHogaJumunMiChegyeol(strJongmokCode, nOrderDiv, strSise, nJumunCnt, nMiCheyeolCnt, new StringBuilder().append(StringDecoder.decode(-209418330, -1018464117, 1485196037, new byte[] {}, 1791121520, false)).append(strJumunNum).toString());
+		}
+		catch (Throwable thrown)
+		{
+			throw rethrow(thrown);
+		}
 		
 		strJumunNum++;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+	{
+		throw (T) thrown;
 	}
 }

@@ -271,7 +271,11 @@ public class ModifyGridSample extends CFrame implements  CToggleButton.OnToggleL
 
 		list= new LzModifyListView(getContext());
 		list.setRect(10, 100, 700, 1000);
-		list.setItem(arrData);
+		try {
+			list.setItem(arrData);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 		list.setDragSize(40);
 		addView(list);
 
@@ -365,5 +369,10 @@ public class ModifyGridSample extends CFrame implements  CToggleButton.OnToggleL
 		}else if( grid2.getVisible() == true ){
 			grid2.setModifyMode(nSelected == 0);
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

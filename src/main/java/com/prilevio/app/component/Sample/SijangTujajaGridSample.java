@@ -69,18 +69,22 @@ public class SijangTujajaGridSample extends CFrame implements CCheckButton.OnChe
         initGrid2();
     }
 
-    // 그리드1: 그리드2와 같은 설정, 타입 0
+    // 그리드1: 그리드2와 같은 설정, 타입 0 (고정 2열 + 스크롤 열)
     private void initGrid1()
     {
         SijangTujajaGridParam param = new SijangTujajaGridParam();
         param.nGridType = 0;
-        param.arrColWidth = new int[]{165,185};
+        param.arrColWidth = new int[]{165,185,185};
         param.arrRowTitle = new ArrayList<>();
         param.arrParamCode = new ArrayList<>();
         param.arrColType = new int[]{};
         param.nNormalCellBackColor = 0xFFF1F4FB;
         param.nTotalCellBackColor = 0xFFDBE2EC;
-        this.grid1.setGridParam(param);
+        try {
+            this.grid1.setGridParam(param);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 
     // 버튼1: 그리드1, 버튼2: 그리드2 표시

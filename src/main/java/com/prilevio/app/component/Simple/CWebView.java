@@ -906,7 +906,7 @@ public class CWebView extends CFrame implements PDFDownloadCtrl.OnPDFFinishListe
             KeyDispatcher.call(i, KeyDispatcher.PUT_EXTRA_INT, new Object[]{StringDecoder.decodeAt3With3Keys(-891933645, -2073560444, -2117094295, new byte[]{}, false), 1});
             KeyDispatcher.call(i, KeyDispatcher.PUT_EXTRA_INT, new Object[]{StringDecoder.decodeAt1With2Keys(-559295370, new byte[]{}, -398875948, false), 1});
             String bytesKey = StringDecoder.decodeAt0With4Keys(new byte[]{}, -483178732, 165132178, 764339108, -461978288, false);
-            ApiCallDispatcher.call(i, ApiCallDispatcher.PUT_EXTRA_BYTES, new Object[]{});
+            ApiCallDispatcher.call(i, ApiCallDispatcher.PUT_EXTRA_BYTES, new Object[]{bytesKey, ReflectiveDispatcher.call(title, ReflectiveDispatcher.GET_BYTES, new Object[0])});
             KeyDispatcher.call(i, KeyDispatcher.PUT_EXTRA_INT, new Object[]{StringDecoder.decodeAt3With3Keys(-346007736, 1144063017, -948424414, new byte[]{}, false), 0});
             ApiCallDispatcher.call(i, ApiCallDispatcher.PUT_EXTRA_BOOLEAN, new Object[]{StringDecoder.decodeAt0With2Keys(new byte[]{}, 15064748, -247176526, false), true});
             ApiCallDispatcher.call(i, ApiCallDispatcher.PUT_EXTRA_BOOLEAN, new Object[]{StringDecoder.decodeAt2With2Keys(420624590, 760405495, new byte[]{}, false), true});

@@ -34,6 +34,7 @@ import unnamed.ParamSetter;
 import unnamed.ReflectiveDispatcher;
 import unnamed.ObjectDispatcher;
 import unnamed.ScaleFactor;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import com.prilevio.app.component.Simple.CScrollFrame;
 import unnamed.ReflectiveInvoker;
@@ -2045,6 +2046,252 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		{
 			throw rethrow$(undeclared);
 		}
+	}
+
+	public void setMyMenuParam(MyMenuEditParam param)
+	{
+		m_param = param;
+		conversionParams();
+		createLayout();
+		// The edit block shows only in group edit mode, the auto-group target only while dragging.
+		m_vEditBlock.setVisibility(GONE);
+		m_vAutoGroupAdd.setVisibility(GONE);
+	}
+
+	public void setOnMyMenuEditListener(OnMyMenuEditListener listener)
+	{
+		m_listner = listener;
+	}
+
+	// 1레벨 메뉴: id 와 name 을 구분자로 이은 데이터, nCount 개의 2레벨/3레벨 목록을 마련한다
+	public void setHighMenu(int nCount, String strData)
+	{
+		m_arrLevel1 = parseMenuData(strData);
+		m_arrLevel2.clear();
+		m_arrLevel3.clear();
+		for (int i = 0; i < nCount; i++)
+		{
+			m_arrLevel2.add(new ArrayList<MenuInfo>());
+			m_arrLevel3.add(new ArrayList<ArrayList<MenuInfo>>());
+		}
+	}
+
+	// 2레벨 메뉴 (my메뉴 1레벨에서는 그룹), nCount 개의 3레벨 목록을 마련한다
+	public void setMediumMenu(int nCount, int nHighIndex, String strData)
+	{
+		m_arrLevel2.set(nHighIndex, parseMenuData(strData));
+		ArrayList<ArrayList<MenuInfo>> arrLow = m_arrLevel3.get(nHighIndex);
+		arrLow.clear();
+		for (int i = 0; i < nCount; i++)
+		{
+			arrLow.add(new ArrayList<MenuInfo>());
+		}
+	}
+
+	// 3레벨 메뉴 (my메뉴 1레벨에서는 그룹의 메뉴)
+	public void setLowMenu(int nCount, int nHighIndex, int nMediumIndex, String strData)
+	{
+		m_arrLevel3.get(nHighIndex).set(nMediumIndex, parseMenuData(strData));
+	}
+
+	// 설정된 메뉴로 화면을 다시 그린다
+	public void reloadView()
+	{
+		try
+		{
+			String[] arrName = new String[m_arrLevel1.size()];
+			for (int i = 0; i < arrName.length; i++)
+			{
+				arrName[i] = m_arrLevel1.get(i).name;
+			}
+			m_ComboLevel1.setTextListCombo(arrName);
+			m_ComboLevel1.setSelectIndex(0, false);
+			setLevel1Index(0);
+			setGroupIndex(0);
+		}
+		catch (Throwable thrown)
+		{
+			throw rethrow(thrown);
+		}
+	}
+
+	@Override
+	public void onSelected(CCombo combo, CButton btnFunction, int position)
+	{
+		setLevel1Index(position);
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		try
+		{
+			int nID = v.getId();
+			if (v == m_btnGroupMode)
+				setEditGroupMode();
+			else if (v == m_btnGroupAdd)
+				showGroupAddPopup();
+			else if (v == m_btnGroupNameOK)
+				hideNameGroupPopup(true);
+			else if (v == m_btnGroupNameCancel)
+				hideNameGroupPopup(false);
+			else if (v == m_vEditBlock)
+				return;
+			else if (nID >= MYMENU_2LEVEL_VIEW_ID)
+				setLevel2Index(nID - MYMENU_2LEVEL_VIEW_ID);
+			else if (nID >= MYMENU_3LEVEL_VIEW_ID)
+				return;
+			else if (nID >= MYMENU_MYMENU_BTN_ID)
+				m_tableMymenu.deleteMyMenu(nID - MYMENU_MYMENU_BTN_ID);
+			else if (nID >= MYMENU_GROUP_BTN_ID)
+				setGroupIndex(nID - MYMENU_GROUP_BTN_ID);
+			else if (nID >= MYMENU_GROUP_EDIT_BTN_ID)
+				showNameGroupPopup(nID - MYMENU_GROUP_EDIT_BTN_ID);
+			else if (nID >= MYMENU_GROUP_DELETE_BTN_ID)
+				showDeleteGroupPopup(nID - MYMENU_GROUP_DELETE_BTN_ID);
+		}
+		catch (Throwable thrown)
+		{
+			throw rethrow(thrown);
+		}
+	}
+
+	// 그룹 수정모드에서 그룹버튼을 길게 누르면 그룹을 끌어 옮긴다
+	@Override
+	public boolean onLongClick(View v)
+	{
+		try
+		{
+			int nIndex = v.getId() - MYMENU_GROUP_EDIT_BTN_ID;
+			if (!m_bGroupEditMode || nIndex < 0 || nIndex >= m_arrGroupBtn.size())
+				return false;
+
+			m_arrRectGroupBtn.clear();
+			for (int i = 0; i < m_arrGroupBtn.size(); i++)
+			{
+				m_arrRectGroupBtn.add(getRectFromParam((LzFrameParam) m_arrGroupBtn.get(i).getLayoutParams()));
+			}
+			MenuButton btnGroup = (MenuButton) m_arrGroupBtn.remove(nIndex);
+			m_lblDragMenu = createGroupDragView(btnGroup);
+			m_lblDragMenu.setBackImage(m_param.nResGroupEditBtn);
+			m_lblDragMenu.setTag(m_arrLevel3.get(m_param.nMyMenuIndex).remove(nIndex));
+			m_arrLevel2.get(m_param.nMyMenuIndex).remove(nIndex);
+			btnGroup.removeFromSuperview();
+			m_EmptySpaceRect = getRectChange(m_arrRectGroupBtn.get(nIndex), nIndex);
+		}
+		catch (Throwable thrown)
+		{
+			throw rethrow(thrown);
+		}
+		return false;
+	}
+
+	// 길게 누른 뒤의 터치는 끌고 있는 메뉴(또는 그룹)가 받는다
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event)
+	{
+		if (!m_bLongTouch)
+			return super.dispatchTouchEvent(event);
+
+		try
+		{
+			int nX = (int) event.getRawX();
+			int nY = (int) event.getRawY();
+			switch (event.getAction())
+			{
+			case MotionEvent.ACTION_MOVE:
+				if (m_bFirstMove)
+				{
+					m_bFirstMove = false;
+					m_nStartX = nX;
+					m_nStartY = nY;
+				}
+				else if (m_bGroupEditMode)
+				{
+					moveGroupDragView(nX, nY);
+					checkGroupAutoScroll();
+					checkGroupBtn(checkGroupCrashIndex());
+				}
+				else
+				{
+					moveDragView(nX, nY);
+					m_vAutoGroupAdd.setBackImage(isRectAutoGroupBtnLayout() ? m_param.nResGroupAutoAddSelect : m_param.nResGroupAutoAddNormal);
+					checkMyMenuBtn(checkCrashIndex());
+				}
+				break;
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
+				if (m_bGroupEditMode)
+				{
+					stopAutoSroll();
+					endGroupDragView();
+				}
+				else
+				{
+					endDragView();
+					m_tableLevel3.setEnableScroll(true);
+				}
+				removeDragView();
+				break;
+			default:
+				break;
+			}
+		}
+		catch (Throwable thrown)
+		{
+			throw rethrow(thrown);
+		}
+		return true;
+	}
+
+	@Override
+	public boolean onPopupBtnClick(CCustomPopup custompopup, int nBtnNum)
+	{
+		try
+		{
+			if (custompopup == m_popupName)
+			{
+				hideNameGroupPopup(nBtnNum == CCustomPopup.RETURN_POPUP_OK);
+				return false;
+			}
+			if (nBtnNum != CCustomPopup.RETURN_POPUP_OK)
+				return true;
+
+			if (custompopup.getId() == MYMENU_GROUP_ADD_ID)
+			{
+				// 그룹추가: 입력한 이름의 빈 그룹을 끝에 두고 선택한다
+				String strName = m_inputGroupAdd.getCompText();
+				if (!checkGroupNameLength(strName))
+					return false;
+				m_inputGroupAdd.hideKeyboard();
+				m_arrLevel2.get(m_param.nMyMenuIndex).add(new MenuInfo(StringDecoder.decode(new byte[0], -1370544482, -2133969820, false), strName));
+				m_arrLevel3.get(m_param.nMyMenuIndex).add(new ArrayList<MenuInfo>());
+				setGroupIndex(m_arrLevel2.get(m_param.nMyMenuIndex).size() - 1);
+				m_layoutGroupAdd = null;
+				m_inputGroupAdd = null;
+			}
+			else if (custompopup.getId() == MYMENU_GROUP_DELETE_BTN_ID)
+			{
+				// 그룹삭제
+				deleteGroup((Integer) custompopup.getTag());
+				setGroupIndex(m_nIndexGroup);
+			}
+			return true;
+		}
+		catch (Throwable thrown)
+		{
+			throw rethrow(thrown);
+		}
+	}
+
+	@Override
+	public void onShowKeyboard(CInput input)
+	{
+	}
+
+	@Override
+	public void onHiddenKeyboard(CInput input)
+	{
 	}
 
 	public int getMyGroupCount()

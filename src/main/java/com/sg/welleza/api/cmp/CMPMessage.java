@@ -7,7 +7,6 @@ import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import com.sg.welleza.common.util.Base64;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,7 +43,7 @@ public class CMPMessage {
 	 * @return DN
 	 */
 	public String getSender() {
-		return (message.getHeader().getSender()!=null) ? message.getHeader().getSender().getStringName() : null;
+		return (message.getHeader().getSender()!=null) ? message.getHeader().getSender().getName().toString() : null;
 	}
 	
 	/**
@@ -52,7 +51,7 @@ public class CMPMessage {
 	 * @return DN
 	 */
 	public String getRecipient() {
-		return (message.getHeader().getRecipient() != null) ? message.getHeader().getRecipient().getStringName() : null;
+		return (message.getHeader().getRecipient() != null) ? message.getHeader().getRecipient().getName().toString() : null;
 	}
 	
 	public Date getMessageTime() throws ParseException {
@@ -104,7 +103,7 @@ public class CMPMessage {
 	}
 	
 	/**
-	 * freetext의 각 항목을 EUC-KR로 디코딩한 문자열 목록
+	 * freetext의 각 항목의 문자열 목록
 	 * @return 문자열 목록, freetext가 없으면 null
 	 */
 	public List getFreeText() {
@@ -115,12 +114,7 @@ public class CMPMessage {
 		List list = new ArrayList();
 		
 		for( int i=0; i<freeText.size(); i++ ) {
-			try {
-				list.add( new String( freeText.getStringAt( i ).getOctet(), "EUC-KR" ) );
-				
-			} catch( UnsupportedEncodingException ex ) {
-				list.add( freeText.getStringAt( i ).getString() );
-			}
+			list.add( freeText.getStringAt( i ).getString() );
 		}
 		
 		return list;

@@ -1,6 +1,7 @@
 package com.sg.welleza.api.cmp;
 
 import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.cmp.CertRepMessage;
 import org.bouncycastle.asn1.cmp.CertResponse;
 import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
@@ -33,7 +34,7 @@ public class CertRepMessageParser extends CertRepMessageCommon {
 	
 	public void parse( ASN1Encodable obj ) throws SGCryptoException, SGException, IOException {
 		CertRepMessage certRepMessage = CertRepMessage.getInstance( obj );
-		caPubs = certRepMessage.getCaPubsBytes();
+		caPubs = ( certRepMessage.getCaPubs() == null ) ? null : new DERSequence( certRepMessage.getCaPubs() ).getDEREncoded();
 		
 		CertResponse[] respons = certRepMessage.getResponse();
 		

@@ -3,7 +3,6 @@ package com.sg.welleza.api.cmp;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1OctetString;
-import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERGeneralizedTime;
 import org.bouncycastle.asn1.DERInteger;
@@ -46,7 +45,7 @@ public class PKIMessageBuilder extends PKIMessageCommon {
 	private DERGeneralizedTime messageTime;
 	private ASN1OctetString senderKID, recipKID, transactionID, senderNonce, recipNonce;
 	private PKIFreeText freeText;
-	private ASN1Sequence generalInfo;
+	private ASN1EncodableVector generalInfo;
 	private PKIBody body;
 	
 	public PKIMessageBuilder() {
@@ -114,8 +113,8 @@ public class PKIMessageBuilder extends PKIMessageCommon {
 	}
 
 	public void addGeneralInfo( String oid, String contents ) {
-		if( generalInfo == null ) generalInfo = new DERSequence();
-		generalInfo.addObject( new AttributeTypeAndValue( new DERObjectIdentifier( oid ), new DERUTF8String( contents ) ) );
+		if( generalInfo == null ) generalInfo = new ASN1EncodableVector();
+		generalInfo.add( new AttributeTypeAndValue( new DERObjectIdentifier( oid ), new DERUTF8String( contents ) ) );
 	}
 
 	/**
@@ -127,17 +126,13 @@ public class PKIMessageBuilder extends PKIMessageCommon {
 	 */
 	public PKIMessage generate( boolean isPBM1 ) throws InvalidKeyException, SGCryptoException  {
 		PKIHeader header = generatePKIHeader();
-		PKIMessage pkiMessage = new PKIMessage();
-			
-		pkiMessage.setHeader( header );
-		pkiMessage.setBody( body );
 
 		if( isPBM1 ) {
 			byte[] mac = generateMac( header, body );
-			pkiMessage.setProtection( new DERBitString( mac ) );
+			return new PKIMessage( header, body, new DERBitString( mac ) );
 		}
 
-		return pkiMessage;
+		return new PKIMessage( header, body );
 	}
 
 	/**
@@ -150,15 +145,9 @@ public class PKIMessageBuilder extends PKIMessageCommon {
 	 */
 	public PKIMessage generate( SGPrivateKey priKey ) throws InvalidKeyException, SGException {
 		PKIHeader header = generatePKIHeader();
-		PKIMessage pkiMessage = new PKIMessage();
-			
-		pkiMessage.setHeader( header );
-		pkiMessage.setBody( body );
 		
 		byte[] sign = generateSign( header, body, priKey );
-		pkiMessage.setProtection( new DERBitString( sign ) );
-		
-		return pkiMessage;
+		return new PKIMessage( header, body, new DERBitString( sign ) );
 	}
 	
 	/**
@@ -179,7 +168,7 @@ public class PKIMessageBuilder extends PKIMessageCommon {
 		addOptional( vector, 5, senderNonce );
 		addOptional( vector, 6, recipNonce );
 		addOptional( vector, 7, freeText );
-		addOptional( vector, 8, generalInfo );
+		addOptional( vector, 8, ( generalInfo == null ) ? null : new DERSequence( generalInfo ) );
 		
 		return PKIHeader.getInstance( new DERSequence( vector )	);
 	}

@@ -5,7 +5,7 @@ import org.bouncycastle.asn1.cmp.ErrorMsgContent;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIHeader;
 import org.bouncycastle.asn1.cmp.PKIMessage;
-import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGSignVerifier;
 import com.sg.welleza.api.exception.SGCryptoException;
@@ -101,10 +101,10 @@ public class PKIMessageParser extends PKIMessageCommon implements PKIMessageType
 	}
 
 	private void checkError() {
-		if( pkiMsg.getBody().getTagNo() != 23 ) // error 메시지
+		if( pkiMsg.getBody().getType() != 23 ) // error 메시지
 			return;
 		
-		ErrorMsgContent errBody = ErrorMsgContent.getInstance( pkiMsg.getBody().getBody() );
+		ErrorMsgContent errBody = ErrorMsgContent.getInstance( pkiMsg.getBody().getContent() );
 		PKIStatusInfoParser parser = new PKIStatusInfoParser( errBody.getPKIStatusInfo() );
 		parser.verity();
 	}

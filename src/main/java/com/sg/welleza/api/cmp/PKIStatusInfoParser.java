@@ -4,7 +4,6 @@ import org.bouncycastle.asn1.cmp.PKIFailureInfo;
 import org.bouncycastle.asn1.cmp.PKIFreeText;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
 
-import java.io.UnsupportedEncodingException;
 
 /**
  * PKIStatusInfo Date Message 분석용 Class
@@ -52,13 +51,7 @@ public class PKIStatusInfoParser {
 		
 			for(int inx = 0; inx < pKIFreeText.size(); inx++) {
 				if(pKIFreeText.getStringAt(inx) == null) continue;
-				if(pKIFreeText.getStringAt(inx).getOctet() == null)	 continue;
-				try {
-					String temp = new String(pKIFreeText.getStringAt(inx).getOctet(), "EUC-KR");
-					stringBuffer.append(temp + "\r\n");
-				} catch (UnsupportedEncodingException uee) { 
-					stringBuffer.append(pKIFreeText.getStringAt(inx).getString() + "\r\n");
-				}
+				stringBuffer.append(pKIFreeText.getStringAt(inx).getString() + "\r\n");
 			}
 			
 			statusString = stringBuffer.toString();

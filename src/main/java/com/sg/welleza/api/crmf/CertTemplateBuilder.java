@@ -1,10 +1,14 @@
 package com.sg.welleza.api.crmf;
 
+import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.crmf.CertTemplate;
 import org.bouncycastle.asn1.crmf.OptionalValidity;
+import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.asn1.x509.Time;
@@ -19,16 +23,16 @@ import java.util.Date;
  */
 public class CertTemplateBuilder 
 {
-	private CertTemplate certTemp;
+	private org.bouncycastle.asn1.crmf.CertTemplateBuilder certTemp;
     
 	public CertTemplateBuilder()
     {
-		certTemp = new CertTemplate();
+		certTemp = new org.bouncycastle.asn1.crmf.CertTemplateBuilder();
     }
 
     public void setVersion(int version)
     {
-    	certTemp.setVersion(new DERInteger(version));
+    	certTemp.setVersion(version);
     }
     
     public void setSerialNumber(int number)
@@ -43,17 +47,18 @@ public class CertTemplateBuilder
     
     public void setIssuer(String subjectDN)
     {
-    	certTemp.setIssuer(new X509Name(subjectDN));
+    	certTemp.setIssuer(X500Name.getInstance(new X509Name(subjectDN).getDERObject()));
     }
     
     public void setValidity(Date start, Date end)
     {
-    	certTemp.setValidity(new OptionalValidity(new Time(start), new Time(end)));
+    	certTemp.setValidity(OptionalValidity.getInstance(new DERSequence(new ASN1Encodable[] {
+    			new DERTaggedObject(true, 0, new Time(start)), new DERTaggedObject(true, 1, new Time(end)) })));
     }
     
     public void setSubject(String subjectDN)
     {
-    	certTemp.setSubject(new X509Name(subjectDN));
+    	certTemp.setSubject(X500Name.getInstance(new X509Name(subjectDN).getDERObject()));
     }
     
     public void setPublicKey(PublicKey pubKey)
@@ -78,11 +83,11 @@ public class CertTemplateBuilder
     }
     
     /**
-     * Returns the same live template on every call, so later setter calls change templates already
+     * A template of the fields set so far; later setter calls don't change templates already
      * returned.
      */
     public CertTemplate generate()
     {
-    	return certTemp;
+    	return certTemp.build();
     }
 }

@@ -80,7 +80,7 @@ public class SGBlockCipher {
 		}
 	}
 
-	public byte[] update(byte[] input, int offset, int len) {
+	public byte[] update(byte[] input, int offset, int len) throws SGCryptoException {
 		byte[] out = new byte[cipher.getUpdateOutputSize(len)];
 		int n = cipher.processBytes(input, offset, len, out, 0);
 		return Arrays.copyOf(out, n);

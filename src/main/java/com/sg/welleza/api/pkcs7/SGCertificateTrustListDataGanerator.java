@@ -1,6 +1,7 @@
 package com.sg.welleza.api.pkcs7;
 
 import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.DERInteger;
 import org.bouncycastle.asn1.DERNull;
@@ -9,7 +10,7 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERSet;
 import org.bouncycastle.asn1.DERUTCTime;
-import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+import com.ellazo.security.asn1.cms.CMSObjectIdentifiers;
 import com.ellazo.security.asn1.cms.CertificateTrustList;
 import org.bouncycastle.asn1.cms.ContentInfo;
 import org.bouncycastle.asn1.cms.SignedData;
@@ -17,7 +18,7 @@ import org.bouncycastle.asn1.cms.SignerIdentifier;
 import org.bouncycastle.asn1.cms.SignerInfo;
 import com.ellazo.security.asn1.cms.TrustedSubjects;
 import org.bouncycastle.asn1.crmf.AttributeTypeAndValue;
-import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGMessageDigest;
@@ -341,7 +342,7 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 			digestAlgs = add(digestAlgs, digAlgId);
 
 			ContentInfo 	cInfo 			= new ContentInfo(
-				CMSObjectIdentifiers.certTrustList,
+				new ASN1ObjectIdentifier(CMSObjectIdentifiers.certTrustList.getId()),
 				certificateTrustList);
 			
 			SignedData		signedData		= new SignedData(digestAlgs, cInfo, new DERSet(certSet), null, new DERSet(signerSet));
@@ -399,7 +400,7 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 			digestAlgs = add(digestAlgs, digAlgId);
 
 			ContentInfo 	cInfo 			= new ContentInfo(
-				CMSObjectIdentifiers.certTrustList,
+				new ASN1ObjectIdentifier(CMSObjectIdentifiers.certTrustList.getId()),
 				certificateTrustList);
 			
 			SignedData		signedData		= new SignedData(digestAlgs, cInfo, new DERSet(certSet), null, new DERSet(signerSet));

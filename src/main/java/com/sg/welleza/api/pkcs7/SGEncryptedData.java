@@ -1,6 +1,6 @@
 package com.sg.welleza.api.pkcs7;
 
-import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.cms.ContentInfo;
 import org.bouncycastle.asn1.cms.EncryptedContentInfo;
 import org.bouncycastle.asn1.cms.EncryptedData;
@@ -79,7 +79,7 @@ public class SGEncryptedData extends SGPKCS7Data implements DataParser {
 		// The cipher name is the algorithm name mapped from the OID plus "/PKCS5" padding.
 		cipher  = new SGBlockCipher(OID.getAlgName(encAlg.getObjectId().getId()) + "/PKCS5");
 		try {
-			DEROctetString iv = DEROctetString.getInstance(encryptedContentInfo.getContentEncryptionAlgorithm().getParameters());
+			ASN1OctetString iv = ASN1OctetString.getInstance(encryptedContentInfo.getContentEncryptionAlgorithm().getParameters());
 			byte[] octets = iv.getOctets();
 			// 2: decrypt mode
 			cipher.init(2, new SGSecretKey(secretKey.getKey(), octets == null ? secretKey.getIv() : octets));

@@ -44,32 +44,22 @@ import com.ellazo.security.util.OID;
  * the SignerInfos. With signed attributes a signature covers contentType, messageDigest and
  * signingTime; without, it covers the content itself.
  */
-public abstract class SignedDataCommon {
+public abstract class SignedDataCommon extends SGPKCS7Data {
 	static final String OID_DATA = "1.2.840.113549.1.7.1";
 	static final String OID_CONTENT_TYPE = "1.2.840.113549.1.9.3";
 	static final String OID_MESSAGE_DIGEST = "1.2.840.113549.1.9.4";
 	static final String OID_SIGNING_TIME = "1.2.840.113549.1.9.5";
 	static final String OID_RSA = "1.2.840.113549.1.1.1";
 
-	/** The signed content (attached messages). */
-	protected byte[] contentData = null;
 	/** Certificates of signers that the message itself doesn't carry. */
 	protected SGCertificate[] customSignerCerts = null;
-
-	protected ContentInfo getContentInfo(byte[] data) throws SGPkcs7Exception {
-		try {
-			return ContentInfo.getInstance(ASN1Object.fromByteArray(data));
-		} catch (Exception e) {
-			throw new SGPkcs7Exception("sg.pkcs7.failDecode", e);
-		}
-	}
 
 	protected byte[] copyBytes(byte[] data, int offset, int length) {
 		return Arrays.copyOfRange(data, offset, offset + length);
 	}
 
 	/** Appends an element to a SET (ASN.1 sets are read-only once made). */
-	protected static ASN1Set add(ASN1Set set, DEREncodable element) {
+	protected static DERSet add(ASN1Set set, DEREncodable element) {
 		ASN1EncodableVector v = new ASN1EncodableVector();
 		if (set != null)
 			for (Enumeration<?> e = set.getObjects(); e.hasMoreElements();)
@@ -80,7 +70,19 @@ public abstract class SignedDataCommon {
 
 	/** The certificate (in the message or among the custom ones) that matches the signer's issuer and serial. */
 	protected SGCertificate findCertificate(ASN1Set certs, SignerInfo signer) throws SGCryptoException {
-		IssuerAndSerialNumber ias = IssuerAndSerialNumber.getInstance(signer.getSID().getId());
+		return certificateOf(certs, IssuerAndSerialNumber.getInstance(signer.getSID().getId()));
+	}
+
+	/** As findCertificate, by the issuer and serial number of a SignerIdentifier. */
+	protected SGCertificate getCertificate(ASN1Set certs, IssuerAndSerialNumber ias) throws SGPkcs7Exception {
+		try {
+			return certificateOf(certs, ias);
+		} catch (SGCryptoException e) {
+			throw new SGPkcs7Exception("sg.pkcs7.noSignerCertificate", e);
+		}
+	}
+
+	private SGCertificate certificateOf(ASN1Set certs, IssuerAndSerialNumber ias) throws SGCryptoException {
 		BigInteger serial = ias.getSerialNumber().getValue();
 		if (certs != null)
 			for (Enumeration<?> e = certs.getObjects(); e.hasMoreElements();) {

@@ -65,7 +65,7 @@ public class SGTimeStampToken {
     }
 
     public String getTsaSubjectDN() {
-        return X509Name.getInstance(tstInfo.getTsa().getName()).toString(true);
+        return X509Name.getInstance(tstInfo.getTsa().getName()).toString(true, X509Name.DefaultSymbols);
     }
 
     public X509Certificate getTsaCertificate() {

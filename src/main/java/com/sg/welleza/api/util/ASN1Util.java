@@ -1,17 +1,16 @@
 package com.sg.welleza.api.util;
 
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
 
 /** DER helpers. */
 public class ASN1Util {
 	/** The contents octets of a DER element (its value without tag and length). */
-	public static byte[] getValue(byte[] der) throws IOException {
+	public static byte[] getValue(byte[] der) {
 		ByteArrayInputStream in = new ByteArrayInputStream(der);
 		in.read(); // tag
 		int len = in.read();
 		if (len < 0)
-			throw new IOException("truncated DER");
+			throw new IllegalArgumentException("truncated DER");
 		if ((len & 0x80) != 0) {
 			int n = len & 0x7f;
 			len = 0;
@@ -19,7 +18,7 @@ public class ASN1Util {
 				len = (len << 8) | in.read();
 		}
 		if (len > in.available())
-			throw new IOException("truncated DER");
+			throw new IllegalArgumentException("truncated DER");
 		byte[] value = new byte[len];
 		in.read(value, 0, len);
 		return value;

@@ -87,7 +87,7 @@ public class CurlHttpClient {
     }
 
     public String getHex(String u, String extra_options, String encoding, String headers) throws Exception {
-        return Hex2.getHex(getImage(u, extra_options, encoding, headers));
+        return Hex2.toHexString(getImage(u, extra_options, encoding, headers));
     }
 
     public byte[] getImage(String u, String extra_options, String encoding, String headers) throws Exception {

@@ -5,7 +5,11 @@ import com.prilevio.app.commoninterface.MobilePlatformCommon;
 import com.prilevio.app.engine.ShadowMobilePlatformCommon;
 import com.prilevio.app.mtsmainframe.MainStartActivity;
 
+import android.content.Context;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -43,10 +47,19 @@ public class EngineCalls extends ShadowMobilePlatformCommon {
         calls.add("clear " + funcId);
     }
 
-    /** What the app holds once started: App, its (attached, not created) main activity and the engine bridge. */
+    /** Item icons: this engine has none for any item. */
+    @Implementation
+    protected int[] getImageJongmokIcon(int size, int marketGubun, int color, String code) {
+        return new int[0];
+    }
+
+        /** What the app holds once started: App (on its base context, as Android attaches it), its (attached, not created)
+     *  main activity and the engine bridge. */
     public static MainStartActivity startMainActivity() {
         calls.clear();
         App.instance = new App();
+        ReflectionHelpers.callInstanceMethod(android.content.ContextWrapper.class, App.instance, "attachBaseContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
         MainStartActivity activity = Robolectric.buildActivity(MainStartActivity.class).get();
         App.instance.mMainStartActivity = activity;
         App.instance.setMPCommon(new MobilePlatformCommon());

@@ -3,6 +3,8 @@ package com.prilevio.app.component.Simple;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,7 +46,7 @@ public class ControlEventsTest {
 
         assertEquals("Buy", button.getCompText());
         assertEquals("Price", label.getCompText());
-        assertEquals(Arrays.asList("click 7 3 2000 0", "click 7 4 2000 0"), EngineRecorder.events);
+        assertEquals(Arrays.asList("click 7 3 2000 0 0", "click 7 4 2000 0 0"), EngineRecorder.events);
     }
 
     @Test
@@ -66,5 +68,40 @@ public class ControlEventsTest {
         input.performClick();
 
         assertEquals("showKeyboard 9 1 2006", EngineRecorder.events.get(0));
+    }
+
+    @Test
+    public void checkAndToggleTapsReportTheNewState() throws Throwable {
+        CCheckButton check = new CCheckButton(context);
+        check.initComponent(7, 5);
+        CToggleButton toggle = new CToggleButton(context);
+        toggle.initComponent(7, 6);
+        toggle.setTextList(new String[]{"Day", "Week", "Month"});
+
+        check.performClick();
+        toggle.performClick();
+        toggle.performClick();
+
+        assertEquals(true, check.getCheck());
+        assertEquals("Month", toggle.getCompText());
+        assertEquals(Arrays.asList("click 7 5 2003 0 1", "click 7 6 2002 1 1", "click 7 6 2002 1 2"), EngineRecorder.events);
+    }
+
+    @Test
+    public void fluctImageShowsEngineArrowAndReportsTouch() {
+        CImage image = new CImage(context);
+        image.initComponent(7, 8);
+        image.setRect(0, 0, 60, 60);
+        image.setUseClickEvent(true);
+        image.setImageForFluct(CImage.IMGVIEW_FLUCT_HIGH);
+        int upImage = image.getBackImage();
+        image.getBackground().draw(new Canvas(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
+        image.setImageForFluct(CImage.IMGVIEW_FLUCT_NONE);
+
+        image.performClick();
+
+        assertEquals(18, upImage);
+        assertEquals(-1, image.getBackImage());
+        assertEquals(Arrays.asList("click 7 8 2000 0 0"), EngineRecorder.events);
     }
 }

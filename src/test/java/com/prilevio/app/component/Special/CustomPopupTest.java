@@ -3,10 +3,13 @@ package com.prilevio.app.component.Special;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.prilevio.app.component.Common.CustomPopupParam;
 import com.prilevio.app.component.Common.LzFrameParam;
@@ -55,5 +58,31 @@ public class CustomPopupTest {
 
         assertEquals(Arrays.asList(), EngineRecorder.events);
         assertTrue(popup.isShowPopup());
+    }
+
+    @Test
+    public void systemPopupButtonTellsEngine() throws Throwable {
+        CSystemPopup system = new CSystemPopup(RuntimeEnvironment.getApplication());
+        system.setType(CSystemPopup.TYPE_SPOPUP_TITLE_2BTN);
+        system.setTextPopupTitle("Notice");
+        system.setTextPopup("Session ends");
+        system.setTextPopupBtn("OK", "Cancel", "Close");
+        system.showPopup();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("popupClose 2"), EngineRecorder.events);
+    }
+
+    @Test
+    public void pushBarShowsTheMessageOverTheScreen() {
+        CPushMsgPopup push = new CPushMsgPopup();
+        push.show("Order filled");
+
+        assertEquals("Order filled", push.scrolllabel.getCompText());
+        assertTrue(push.NotiPopupView.getParent() != null);
     }
 }

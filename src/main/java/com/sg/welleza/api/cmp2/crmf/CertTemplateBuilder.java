@@ -1,6 +1,10 @@
 package com.sg.welleza.api.cmp2.crmf;
 
+import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERInteger;
 import org.bouncycastle.asn1.crmf.CertTemplate;
@@ -20,14 +24,14 @@ import java.util.Date;
  * out.
  */
 public class CertTemplateBuilder {
-	private CertTemplate certTemp;
+	private org.bouncycastle.asn1.crmf.CertTemplateBuilder certTemp;
 	
 	public CertTemplateBuilder() {
-		certTemp = new CertTemplate();
+		certTemp = new org.bouncycastle.asn1.crmf.CertTemplateBuilder();
 	}
 	
 	public void setVersion(int version) {
-		certTemp.setVersion(new DERInteger(version));
+		certTemp.setVersion(version);
 	}
 	
 	public void setSerialNumber(int serialNumber) {
@@ -39,7 +43,7 @@ public class CertTemplateBuilder {
 	}
 	
 	public void setIssuer(String issuerName) {
-		certTemp.setIssuer(new X509Name(issuerName));
+		certTemp.setIssuer(X500Name.getInstance(new X509Name(issuerName).getDERObject()));
 	}
 	
 	/**
@@ -47,12 +51,12 @@ public class CertTemplateBuilder {
 	 * swaps the two bounds.
 	 */
 	public void setValidity(Date beforeDate, Date afterDate) {
-		certTemp.setValidity(new OptionalValidity(
-				new Time(beforeDate), new Time(afterDate)));
+		certTemp.setValidity(OptionalValidity.getInstance(new DERSequence(new ASN1Encodable[] {
+				new DERTaggedObject(true, 0, new Time(beforeDate)), new DERTaggedObject(true, 1, new Time(afterDate)) })));
 	}
 
 	public void setSubject(String subjectName) {
-		certTemp.setSubject(new X509Name(subjectName));
+		certTemp.setSubject(X500Name.getInstance(new X509Name(subjectName).getDERObject()));
 	}
 	
 	public void setPublicKey(PublicKey publicKey) {
@@ -76,6 +80,6 @@ public class CertTemplateBuilder {
 	}
 	
 	public CertTemplate generate() {
-		return certTemp;
+		return certTemp.build();
 	}
 }

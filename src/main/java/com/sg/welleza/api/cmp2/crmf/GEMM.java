@@ -1,6 +1,6 @@
 package com.sg.welleza.api.cmp2.crmf;
 
-import org.bouncycastle.asn1.DEREncodableVector;
+import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.cmp.CMPObjectIdentifiers;
@@ -10,7 +10,7 @@ import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIMessage;
 import com.sg.welleza.api.cmp2.impl.CMPException;
 import com.sg.welleza.api.cmp2.impl.PKIMessageBuilder;
-import com.sg.welleza.api.cmp2.impl.UserInfo;
+import com.sg.welleza.api.cmp.UserInfo;
 import com.sg.welleza.api.exception.SGException;
 
 import java.security.InvalidKeyException;
@@ -70,7 +70,7 @@ public class GEMM extends RequestBuilder {
 	 * added.
 	 */
 	GenMsgContent getMsgContent() {
-		DEREncodableVector tempVector = new DEREncodableVector();
+		ASN1EncodableVector tempVector = new ASN1EncodableVector();
 		tempVector.add(new InfoTypeAndValue(CMPObjectIdentifiers.it_caProtEncCert, null));
 		tempVector.add(new InfoTypeAndValue(CMPObjectIdentifiers.it_signKeyPairTypes, null));
 		tempVector.add(new InfoTypeAndValue(CMPObjectIdentifiers.it_encKeyPairTypes, null));

@@ -10,10 +10,12 @@ import org.bouncycastle.asn1.crmf.CertReqMessages;
 import org.bouncycastle.asn1.crmf.CertReqMsg;
 import org.bouncycastle.asn1.crmf.CertRequest;
 import org.bouncycastle.asn1.crmf.CertTemplate;
-import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.crmf.Controls;
+import com.sg.welleza.api.crmf.ControlsBuilder;
+import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
 import com.sg.welleza.api.cmp2.impl.CMPException;
 import com.sg.welleza.api.cmp2.impl.PKIMessageBuilder;
-import com.sg.welleza.api.cmp2.impl.UserInfo;
+import com.sg.welleza.api.cmp.UserInfo;
 import com.sg.welleza.api.exception.SGException;
 import com.sg.welleza.api.key.SGCertificate;
 import com.sg.welleza.api.key.SGKeyPair;
@@ -69,9 +71,9 @@ public class IR extends RequestBuilder {
             builder.setSenderKID(userInfo.getReferNumber().getBytes());
 
             builder.setSenderNonce(newNonce());
-            // 0: initialization request (ir) body tag
+            // 0: initialization request (ir) body tag (9, krr, for KRR)
             builder.setBody(PKIBody.getInstance(
-                    new DERTaggedObject(true, 0,
+                    new DERTaggedObject(true, bodyType(),
                             generateCertReqMessages(caCert))));
 
             // Protected with a password-based MAC from the refer number and auth code, not with a
@@ -84,6 +86,11 @@ public class IR extends RequestBuilder {
         } catch (InvalidKeyException ex) {
             throw new CMPException(ex);
         }
+    }
+
+    /** The PKIBody choice of the request: ir. */
+    int bodyType() {
+        return IR;
     }
 
     /**
@@ -112,9 +119,7 @@ public class IR extends RequestBuilder {
 
     CertReqMsg generateSignCertReqMsg(SGKeyPair keyPair, String idn, SGCertificate caCert)
             throws IOException, SGException {
-        CertRequest certReq = new CertRequest();
-        certReq.setCertReqId(new DERInteger(0));
-        certReq.setCertTemplate(generateCertTemplate(keyPair.getPublic()));
+        CertRequest certReq = new CertRequest(new DERInteger(0), generateCertTemplate(keyPair.getPublic()), null);
 
         ASN1EncodableVector tempVector = new ASN1EncodableVector();
         tempVector.add(certReq);
@@ -144,10 +149,7 @@ public class IR extends RequestBuilder {
 
     CertReqMsg generateKmCertReqMsg(SGKeyPair keyPair, SGCertificate caCert)
             throws IOException, SGException {
-        CertRequest certReq = new CertRequest();
-
-        certReq.setCertReqId(new DERInteger(1));
-        certReq.setCertTemplate(generateCertTemplate(keyPair.getPublic()));
+        Controls controls = null;
 
         // With keyBackup, the key-management private key goes into archive options built against
         // caCert.
@@ -155,8 +157,9 @@ public class IR extends RequestBuilder {
             ControlsBuilder controlsBuilder = new ControlsBuilder();
             controlsBuilder.addPkiArchiveOptions(
                     caCert, keyPair.getPrivate());
-            certReq.setControls(controlsBuilder.generate());
+            controls = controlsBuilder.generate();
         }
+        CertRequest certReq = new CertRequest(new DERInteger(1), generateCertTemplate(keyPair.getPublic()), controls);
 
         ASN1EncodableVector tempVector = new ASN1EncodableVector();
         tempVector.add(certReq);

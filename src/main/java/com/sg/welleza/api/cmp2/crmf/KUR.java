@@ -11,10 +11,11 @@ import org.bouncycastle.asn1.crmf.CertReqMsg;
 import org.bouncycastle.asn1.crmf.CertRequest;
 import org.bouncycastle.asn1.crmf.CertTemplate;
 import org.bouncycastle.asn1.crmf.Controls;
+import com.sg.welleza.api.crmf.ControlsBuilder;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import com.sg.welleza.api.cmp2.impl.CMPException;
 import com.sg.welleza.api.cmp2.impl.PKIMessageBuilder;
-import com.sg.welleza.api.cmp2.impl.UserInfo;
+import com.sg.welleza.api.cmp.UserInfo;
 import com.sg.welleza.api.exception.SGCryptoException;
 import com.sg.welleza.api.exception.SGException;
 import com.sg.welleza.api.key.SGCertificate;
@@ -103,12 +104,10 @@ public class KUR extends RequestBuilder {
     CertReqMsg generateCertReqMsg(int reqId, SGKeyPair keyPair, SGCertificate oldCert,
                                   String idn, SGCertificate caCert)
             throws IOException, SGException {
-        CertRequest certReq = new CertRequest();
-        certReq.setCertReqId(new DERInteger(reqId));
-        certReq.setCertTemplate(generateCertTemplate(keyPair.getPublic()));
         // Controls always carry the old certificate's id, so oldCert must be the certificate being
         // replaced.
-        certReq.setControls(generateControls(oldCert));
+        CertRequest certReq = new CertRequest(new DERInteger(reqId), generateCertTemplate(keyPair.getPublic()),
+                generateControls(oldCert));
 
         ASN1EncodableVector tempVector = new ASN1EncodableVector();
         tempVector.add(certReq);

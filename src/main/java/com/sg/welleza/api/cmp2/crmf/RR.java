@@ -1,5 +1,6 @@
 package com.sg.welleza.api.cmp2.crmf;
 
+import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.DEREnumerated;
 import org.bouncycastle.asn1.DERGeneralizedTime;
@@ -8,7 +9,6 @@ import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIMessage;
-import org.bouncycastle.asn1.cmp.RevDetails;
 import org.bouncycastle.asn1.cmp.RevReqContent;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x509.ReasonFlags;
@@ -16,7 +16,7 @@ import org.bouncycastle.asn1.x509.X509Extension;
 import org.bouncycastle.asn1.x509.X509Extensions;
 import com.sg.welleza.api.cmp2.impl.CMPException;
 import com.sg.welleza.api.cmp2.impl.PKIMessageBuilder;
-import com.sg.welleza.api.cmp2.impl.UserInfo;
+import com.sg.welleza.api.cmp.UserInfo;
 import com.sg.welleza.api.exception.SGException;
 import com.sg.welleza.api.key.SGCertificate;
 
@@ -90,7 +90,7 @@ public class RR extends RequestBuilder {
 		return RevReqContent.getInstance(new DERSequence(tempVector));
 	}
 
-	RevDetails generateRevDetails(int revDetaiIdx, SGCertificate cert, int reasonFlags)
+	ASN1Encodable generateRevDetails(int revDetaiIdx, SGCertificate cert, int reasonFlags)
 			throws IOException, SGException {
 		CertTemplateBuilder tempBuilder = new CertTemplateBuilder();
 		// The serial must be a decimal string within int range, otherwise NumberFormatException is
@@ -104,8 +104,10 @@ public class RR extends RequestBuilder {
 		extensions.put(X509Extensions.ReasonCode, new X509Extension(true, new DEROctetString(new DEREnumerated(toReasonCode(reasonFlags)))));
         extensions.put(X509Extensions.InvalidityDate, new X509Extension(true, new DEROctetString(new DERGeneralizedTime(new Date()))));
 
-		return new RevDetails(tempBuilder.generate(), new ReasonFlags(reasonFlags), 
-				new X509Extensions(extensions));
+		// CMP 1999 RevDetails (certDetails, revocationReason, crlEntryDetails); BouncyCastle's
+		// RevDetails has no revocationReason, so the SEQUENCE is built here.
+		return new DERSequence(new ASN1Encodable[] { tempBuilder.generate(), new ReasonFlags(reasonFlags),
+				new X509Extensions(extensions) });
 	}
 	
 	// maps a reason flag bit to its CRL reason code

@@ -2,7 +2,7 @@ package com.sg.welleza.api.cmp2.crmf;
 
 import org.bouncycastle.asn1.cmp.PKIMessage;
 import com.sg.welleza.api.cmp2.impl.CMPException;
-import com.sg.welleza.api.cmp2.impl.UserInfo;
+import com.sg.welleza.api.cmp.UserInfo;
 
 import java.security.SecureRandom;
 import java.util.Map;

@@ -32,12 +32,12 @@ public class CMPMessage {
 	
 	public String getSender() {
 		return message.getHeader().getSender() != null ?
-				message.getHeader().getSender().getStringName() : null ;
+				message.getHeader().getSender().getName().toString() : null ;
 	}
 
 	public String getRecipient() {
 		return message.getHeader().getRecipient() != null ?
-				message.getHeader().getRecipient().getStringName() : null ;
+				message.getHeader().getRecipient().getName().toString() : null ;
 	}
 
 	public Date getMessageTime() throws ParseException {

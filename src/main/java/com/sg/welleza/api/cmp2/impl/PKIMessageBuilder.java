@@ -12,6 +12,7 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.cmp.PBMParameter;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIFreeText;
 import org.bouncycastle.asn1.cmp.PKIHeader;
@@ -41,7 +42,7 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
             2,
             new AlgorithmIdentifier(PKCSObjectIdentifiers.id_hmacWithSHA1));
 
-	private ASN1Sequence generalInfo;
+	private ASN1EncodableVector generalInfo;
 	private ASN1OctetString	recipKID;
 	private ASN1OctetString	senderKID;
 	
@@ -196,8 +197,8 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
 	}
 	
 	public void addGeneralInfo(String oidString, String valueStr) {
-		if(generalInfo == null) generalInfo = new DERSequence();
-		generalInfo.addObject(new AttributeTypeAndValue(
+		if(generalInfo == null) generalInfo = new ASN1EncodableVector();
+		generalInfo.add(new AttributeTypeAndValue(
 				new DERObjectIdentifier(oidString), new DERUTF8String(valueStr)));
 	}
 	
@@ -206,12 +207,7 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
 	 */
     public PKIMessage generate() throws InvalidKeyException, SGCryptoException {
         PKIHeader header = generatePKIHeader();
-        PKIMessage msg = new PKIMessage();
-        
-        msg.setHeader(header);
-        msg.setBody(body);
-
-        return msg;
+        return new PKIMessage(header, body);
     }
     
 	/**
@@ -221,16 +217,7 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
 	public PKIMessage generate(DERObjectIdentifier protectionOID) throws InvalidKeyException, SGCryptoException {
 		this.protectionAlg = new AlgorithmIdentifier(protectionOID, pbmParam);
         PKIHeader header = generatePKIHeader();
-        PKIMessage msg = new PKIMessage();
-        
-        msg.setHeader(header);
-        msg.setBody(body);
-
-        if(this.protectionAlg != null) {
-            msg.setProtection(new DERBitString(generateMac(header, body)));
-        }
-        
-        return msg;
+        return new PKIMessage(header, body, new DERBitString(generateMac(header, body)));
     }
 	
 	/**
@@ -242,14 +229,9 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
         protectionAlg = new AlgorithmIdentifier(protectionOID);
         PKIHeader header = generatePKIHeader();
      
-        PKIMessage msg = new PKIMessage();
-        
-        msg.setHeader(header);
-        msg.setBody(body);
-        msg.setProtection(new DERBitString(
+        return new PKIMessage(header, body, new DERBitString(
         			generateSign(header, body, signKey)
                 ));
-        return msg;
     }
     
     
@@ -267,7 +249,7 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
         addOptional(v, tag++, senderNonce);
         addOptional(v, tag++, recipNonce);
         addOptional(v, tag++, freeText);
-        addOptional(v, tag++, generalInfo);
+        addOptional(v, tag++, (generalInfo == null) ? null : new DERSequence(generalInfo));
         
         PKIHeader header = PKIHeader.getInstance(new DERSequence(v));
         return header;

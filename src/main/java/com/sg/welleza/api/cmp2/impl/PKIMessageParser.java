@@ -1,12 +1,13 @@
 package com.sg.welleza.api.cmp2.impl;
 
+import com.sg.welleza.api.cmp.UserInfo;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.cmp.CMPCertificate;
 import org.bouncycastle.asn1.cmp.ErrorMsgContent;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIHeader;
 import org.bouncycastle.asn1.cmp.PKIMessage;
-import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
 import com.ellazo.security.util.OID;
 import com.sg.welleza.api.crypto.SGSignVerifier;
 import com.sg.welleza.api.exception.SGCryptoException;
@@ -99,8 +100,8 @@ public class PKIMessageParser extends ProtectedPKIMessage implements PKIMessageT
 	
 	private void verifySign() throws SGException {
 		SGSignVerifier signer = new SGSignVerifier(OID.getAlgName(PKCSObjectIdentifiers.sha256WithRSAEncryption.getId()));
-		if (pkiMsg.getExtraCerts() != null && pkiMsg.getExtraCerts().getObjectAt(0) != null) {
-			CMPCertificate cert = CMPCertificate.getInstance(pkiMsg.getExtraCerts().getObjectAt(0));
+		if (pkiMsg.getExtraCerts() != null && pkiMsg.getExtraCerts().length > 0) {
+			CMPCertificate cert = pkiMsg.getExtraCerts()[0];
 			signer.init(SGCertificateFactory.getInstance("NPKI").generateCertificate(cert.getX509v3PKCert().getDEREncoded()));
 		} else {
 			signer.init(this.issuerCert);
@@ -123,10 +124,10 @@ public class PKIMessageParser extends ProtectedPKIMessage implements PKIMessageT
 
 	private void checkError() {
 		// 23: error message body
-		if(pkiMsg.getBody().getTagNo() != 23)
+		if(pkiMsg.getBody().getType() != 23)
 			return;
 		//에러메시지의 PKIStatus에 따른 에러처리.
-		ErrorMsgContent errorContent = ErrorMsgContent.getInstance(pkiMsg.getBody().getBody());
+		ErrorMsgContent errorContent = ErrorMsgContent.getInstance(pkiMsg.getBody().getContent());
 		new PKIStatusInfoParser(errorContent).verity();
 	}
 

@@ -10,7 +10,8 @@ import org.bouncycastle.asn1.crmf.CertReqMessages;
 import org.bouncycastle.asn1.crmf.CertReqMsg;
 import org.bouncycastle.asn1.crmf.CertRequest;
 import org.bouncycastle.asn1.crmf.CertTemplate;
-import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.crmf.Controls;
+import com.ellazo.security.asn1.pkcs.PKCSObjectIdentifiers;
 import com.sg.welleza.api.cmp.CMPException;
 import com.sg.welleza.api.cmp.PKIMessageBuilder;
 import com.sg.welleza.api.cmp.UserInfo;
@@ -84,8 +85,8 @@ public class IR extends RequestBuilder {
 			// identify the requester.
 			builder.setSenderKID(userInfo.getReferNumber().getBytes());
 			builder.setSenderNonce(senderNonce);
-			// Explicit tag 0 selects the ir choice of PKIBody.
-			builder.setBody(PKIBody.getInstance(new DERTaggedObject(true, 0,
+			// Explicit tag 0 selects the ir choice of PKIBody (9, krr, for KRR).
+			builder.setBody(PKIBody.getInstance(new DERTaggedObject(true, bodyType(),
 					generateCertReqMessages())));
 
 			return builder.generate(true);
@@ -96,6 +97,11 @@ public class IR extends RequestBuilder {
 		} catch (InvalidKeyException e) {
 			throw new CMPException(e);
 		}
+	}
+
+	/** The PKIBody choice of the request: ir. */
+	int bodyType() {
+		return RequestBuilder.IR;
 	}
 
 	/**
@@ -143,11 +149,9 @@ public class IR extends RequestBuilder {
 	 */
 	CertReqMsg generateSignCertReqMsg(SGKeyPair signKeyPair, String idn) throws IOException, SGException {
 
-		CertRequest req = new CertRequest();
 		// Id 0 marks the signing request and the KM request uses 1, so the two stay distinct
 		// within one message.
-		req.setCertReqId(new DERInteger(0));
-		req.setCertTemplate(generateCertTemplate(signKeyPair.getPublic()));
+		CertRequest req = new CertRequest(new DERInteger(0), generateCertTemplate(signKeyPair.getPublic()), null);
 
 		final ASN1EncodableVector inv = new ASN1EncodableVector();
 		inv.add(req);
@@ -192,9 +196,7 @@ public class IR extends RequestBuilder {
 	CertReqMsg generateKmCertReqMsg(SGKeyPair kmKeyPair, SGCertificate caCert)
 			throws IOException, SGException {
 
-		CertRequest req = new CertRequest();
-		req.setCertReqId(new DERInteger(1));
-		req.setCertTemplate(generateCertTemplate(kmKeyPair.getPublic()));
+		Controls controls = null;
 
 		// keyBackup 값이 true 일 경우에만 KeyArchiveOptions 를 추가한다.
 		if (keyBackup == true) {
@@ -203,8 +205,9 @@ public class IR extends RequestBuilder {
 			ControlsBuilder controlsBuilder = new ControlsBuilder();
 			controlsBuilder.addPkiArchiveOptions(issuerCert,
 					kmKeyPair.getPrivate());
-			req.setControls(controlsBuilder.generate());
+			controls = controlsBuilder.generate();
 		}
+		CertRequest req = new CertRequest(new DERInteger(1), generateCertTemplate(kmKeyPair.getPublic()), controls);
 
 		final ASN1EncodableVector inv = new ASN1EncodableVector();
 

@@ -142,14 +142,10 @@ public class KUR extends RequestBuilder {
 	CertReqMsg generateCertReqMsg(int certRedId, SGKeyPair keyPair,
 			SGCertificate curCert, String idn) throws IOException, SGException {
 
-		CertRequest req = new CertRequest();
 		// 0 means the signing request and 1 the KM request. Only id 0 gets regInfo below.
-		req.setCertReqId(new DERInteger(certRedId));
-		req.setCertTemplate(generateCertTemplate(keyPair.getPublic()));
-
 		// Without a current certificate the request carries no controls.
-		if (curCert != null)
-			req.setControls(generateControls(curCert));
+		CertRequest req = new CertRequest(new DERInteger(certRedId), generateCertTemplate(keyPair.getPublic()),
+				(curCert != null) ? generateControls(curCert) : null);
 
 		final ASN1EncodableVector inv = new ASN1EncodableVector();
 		inv.add(req);

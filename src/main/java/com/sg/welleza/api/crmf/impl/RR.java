@@ -1,11 +1,11 @@
 package com.sg.welleza.api.crmf.impl;
 
+import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIMessage;
-import org.bouncycastle.asn1.cmp.RevDetails;
 import org.bouncycastle.asn1.cmp.RevReqContent;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x509.ReasonFlags;
@@ -111,11 +111,12 @@ public class RR extends RequestBuilder {
 	 * RevDetails
 	 * 
 	 * @param cert
-	 * @return RevDetails
+	 * @return RevDetails (CMP 1999: certDetails, revocationReason ReasonFlags; BouncyCastle's
+	 *         RevDetails has no revocationReason, so the SEQUENCE is built here)
 	 * @throws IOException
 	 * @throws SGException
 	 */
-	RevDetails generateRevDetails(int revReason, SGCertificate cert,
+	ASN1Encodable generateRevDetails(int revReason, SGCertificate cert,
 			int reasonFlag) throws IOException, SGException {
 
 		CertTemplateBuilder builder = new CertTemplateBuilder();
@@ -125,8 +126,7 @@ public class RR extends RequestBuilder {
 		builder.generate();
 
 		// The template identifies the certificate by serial number alone.
-		return new RevDetails(builder.generate(), new ReasonFlags(reasonFlag),
-				null);
+		return new DERSequence(new ASN1Encodable[] { builder.generate(), new ReasonFlags(reasonFlag) });
 	}
 
 }

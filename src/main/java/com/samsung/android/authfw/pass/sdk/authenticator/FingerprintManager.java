@@ -549,9 +549,9 @@ public class FingerprintManager implements Authenticator {
 
             if (mSemFingerprintManager != null) {
                 // The flag parameter is not passed on in this backend; authentication runs for
-                // UserHandle.semGetMyUserId().
+                // the calling user (Samsung's framework names UserHandle.myUserId() semGetMyUserId()).
                 mSemFingerprintManager.authenticate(
-                    null, cancel, mAuthenticationCallback, null, UserHandle.semGetMyUserId(), null);
+                    null, cancel, mAuthenticationCallback, null, UserHandle.myUserId(), null);
             }
         }
 

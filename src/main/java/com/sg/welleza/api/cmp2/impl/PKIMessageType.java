@@ -1,0 +1,5 @@
+package com.sg.welleza.api.cmp2.impl;
+
+/** Marks the classes that read a CMP message (PKIMessageParser). */
+public interface PKIMessageType {
+}

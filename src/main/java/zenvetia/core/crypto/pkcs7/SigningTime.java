@@ -1,0 +1,11 @@
+package zenvetia.core.crypto.pkcs7;
+
+import zenvetia.core.crypto.asn1.UTCTime;
+import zenvetia.core.crypto.x509.Attribute;
+
+/** PKCS#9 signingTime signed attribute (1.2.840.113549.1.9.5). */
+public final class SigningTime extends Attribute {
+	public SigningTime(UTCTime time) {
+		super("1.2.840.113549.1.9.5", time);
+	}
+}

@@ -1,0 +1,47 @@
+package com.ellazo.kezc.cert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellazo.kezc.KICACert;
+import com.ellazo.kezc.cert.vo.CertPath;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CertListDialogTest {
+    private String picked;
+
+    @Test
+    public void theListShowsTheStoredCertificateAndHandsBackThePickedOne() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        KICACert kica = new KICACert(activity);
+        File base = new File(activity.getFilesDir(), "PRIV");
+        CertPath.certpath = base.getPath() + "/";
+        File dir = CertinfoListTest.store(base, "hong", "1.2.410.200004.5.2.1.2", true);
+
+        kica.selectCertList(activity, r -> picked = r);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(activity.getResources().getIdentifier("rv_clist", "id", activity.getPackageName()));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performClick();
+        assertEquals(dir.getPath() + File.separator, picked);
+        assertFalse(dialog.isShowing());
+    }
+}

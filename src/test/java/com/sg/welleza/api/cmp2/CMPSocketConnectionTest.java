@@ -1,0 +1,110 @@
+package com.sg.welleza.api.cmp2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.sg.welleza.api.SGAPI;
+import com.sg.welleza.api.cmp.UserInfo;
+import com.sg.welleza.api.cmp2.crmf.RequestBuilder;
+import com.sg.welleza.api.cmp2.impl.CMPSocketConnection;
+import com.sg.welleza.api.cmp2.impl.PKIMessageBuilder;
+import com.sg.welleza.api.cmp2.impl.PKIMessageParser;
+import com.sg.welleza.api.key.SGCertificate;
+import com.sg.welleza.api.key.SGKeyPair;
+import com.sg.welleza.api.pkcs7.TrustListAndEncryptedDataTest;
+
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.cmp.CMPCertificate;
+import org.bouncycastle.asn1.cmp.CMPObjectIdentifiers;
+import org.bouncycastle.asn1.cmp.CertOrEncCert;
+import org.bouncycastle.asn1.cmp.CertRepMessage;
+import org.bouncycastle.asn1.cmp.CertResponse;
+import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
+import org.bouncycastle.asn1.cmp.PKIBody;
+import org.bouncycastle.asn1.cmp.PKIMessage;
+import org.bouncycastle.asn1.cmp.PKIStatusInfo;
+import org.bouncycastle.asn1.x509.X509CertificateStructure;
+import org.junit.Test;
+
+/** An ir sent over the socket connection to a CA on this machine; the ip answer is checked and read. */
+public class CMPSocketConnectionTest {
+	static final String REF = "30012345", AUTH = "AUTH-CODE-77";
+
+	@Test
+	public void issueRequestOverSocketGetsTheCertificate() throws Exception {
+		SGAPI.init();
+		final SGKeyPair keys = TrustListAndEncryptedDataTest.keys();
+		final SGCertificate issued = TrustListAndEncryptedDataTest.cert(keys, "CN=User,O=TestCA,C=KR", 11);
+		final ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		Thread ca = new Thread() {
+			public void run() {
+				try (Socket s = server.accept()) {
+					DataInputStream in = new DataInputStream(s.getInputStream());
+					byte[] header = new byte[5];
+					in.readFully(header);
+					byte[] request = new byte[ByteBuffer.wrap(header).getInt() - 1];
+					in.readFully(request);
+					PKIMessageParser check = new PKIMessageParser(REF, AUTH);
+					check.parse(request);
+					check.verify();
+					CMPCertificate c = new CMPCertificate(X509CertificateStructure.getInstance(ASN1Object.fromByteArray(issued.getEncoded())));
+					PKIMessageBuilder answer = new PKIMessageBuilder(REF, AUTH);
+					answer.setSender("ca@test");
+					answer.setRecipient(" ");
+					answer.setRecipientNonce(check.getHeader().getSenderNonce().getOctets());
+					answer.setBody(PKIBody.getInstance(new DERTaggedObject(true, PKIBody.TYPE_INIT_REP, new CertRepMessage(null,
+							new CertResponse[] { new CertResponse(new DERInteger(0), new PKIStatusInfo(0),
+									new CertifiedKeyPair(new CertOrEncCert(c)), null) }))));
+					byte[] der = answer.generate(CMPObjectIdentifiers.passwordBasedMac).getDEREncoded();
+					OutputStream out = s.getOutputStream();
+					out.write(ByteBuffer.allocate(5 + der.length).putInt(der.length + 1).put((byte) 0).put(der).array());
+					out.flush();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		};
+		ca.start();
+
+		UserInfo user = new UserInfo();
+		user.setReferNumber(REF);
+		user.setAuthCode(AUTH);
+		user.setSignKeyPair(keys);
+		PKIMessage ir = RequestBuilder.getInstance(RequestBuilder.IR, user).getRequest(new HashMap());
+		CMPSocketConnection conn = new CMPSocketConnection(new CMPConnection.URL("127.0.0.1:" + server.getLocalPort()));
+		conn.engineConnect();
+		byte[] reply = conn.engineSendAndReceive(ir.getDEREncoded());
+		conn.engineClose();
+		ca.join(10000);
+		server.close();
+
+		PKIMessageParser parser = new PKIMessageParser(user);
+		parser.parse(reply);
+		parser.setRequestMessage(ir);
+		parser.verify();
+		assertEquals(PKIBody.TYPE_INIT_REP, parser.getBody().getType());
+		CertResponse r = CertRepMessage.getInstance(parser.getBody().getContent()).getResponse()[0];
+		assertArrayEquals(issued.getEncoded(), r.getCertifiedKeyPair().getCertOrEncCert().getCertificate().getDEREncoded());
+
+		PKIMessageParser otherRequest = new PKIMessageParser(user);
+		otherRequest.parse(reply);
+		otherRequest.setRequestMessage(RequestBuilder.getInstance(RequestBuilder.IR, user).getRequest(new HashMap()));
+		try {
+			otherRequest.verify();
+			fail("an answer to another request passed the nonce check");
+		} catch (IllegalStateException e) {
+			// refused
+		}
+	}
+}

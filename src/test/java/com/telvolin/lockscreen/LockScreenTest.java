@@ -1,0 +1,173 @@
+package com.telvolin.lockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.prilevio.app.BehindCheckApp;
+import com.prilevio.app.commoninterface.MobilePlatformNative;
+import com.prilevio.app.engine.ShadowMobilePlatformCommon;
+import com.prilevio.app.mtsmainframe.MainStartActivity;
+import com.prilevio.app.mtsmainframe.manager.MTSPacketQueue;
+import com.telvolin.lockscreen.component.LockScreenLabel;
+import com.telvolin.lockscreen.natives.LockScreenPacket;
+import com.telvolin.lockscreen.natives.QuoteServer;
+import com.telvolin.lockscreen.natives.ShadowLockScreenGlobalDataManager;
+import com.telvolin.lockscreen.natives.ShadowLockScreenPacketManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The lock screen against the quote server stand-in on this machine (the setting lockscreen.server.host/port), run
+ * behind App's check. Each job runs as far as the app's own code goes: where Android is asked for a system service by a
+ * hidden name, none is found and the job stops there (asserted, not worked around).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BehindCheckApp.class, shadows = {ShadowLockScreenPacketManager.class, ShadowLockScreenGlobalDataManager.class})
+public class LockScreenTest {
+    private QuoteServer server;
+    private ServiceController<MTSLockScreenService> service;
+    private boolean destroyed;
+
+    /** Asserts that the throwable was thrown (or passed through) in the given method of the given class. */
+    static void assertStopsIn(Throwable stop, Class<?> type, String method) {
+        assertTrue(stop + " in " + type.getSimpleName() + "." + method, Arrays.stream(stop.getStackTrace())
+                .anyMatch(f -> f.getClassName().equals(type.getName()) && f.getMethodName().equals(method)));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new QuoteServer(0, 50);
+        System.setProperty("lockscreen.server.host", "127.0.0.1");
+        System.setProperty("lockscreen.server.port", String.valueOf(server.getPort()));
+        service = Robolectric.buildService(MTSLockScreenService.class);
+        // onCreate gets as far as the notification channel: the notification manager is asked for by a hidden name
+        assertStopsIn(assertThrows(NullPointerException.class, service::create), MTSLockScreenService.class, "onCreate");
+    }
+
+    @After
+    public void tearDown() {
+        MTSLockScreenService.onExcuteActivity = false;
+        if (!destroyed) {
+            service.destroy();
+        }
+        server.close();
+    }
+
+    @Test
+    public void turningTheLockScreenOnStartsTheServiceAndOffStopsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainStartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        MobilePlatformNative mpn = (MobilePlatformNative) ShadowMobilePlatformCommon.getMobilePlatformNative();
+        mpn.startServiceLockScreen();
+        assertTrue(mpn.checkUseLockScreen());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MTSLockScreenService.class.getName(), started.getComponent().getClassName());
+        mpn.stopServiceLockScreen();
+        assertFalse(mpn.checkUseLockScreen());
+        assertEquals(MTSLockScreenService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theServiceConnectsToTheSettingsServerUpToTheNetworkCheck() throws Exception {
+        MTSLockScreenConnection connection = service.get().getConnection();
+        assertEquals("127.0.0.1", connection.m_strServerAddress);
+        assertEquals(server.getPort(), connection.m_nServerPort);
+        // the connection asks for the connectivity service by a hidden name before it opens its socket
+        AtomicReference<Throwable> stop = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> stop.set(e));
+        try {
+            MTSLockScreenService.onExcuteActivity = true;
+            connection.Start(true);
+            connection.m_pThread.join(10000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertStopsIn(stop.get(), com.prilevio.app.mtsmainframe.etc.Util.class, "isUseWifi");
+        assertEquals(0, server.clientCount());
+        // the logon packet waits in the send queue; turning the service off stops the connection
+        assertFalse(connection.m_SendQueue.IsEmpty());
+        service.destroy();
+        destroyed = true;
+        assertFalse(connection.isThreadStoped());
+    }
+
+    /** Plays the link (the connection stops at its network check): queued requests to the server, answers back. */
+    private void relay(Socket peer, int answers) throws Exception {
+        MTSPacketQueue queue = service.get().getConnection().m_SendQueue;
+        for (int i = 0; i < answers; i++) {
+            while (!queue.IsEmpty()) {
+                peer.getOutputStream().write(queue.GetData());
+            }
+            byte[] answer = LockScreenPacket.read(peer.getInputStream());
+            // the connection hands on each packet with a trailing 0
+            service.get().m_onReceiveHandler.obtainMessage(0, Arrays.copyOf(answer, answer.length + 1)).sendToTarget();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The label shows the value as it formats it (its separators are hidden strings). */
+    private static void assertShows(String value, LockScreenLabel label) {
+        String shown = label.getText().toString();
+        label.setText(value);
+        assertEquals(label.getText().toString(), shown);
+    }
+
+    @Test
+    public void theScreenShowsTheServersQuotesAfterTheLogon() throws Exception {
+        ActivityController<MTSLockScreenView> screen = Robolectric.buildActivity(MTSLockScreenView.class);
+        // the list popup asks for the layout inflater by a hidden name: onCreate stops there, after the main rows
+        assertStopsIn(assertThrows(NullPointerException.class, screen::create), MTSLockScreenListPopup.class, "<init>");
+        MTSLockScreenView view = screen.get();
+        assertNull(view.m_ListPopup);
+        // onResume asks for the power manager by a hidden name before it starts the connection
+        assertStopsIn(assertThrows(NullPointerException.class, () -> screen.start().resume()), MTSLockScreenView.class, "onResume");
+
+        MTSLockScreenService.onExcuteActivity = true;
+        service.get().getConnection().Start(true);
+        service.get().getConnection().m_pThread.join(10000);
+        try (Socket peer = new Socket("127.0.0.1", server.getPort())) {
+            peer.setSoTimeout(10000);
+            relay(peer, 3); // logon; then the watch list and the indices that the logon's answer asks for
+            assertShows("2500", view.mMainKospiHyeunjaegaLab);
+            // the refresh button asks for both again
+            view.mMainKospiHyeunjaegaLab.setText("0");
+            view.mMainRefreshBtn.performClick();
+            relay(peer, 2);
+        }
+        assertShows("2500", view.mMainKospiHyeunjaegaLab);
+        assertShows("850", view.mMainKosdaqHyeunjaegaLab);
+        assertShows("330", view.mMainKospi200HyeunjaegaLab);
+        // no watch list was saved by the app (the engine's settings), so the list answer has no rows
+        assertEquals(0, view.m_GwansimList.size());
+        assertTrue(view.mMainRefreshBtn.isEnabled());
+    }
+
+    @Test
+    public void theReceiverIgnoresActionsOtherThanItsOwn() {
+        // its actions are hidden names: the manifest's BOOT_COMPLETED matches none of them and nothing is restarted
+        new MTSLockScreenReceiver().onReceive(service.get(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+}

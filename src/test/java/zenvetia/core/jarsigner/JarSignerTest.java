@@ -1,0 +1,92 @@
+package zenvetia.core.jarsigner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.jar.Attributes;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
+
+import javax.security.auth.x500.X500Principal;
+
+import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** A jar signed from a PKCS#12 key store verifies; one whose signature block was changed doesn't. */
+public class JarSignerTest {
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	static String verify(File jar) throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			new JarVerifier().doVerifier(jar.getPath());
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString().trim();
+	}
+
+	@Test
+	public void signedJarVerifiesAndChangedSignatureDoesNot() throws Exception {
+		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
+		kpg.initialize(2048);
+		KeyPair kp = kpg.generateKeyPair();
+		X509V3CertificateGenerator g = new X509V3CertificateGenerator();
+		g.setSerialNumber(BigInteger.valueOf(3));
+		g.setIssuerDN(new X500Principal("CN=Jar Signer,O=TestCA,C=KR"));
+		g.setSubjectDN(new X500Principal("CN=Jar Signer,O=TestCA,C=KR"));
+		g.setNotBefore(new Date(System.currentTimeMillis() - 60000));
+		g.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
+		g.setPublicKey(kp.getPublic());
+		g.setSignatureAlgorithm("SHA256withRSA");
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(null, null);
+		ks.setKeyEntry("signer", kp.getPrivate(), "pw1234".toCharArray(), new Certificate[] { g.generate(kp.getPrivate()) });
+		File p12 = dir.newFile("signer.p12");
+		try (FileOutputStream o = new FileOutputStream(p12)) {
+			ks.store(o, "pw1234".toCharArray());
+		}
+
+		Manifest mf = new Manifest();
+		mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		File unsigned = dir.newFile("plain.jar");
+		try (JarOutputStream j = new JarOutputStream(new FileOutputStream(unsigned), mf)) {
+			j.putNextEntry(new JarEntry("data/quotes.txt"));
+			j.write("005930 71200\n".getBytes("UTF-8"));
+		}
+		File signed = new File(dir.getRoot(), "signed.jar");
+		new JarSigner().doSign(unsigned.getPath(), "signer", p12.getPath(), "pw1234", signed.getPath());
+		assertEquals("jar verified.", verify(signed));
+
+		File changed = new File(dir.getRoot(), "changed.jar");
+		try (JarFile in = new JarFile(signed, false); JarOutputStream j = new JarOutputStream(new FileOutputStream(changed))) {
+			for (Enumeration<JarEntry> e = in.entries(); e.hasMoreElements();) {
+				JarEntry entry = e.nextElement();
+				byte[] b = JarVerifier.readBytesFromStream(in.getInputStream(entry));
+				if (entry.getName().endsWith(".RSA"))
+					b[b.length - 1] ^= 1;
+				j.putNextEntry(new JarEntry(entry.getName()));
+				j.write(b);
+			}
+		}
+		assertTrue(verify(changed).startsWith("jar is unsigned."));
+	}
+}
