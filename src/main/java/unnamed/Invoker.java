@@ -10,7 +10,7 @@ public class Invoker {
     public static final int EXCEPTION_HANDLER = -1200720678; // CloneNotSupportedException.printStackTrace
     public static final int actionKey = -1200720657; // MotionEvent.getAction
     public static final int addAllMethod = -1200719749; // List.addAll
-    public static final int releaseDrawableKey = -1200720474; // Drawable.draw
+    public static final int releaseDrawableKey = -1200720704; // Drawable.setCallback
     public static final int removeViewKey = -1200720705; // ViewGroup.removeView
 
     /** Makes the call that key names on target with args; keys of the joined tables go to Dispatcher.route. */

@@ -41,7 +41,7 @@ public class MethodInvoker {
     public static final int doubleValueOf = -1200719618; // own case below
     public static final int layoutParamsKey = -1200720658; // View.getLayoutParams
     public static final int removeViewKey = -1200720705; // ViewGroup.removeView
-    public static final int resetDrawableKey = -1200720474; // Drawable.draw
+    public static final int resetDrawableKey = -1200720704; // Drawable.setCallback
     public static final int solidColorKey = -1200720599; // Color.rgb
     public static final int stringBuilderAppendInt = -1200720633; // StringBuilder.append
     public static final int stringBuilderAppendString = -1200720708; // StringBuilder.append

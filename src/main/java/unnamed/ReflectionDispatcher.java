@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ReflectionDispatcher {
     public static final int charAt = -1200720690; // String.charAt
-    public static final int detachDrawable = -1200720474; // Drawable.draw
+    public static final int detachDrawable = -1200720704; // Drawable.setCallback
     public static final int integerValue = -1200720612; // Integer.intValue
     public static final int paramMatches = -1200720703; // Object.equals
     public static final int splitString = -1200720677; // TextUtils.split

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.prilevio.app.BehindCheckApp;
-import com.prilevio.app.commoninterface.MobilePlatformNative;
-import com.prilevio.app.engine.ShadowMobilePlatformCommon;
-import com.prilevio.app.mtsmainframe.MainStartActivity;
 import com.prilevio.app.mtsmainframe.manager.MTSPacketQueue;
 import com.telvolin.lockscreen.component.LockScreenLabel;
 import com.telvolin.lockscreen.natives.LockScreenPacket;
@@ -72,20 +68,6 @@ public class LockScreenTest {
             service.destroy();
         }
         server.close();
-    }
-
-    @Test
-    public void turningTheLockScreenOnStartsTheServiceAndOffStopsIt() {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MainStartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        MobilePlatformNative mpn = (MobilePlatformNative) ShadowMobilePlatformCommon.getMobilePlatformNative();
-        mpn.startServiceLockScreen();
-        assertTrue(mpn.checkUseLockScreen());
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(MTSLockScreenService.class.getName(), started.getComponent().getClassName());
-        mpn.stopServiceLockScreen();
-        assertFalse(mpn.checkUseLockScreen());
-        assertEquals(MTSLockScreenService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

@@ -130,71 +130,64 @@ public class CustomPopupSample extends CFrame implements CCustomPopup.OnPopupBtn
 
         CCustomPopup targetPopup = null;
 
-        try
+        switch (id)
         {
-            switch (id)
-            {
-                case 0:
-                    popup1.setPopupParam(new CustomPopupParam(0));
-                    popup1.setTextPopup(StringDecoder.decode(-875786842, 1712942310, new byte[]{}, 1868935401, 752417, false));
-                    targetPopup = popup1;
-                    break;
-                case 1:
-                    popup1.setPopupParam(new CustomPopupParam(1));
-                    popup1.setTextPopup(StringDecoder.decode(1066286183, new byte[]{}, -592537287, false));
-                    targetPopup = popup1;
-                    break;
-                case 2:
-                    popup1.setPopupParam(new CustomPopupParam(2));
-                    popup1.setTextPopup(StringDecoder.decode(new byte[]{}, -1242545699, 2037826132, false));
-                    targetPopup = popup1;
-                    break;
-                case 3:
-                    popup1.setPopupParam(new CustomPopupParam(3));
-                    popup1.setSubView(new PopupSampleView(getContext(),
-                                                          StringDecoder.decode(1873195702, 262619020, -1764665828, 1173160291, new byte[]{}, false),
-                                                          new UIRect(0, 0, 500, 200)));
-                    targetPopup = popup1;
-                    break;
-                case 4:
-                    popup1.setPopupParam(new CustomPopupParam(4));
-                    popup1.setTextPopup(StringDecoder.decode(-1826896177, -1737926274, new byte[]{}, -289010824, -584575070, false));
-                    targetPopup = popup1;
-                    break;
-                case 5:
-                    popup1.setPopupParam(new CustomPopupParam(5));
-                    popup1.setTextPopup(StringDecoder.decode(new byte[]{}, 1289373246, 1344178709, false));
-                    targetPopup = popup1;
-                    break;
-                case 6:
-                    popup1.setPopupParam(new CustomPopupParam(6));
-                    popup1.setTextPopup(StringDecoder.decode(new byte[]{}, -2027532789, -909548779, false));
-                    targetPopup = popup1;
-                    break;
-                case 7:
-                    popup1.setPopupParam(new CustomPopupParam(7));
-                    popup1.setSubView(new PopupSampleView(getContext(),
-                                                          StringDecoder.decode(new byte[]{}, -69302123, 969565896, 1758548968, -90774172, false),
-                                                          new UIRect(0, 0, 500, 300)));
-                    targetPopup = popup1;
-                    break;
-                case 8:
-                    targetPopup = popup2;
-                    break;
-                // POPUP 중첩
-                case 9:
-                    popup3.setPopupParam(new CustomPopupParam(9));
-                    popup3.showPopup(StringDecoder.decode(new byte[]{}, -604483595, 204036622, false));
-                    popup3.showPopup(StringDecoder.decode(146830014, -663095829, new byte[]{}, -1440872891, false));
-                    popup3.showPopup(StringDecoder.decode(502233322, new byte[]{}, -613736044, 386789910, false));
-                    popup3.showPopup(StringDecoder.decode(146830014, -663095829, new byte[]{}, -1440872891, false));
-                    popup3.showPopup(StringDecoder.decode(-1822925253, 980802285, 673010352, new byte[]{}, 587495550, false));
-                    break;
-            }
-        }
-        catch (Throwable thrown)
-        {
-            throw rethrow(thrown);
+            case 0:
+                popup1.setPopupParam(new CustomPopupParam(0));
+                popup1.setTextPopup(StringDecoder.decode(-875786842, 1712942310, new byte[]{}, 1868935401, 752417, false));
+                targetPopup = popup1;
+                break;
+            case 1:
+                popup1.setPopupParam(new CustomPopupParam(1));
+                popup1.setTextPopup(StringDecoder.decode(1066286183, new byte[]{}, -592537287, false));
+                targetPopup = popup1;
+                break;
+            case 2:
+                popup1.setPopupParam(new CustomPopupParam(2));
+                popup1.setTextPopup(StringDecoder.decode(new byte[]{}, -1242545699, 2037826132, false));
+                targetPopup = popup1;
+                break;
+            case 3:
+                popup1.setPopupParam(new CustomPopupParam(3));
+                setSubView(popup1, new PopupSampleView(getContext(),
+                                                      StringDecoder.decode(1873195702, 262619020, -1764665828, 1173160291, new byte[]{}, false),
+                                                      new UIRect(0, 0, 500, 200)));
+                targetPopup = popup1;
+                break;
+            case 4:
+                popup1.setPopupParam(new CustomPopupParam(4));
+                popup1.setTextPopup(StringDecoder.decode(-1826896177, -1737926274, new byte[]{}, -289010824, -584575070, false));
+                targetPopup = popup1;
+                break;
+            case 5:
+                popup1.setPopupParam(new CustomPopupParam(5));
+                popup1.setTextPopup(StringDecoder.decode(new byte[]{}, 1289373246, 1344178709, false));
+                targetPopup = popup1;
+                break;
+            case 6:
+                popup1.setPopupParam(new CustomPopupParam(6));
+                popup1.setTextPopup(StringDecoder.decode(new byte[]{}, -2027532789, -909548779, false));
+                targetPopup = popup1;
+                break;
+            case 7:
+                popup1.setPopupParam(new CustomPopupParam(7));
+                setSubView(popup1, new PopupSampleView(getContext(),
+                                                      StringDecoder.decode(new byte[]{}, -69302123, 969565896, 1758548968, -90774172, false),
+                                                      new UIRect(0, 0, 500, 300)));
+                targetPopup = popup1;
+                break;
+            case 8:
+                targetPopup = popup2;
+                break;
+            // POPUP 중첩
+            case 9:
+                popup3.setPopupParam(new CustomPopupParam(9));
+                popup3.showPopup(StringDecoder.decode(new byte[]{}, -604483595, 204036622, false));
+                popup3.showPopup(StringDecoder.decode(146830014, -663095829, new byte[]{}, -1440872891, false));
+                popup3.showPopup(StringDecoder.decode(502233322, new byte[]{}, -613736044, 386789910, false));
+                popup3.showPopup(StringDecoder.decode(146830014, -663095829, new byte[]{}, -1440872891, false));
+                popup3.showPopup(StringDecoder.decode(-1822925253, 980802285, 673010352, new byte[]{}, 587495550, false));
+                break;
         }
 
         if (targetPopup != null)
@@ -206,6 +199,19 @@ public class CustomPopupSample extends CFrame implements CCustomPopup.OnPopupBtn
     {
         popup1.showToast(StringDecoder.decode(new byte[]{}, 1435303010, -1681246506, 1153248884, false) + nBtnIndex);
         return true;
+    }
+
+    // setSubView declares Throwable; rethrown unchanged
+    private static void setSubView(CCustomPopup popup, View view)
+    {
+        try
+        {
+            popup.setSubView(view);
+        }
+        catch (Throwable thrown)
+        {
+            throw rethrow(thrown);
+        }
     }
 
     @SuppressWarnings("unchecked")

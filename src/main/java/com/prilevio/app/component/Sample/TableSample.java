@@ -80,7 +80,11 @@ public class TableSample extends CFrame
 
 		initTable1();
 		initTable2();
-		initTable3();
+		try {
+			initTable3();
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 		initTable4();
 	}
 
@@ -192,156 +196,149 @@ public class TableSample extends CFrame
 		table2.setDataToCol(3, arrCol4);
 	}
 
-	private void initTable3()
+	private void initTable3() throws Throwable
 	{
-		try
-		{
-			TableParam param = new TableParam();
-			param.nRow = 7;
-			param.nCol = 6;
+		TableParam param = new TableParam();
+		param.nRow = 7;
+		param.nCol = 6;
 
-			int[][] arrCellType = new int[param.nRow][param.nCol];
-			for (int nRow = 0; nRow < arrCellType.length; nRow++)
+		int[][] arrCellType = new int[param.nRow][param.nCol];
+		for (int nRow = 0; nRow < arrCellType.length; nRow++)
+		{
+			int[] row = arrCellType[nRow];
+			for (int nCol = 0; nCol < row.length; nCol++)
 			{
-				int[] row = arrCellType[nRow];
-				for (int nCol = 0; nCol < row.length; nCol++)
+				if (nRow > 0 && nRow < 6 && (nCol == 2 || nCol == 3))
 				{
-					if (nRow > 0 && nRow < 6 && (nCol == 2 || nCol == 3))
-					{
-						row[nCol] = 2;
-					}
-					else
-					{
-						row[nCol] = 0;
-					}
+					row[nCol] = 2;
+				}
+				else
+				{
+					row[nCol] = 0;
 				}
 			}
-
-			param.arrCellType = arrCellType;
-			param.arrCellColWidth = new int[]{
-			};
-
-			param.nCellHeight = 80;
-			param.isScroll = false;
-
-			param.nLineColor = 0xFFCCCCCC;
-			param.nTypeLine = 0;
-
-			param.arrCellTextSize = null;
-
-			param.arrCellPointNum = null;
-
-			param.arrImageSizeWidth = null;
-			param.arrImageSizeHeight = null;
-
-			param.arrMergeCell = new int[][]{
-			};
-
-			param.arrPosData = new int[][]{
-			};
-
-			int[][] arrCellBackColor = new int[param.nRow][param.nCol];
-			int[][] arrCellTextColor = new int[param.nRow][param.nCol];
-			int[][] arrCellFomatter = new int[param.nRow][param.nCol];
-			int[][] arrCellTextAlign = new int[param.nRow][param.nCol];
-			for (int nRow = 0; nRow < param.nRow; nRow++)
-			{
-				for (int nCol = 0; nCol < param.nCol; nCol++)
-				{
-					arrCellBackColor[nRow][nCol] = (0xFFF5F5F5);
-					arrCellTextColor[nRow][nCol] = (0xFF000000);
-				}
-				arrCellFomatter[nRow][0] = 64;
-				arrCellFomatter[nRow][1] = 64;
-				arrCellFomatter[nRow][2] = 0;
-				arrCellFomatter[nRow][3] = 0;
-				arrCellFomatter[nRow][4] = 64;
-				arrCellFomatter[nRow][5] = 64;
-
-				arrCellTextAlign[nRow][0] = 2;
-				arrCellTextAlign[nRow][1] = 2;
-				arrCellTextAlign[nRow][2] = 1;
-				arrCellTextAlign[nRow][3] = 1;
-				arrCellTextAlign[nRow][4] = 2;
-				arrCellTextAlign[nRow][5] = 2;
-			}
-			param.arrCellBackColor = arrCellBackColor;
-			param.arrCellTextColor = arrCellTextColor;
-			param.arrCellTextAlign = arrCellTextAlign;
-			param.arrCellFomatter = arrCellFomatter;
-			table3.setTableParam(param);
-
-			table3.setRowHeightSize(0, 90);
-			table3.setRowHeightSize(6, 110);
-
-			table3.setBackColorCell(0, 0, 0xFFFFD3DF);
-			table3.setBackColorCell(0, 1, 0xFFFFD3DF);
-			table3.setBackColorCol(2, 0xFFFFD3DF);
-			table3.setBackColorCol(3, 0xFFBAC9FF);
-			table3.setBackColorCell(0, 5, 0xFFBAC9FF);
-
-			table3.setBackColorCell(6, 2, 0xFFD5D5D5);
-
-			table3.setTextAlignRow(0, 1);
-
-			table3.setFormatterCell(6, 0, 352, 0);
-			table3.setFormatterCell(6, 4, 352, 0);
-
-			String divisionLine = StringDecoder.decode(959858221, -390369318, 1934780986, new byte[]{}, false);
-			String[] header = new String[]{
-				StringDecoder.decode(-1901688104, 1595159337, -780871827, new byte[]{}, -663629263, false),
-				StringDecoder.decode(1769015901, 2115058979, new byte[]{}, 247280927, false),
-				StringDecoder.decode(2032821261, 180811181, new byte[0], 779816922, false),
-				StringDecoder.decode(1042723278, 40256068, new byte[]{}, -1257684263, 880372582, false),
-				StringDecoder.decode(2032821261, 180811181, new byte[0], 779816922, false),
-				StringDecoder.decode(-1901688104, 1595159337, -780871827, new byte[]{}, -663629263, false),
-			};
-
-			// Each value is followed by the division line; the last one is not.
-			String networkData = new StringBuilder()
-				.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
-				.append(StringDecoder.decode(-982922135, 309611921, new byte[]{}, 308319129, -1656073692, false)).append(divisionLine)
-				.append(StringDecoder.decode(2051299714, -2134026905, -33454698, new byte[]{}, false)).append(divisionLine)
-				.append(StringDecoder.decode(-847537819, -1688142913, new byte[]{}, false)).append(divisionLine)
-				.append(StringDecoder.decode(1363501120, 1306218438, new byte[]{}, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
-				.append(StringDecoder.decode(28038876, new byte[]{}, -507392062, false)).append(divisionLine)
-				.append(StringDecoder.decode(new byte[]{}, 1887188780, -739059308, -20265713, 1580352619, false)).append(divisionLine)
-				.append(StringDecoder.decode(new byte[]{}, 1887188780, -739059308, -20265713, 1580352619, false)).append(divisionLine)
-				.append(StringDecoder.decode(new byte[]{}, 2127766917, -350368160, false)).append(divisionLine)
-				.append(StringDecoder.decode(1814773863, new byte[]{}, -20085714, 336070953, -929130780, false)).append(divisionLine)
-				.append(StringDecoder.decode(-351134659, 1917367165, new byte[]{}, -625343311, false)).append(divisionLine)
-				.append(StringDecoder.decode(-286667454, -2042564688, -142572167, 698567665, new byte[]{}, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1393975747, 1167738472, 2109943555, new byte[]{}, 1783734746, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1393975747, 1167738472, 2109943555, new byte[]{}, 1783734746, false)).append(divisionLine)
-				.append(StringDecoder.decode(-458705978, -415474313, new byte[]{}, 1182218194, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
-				.append(StringDecoder.decode(755844493, new byte[]{}, -2050648183, -26261068, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1485307590, new byte[]{}, -503015757, 1061326028, 126513069, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1485307590, new byte[]{}, -503015757, 1061326028, 126513069, false)).append(divisionLine)
-				.append(StringDecoder.decode(new byte[]{}, -1021969108, -1401779773, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
-				.append(StringDecoder.decode(229879705, 1428568496, -1671123183, new byte[]{}, false)).append(divisionLine)
-				.append(StringDecoder.decode(new byte[]{}, 1827027671, -1211210874, false)).append(divisionLine)
-				.append(StringDecoder.decode(new byte[]{}, 1827027671, -1211210874, false)).append(divisionLine)
-				.append(StringDecoder.decode(new byte[]{}, 1339761188, 591911291, -1802218817, 270168847, false)).append(divisionLine)
-				.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
-				.append(StringDecoder.decode(new byte[]{}, 365440972, 1847425211, false))
-				.toString();
-
-			table3.setDataToRow(0, header);
-			table3.setDataToCell(6, 0, StringDecoder.decode(-1276687304, new byte[]{}, 443693259, 1402486001, 64245421, false));
-			table3.setDataToCell(6, 2, StringDecoder.decode(-795284276, -237510162, -853772490, new byte[]{}, false));
-			table3.setDataToCell(6, 4, StringDecoder.decode(new byte[]{}, -82887352, 1222325917, false));
-			table3.setNetworkData(networkData.getBytes());
 		}
-		catch (Throwable thrown)
+
+		param.arrCellType = arrCellType;
+		param.arrCellColWidth = new int[]{
+		};
+
+		param.nCellHeight = 80;
+		param.isScroll = false;
+
+		param.nLineColor = 0xFFCCCCCC;
+		param.nTypeLine = 0;
+
+		param.arrCellTextSize = null;
+
+		param.arrCellPointNum = null;
+
+		param.arrImageSizeWidth = null;
+		param.arrImageSizeHeight = null;
+
+		param.arrMergeCell = new int[][]{
+		};
+
+		param.arrPosData = new int[][]{
+		};
+
+		int[][] arrCellBackColor = new int[param.nRow][param.nCol];
+		int[][] arrCellTextColor = new int[param.nRow][param.nCol];
+		int[][] arrCellFomatter = new int[param.nRow][param.nCol];
+		int[][] arrCellTextAlign = new int[param.nRow][param.nCol];
+		for (int nRow = 0; nRow < param.nRow; nRow++)
 		{
-			throw rethrow(thrown);
+			for (int nCol = 0; nCol < param.nCol; nCol++)
+			{
+				arrCellBackColor[nRow][nCol] = (0xFFF5F5F5);
+				arrCellTextColor[nRow][nCol] = (0xFF000000);
+			}
+			arrCellFomatter[nRow][0] = 64;
+			arrCellFomatter[nRow][1] = 64;
+			arrCellFomatter[nRow][2] = 0;
+			arrCellFomatter[nRow][3] = 0;
+			arrCellFomatter[nRow][4] = 64;
+			arrCellFomatter[nRow][5] = 64;
+
+			arrCellTextAlign[nRow][0] = 2;
+			arrCellTextAlign[nRow][1] = 2;
+			arrCellTextAlign[nRow][2] = 1;
+			arrCellTextAlign[nRow][3] = 1;
+			arrCellTextAlign[nRow][4] = 2;
+			arrCellTextAlign[nRow][5] = 2;
 		}
+		param.arrCellBackColor = arrCellBackColor;
+		param.arrCellTextColor = arrCellTextColor;
+		param.arrCellTextAlign = arrCellTextAlign;
+		param.arrCellFomatter = arrCellFomatter;
+		table3.setTableParam(param);
+
+		table3.setRowHeightSize(0, 90);
+		table3.setRowHeightSize(6, 110);
+
+		table3.setBackColorCell(0, 0, 0xFFFFD3DF);
+		table3.setBackColorCell(0, 1, 0xFFFFD3DF);
+		table3.setBackColorCol(2, 0xFFFFD3DF);
+		table3.setBackColorCol(3, 0xFFBAC9FF);
+		table3.setBackColorCell(0, 5, 0xFFBAC9FF);
+
+		table3.setBackColorCell(6, 2, 0xFFD5D5D5);
+
+		table3.setTextAlignRow(0, 1);
+
+		table3.setFormatterCell(6, 0, 352, 0);
+		table3.setFormatterCell(6, 4, 352, 0);
+
+		String divisionLine = StringDecoder.decode(959858221, -390369318, 1934780986, new byte[]{}, false);
+		String[] header = new String[]{
+			StringDecoder.decode(-1901688104, 1595159337, -780871827, new byte[]{}, -663629263, false),
+			StringDecoder.decode(1769015901, 2115058979, new byte[]{}, 247280927, false),
+			StringDecoder.decode(2032821261, 180811181, new byte[0], 779816922, false),
+			StringDecoder.decode(1042723278, 40256068, new byte[]{}, -1257684263, 880372582, false),
+			StringDecoder.decode(2032821261, 180811181, new byte[0], 779816922, false),
+			StringDecoder.decode(-1901688104, 1595159337, -780871827, new byte[]{}, -663629263, false),
+		};
+
+		// Each value is followed by the division line; the last one is not.
+		String networkData = new StringBuilder()
+			.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
+			.append(StringDecoder.decode(-982922135, 309611921, new byte[]{}, 308319129, -1656073692, false)).append(divisionLine)
+			.append(StringDecoder.decode(2051299714, -2134026905, -33454698, new byte[]{}, false)).append(divisionLine)
+			.append(StringDecoder.decode(-847537819, -1688142913, new byte[]{}, false)).append(divisionLine)
+			.append(StringDecoder.decode(1363501120, 1306218438, new byte[]{}, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
+			.append(StringDecoder.decode(28038876, new byte[]{}, -507392062, false)).append(divisionLine)
+			.append(StringDecoder.decode(new byte[]{}, 1887188780, -739059308, -20265713, 1580352619, false)).append(divisionLine)
+			.append(StringDecoder.decode(new byte[]{}, 1887188780, -739059308, -20265713, 1580352619, false)).append(divisionLine)
+			.append(StringDecoder.decode(new byte[]{}, 2127766917, -350368160, false)).append(divisionLine)
+			.append(StringDecoder.decode(1814773863, new byte[]{}, -20085714, 336070953, -929130780, false)).append(divisionLine)
+			.append(StringDecoder.decode(-351134659, 1917367165, new byte[]{}, -625343311, false)).append(divisionLine)
+			.append(StringDecoder.decode(-286667454, -2042564688, -142572167, 698567665, new byte[]{}, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1393975747, 1167738472, 2109943555, new byte[]{}, 1783734746, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1393975747, 1167738472, 2109943555, new byte[]{}, 1783734746, false)).append(divisionLine)
+			.append(StringDecoder.decode(-458705978, -415474313, new byte[]{}, 1182218194, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
+			.append(StringDecoder.decode(755844493, new byte[]{}, -2050648183, -26261068, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1485307590, new byte[]{}, -503015757, 1061326028, 126513069, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1485307590, new byte[]{}, -503015757, 1061326028, 126513069, false)).append(divisionLine)
+			.append(StringDecoder.decode(new byte[]{}, -1021969108, -1401779773, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
+			.append(StringDecoder.decode(229879705, 1428568496, -1671123183, new byte[]{}, false)).append(divisionLine)
+			.append(StringDecoder.decode(new byte[]{}, 1827027671, -1211210874, false)).append(divisionLine)
+			.append(StringDecoder.decode(new byte[]{}, 1827027671, -1211210874, false)).append(divisionLine)
+			.append(StringDecoder.decode(new byte[]{}, 1339761188, 591911291, -1802218817, 270168847, false)).append(divisionLine)
+			.append(StringDecoder.decode(-1876063683, 1736926125, new byte[]{}, 448637567, -2072807401, false)).append(divisionLine)
+			.append(StringDecoder.decode(new byte[]{}, 365440972, 1847425211, false))
+			.toString();
+
+		table3.setDataToRow(0, header);
+		table3.setDataToCell(6, 0, StringDecoder.decode(-1276687304, new byte[]{}, 443693259, 1402486001, 64245421, false));
+		table3.setDataToCell(6, 2, StringDecoder.decode(-795284276, -237510162, -853772490, new byte[]{}, false));
+		table3.setDataToCell(6, 4, StringDecoder.decode(new byte[]{}, -82887352, 1222325917, false));
+		table3.setNetworkData(networkData.getBytes());
 	}
 
 	private void initTable4()

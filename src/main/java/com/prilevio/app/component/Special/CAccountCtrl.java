@@ -57,16 +57,16 @@ public class CAccountCtrl extends CFrame implements CCombo.OnComboListener, Chan
 	
 	public AccountCtrlParam   m_paramOrg  = null;
 	public AccountCtrlParam   m_param     = null;
-	public CButton            m_btnHelp   = null;
-	public CCombo             m_comboAccount = null;
-	public CPWInput           m_pwInput   = null;
-	public CButton            m_btnSetting = null;
-	public CButton            m_btnSearch = null;
+	public CButton            m_btnHelp;
+	public CCombo             m_comboAccount;
+	public CPWInput           m_pwInput;
+	public CButton            m_btnSetting;
+	public CButton            m_btnSearch;
 	
 	public int                m_nAccountGroup;
 	public int                m_nSelecedIndex = 0;
 	
-	public LzFrameLayout      m_baseLayout = null;
+	public LzFrameLayout      m_baseLayout;
 	public boolean            m_bComboEnable = true;
 		
 	/**

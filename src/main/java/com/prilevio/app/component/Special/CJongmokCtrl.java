@@ -86,7 +86,7 @@ public class CJongmokCtrl extends CFrame implements CToggleButton.OnToggleListen
     /**
      * 종목 히스토리의 데이터로 사용되는 ArrayList.
      */
-    public ArrayList<String[]> m_ArrJongMokList = null;
+    public ArrayList<String[]> m_ArrJongMokList;
 
     /**
      * 설정 클릭 시 표시되는 상세정보.

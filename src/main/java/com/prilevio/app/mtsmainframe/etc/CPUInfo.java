@@ -30,7 +30,6 @@ public class CPUInfo {
 		full_string = StringDecoder.decode(new byte[] {
 			}, -782519312, -200431897, false);
 		operator= Runtime.getRuntime();
-		if (cmd.length == 0) return; // the command's (hidden) words are not in the first commit: nothing to read
 		process=operator.exec(cmd);
 		bufir = new BufferedReader(new InputStreamReader(process.getInputStream()));
 		while((temp = bufir.readLine()) != null){

@@ -1,0 +1,49 @@
+package com.quavito.start;
+
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+
+import com.prilevio.app.App;
+import com.prilevio.app.component.EngineRecorder;
+import com.prilevio.app.view.MainFrameLayout;
+import com.quavito.etc.GetDataTask;
+import com.quavito.etc.TaskParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.UnsupportedCharsetException;
+
+/**
+ * The face-to-face video call up to where its hidden strings stop it: the room server's requests are encoded under a
+ * hidden charset name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = EngineRecorder.class)
+public class VideoCallTest {
+
+    @Before
+    public void setUp() {
+        EngineRecorder.setUpStartedApp();
+        App.getInstance().getMainActivityContext().m_MainFrame = new MainFrameLayout(App.getInstance().getMainActivityContext());
+    }
+
+    @After
+    public void tearDown() {
+        VideoCall.instance = null;
+    }
+
+    @Test
+    public void roomQueryStopsAtTheHiddenCharsetName() {
+        TaskParams roomQuery = VideoCall.getInstance().getTaskParamsWithServerVideo("room", new String[]{"id"},
+                new String[]{"1"}, VideoCall.TASK_GET_ROOM_ID, 2);
+
+        // the form is encoded under a hidden charset name before anything is sent; the task's thread ends there
+        assertThrows(UnsupportedCharsetException.class, () -> new GetDataTask().doInBackground(roomQuery));
+    }
+}
