@@ -47,6 +47,14 @@ public class EngineCalls extends ShadowMobilePlatformCommon {
         calls.add("clear " + funcId);
     }
 
+    /** The item history that this engine keeps (none unless a test sets it). */
+    public static String history;
+
+    @Implementation
+    protected byte[] getHistoryList() {
+        return history == null ? null : history.getBytes();
+    }
+
     /** Item icons: this engine has none for any item. */
     @Implementation
     protected int[] getImageJongmokIcon(int size, int marketGubun, int color, String code) {
@@ -57,6 +65,7 @@ public class EngineCalls extends ShadowMobilePlatformCommon {
      *  main activity and the engine bridge. */
     public static MainStartActivity startMainActivity() {
         calls.clear();
+        history = null;
         App.instance = new App();
         ReflectionHelpers.callInstanceMethod(android.content.ContextWrapper.class, App.instance, "attachBaseContext",
                 ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
