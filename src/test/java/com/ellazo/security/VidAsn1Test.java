@@ -37,6 +37,11 @@ import java.util.Arrays;
 import java.util.Date;
 
 public class VidAsn1Test {
+    static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+        java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+        zenvetia.core.provider.ZenveTia.addProvider();
+    }
+
     private final AlgorithmIdentifier sha256 = new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256);
 
     @Test

@@ -24,6 +24,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class KICASecureNumPadTest {
+    static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+        java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+        zenvetia.core.provider.ZenveTia.addProvider();
+    }
+
 
     private static Button button(Activity pad, String idName) {
         return pad.findViewById(pad.getResources().getIdentifier(idName, "id", pad.getPackageName()));

@@ -16,6 +16,11 @@ import org.bouncycastle.asn1.DERSequence;
 import org.junit.Test;
 
 public class UcpidRequestTest {
+    static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+        java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+        zenvetia.core.provider.ZenveTia.addProvider();
+    }
+
 
     @Test
     public void requestEncodesToDerAndParsesBack() throws Exception {

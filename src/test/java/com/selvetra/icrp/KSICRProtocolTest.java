@@ -25,6 +25,11 @@ import org.junit.Test;
  * fetches the payload.
  */
 public class KSICRProtocolTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	private final byte[] cert = "certificate-bytes".getBytes(StandardCharsets.US_ASCII);
 	private final byte[] key = "key-bytes".getBytes(StandardCharsets.US_ASCII);
 

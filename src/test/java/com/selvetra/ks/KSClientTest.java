@@ -17,6 +17,11 @@ import org.junit.Test;
 
 /** Session packets: the server hands a SEED secret under the one-time key, then both sides share it. */
 public class KSClientTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	@Test
 	public void packetsRoundTripUnderTheServersSessionSecret() throws Exception {
 		KSClient client = new KSClient();

@@ -55,6 +55,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class KSNativeCmpTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	private final TestPki pki;
 
 	public KSNativeCmpTest() throws Exception {

@@ -17,6 +17,11 @@ import zenvetia.core.crypto.asn1.Sequence;
 import zenvetia.core.crypto.x509.SubjectPublicKeyInfo;
 
 public class SubjectPublicKeyInfoTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 
 	@Test
 	public void parsesJdkRsaKeyAndRebuildsItsEncoding() throws Exception {

@@ -29,6 +29,11 @@ import org.junit.rules.TemporaryFolder;
 
 /** A jar signed from a PKCS#12 key store verifies; one whose signature block was changed doesn't. */
 public class JarSignerTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
 

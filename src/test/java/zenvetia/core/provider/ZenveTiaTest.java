@@ -24,6 +24,11 @@ import zenvetia.core.provider.rsa.RSAPrivateCrtKey;
 
 /** The provider opens key files with the KISA password-based SEED cipher and signs with its keys. */
 public class ZenveTiaTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	@Test
 	public void keyFileOpensWithItsPasswordOnly() throws Exception {
 		ZenveTia.addProvider();

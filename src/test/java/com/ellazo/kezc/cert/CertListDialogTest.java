@@ -23,6 +23,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CertListDialogTest {
+    static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+        java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+        zenvetia.core.provider.ZenveTia.addProvider();
+    }
+
     private String picked;
 
     @Test

@@ -28,6 +28,11 @@ import java.util.List;
 import javax.security.auth.x500.X500Principal;
 
 public class CertinfoListTest {
+    static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+        java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+        zenvetia.core.provider.ZenveTia.addProvider();
+    }
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

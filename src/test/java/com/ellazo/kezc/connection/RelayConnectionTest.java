@@ -25,6 +25,11 @@ import javax.net.ssl.HttpsURLConnection;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RelayConnectionTest {
+    static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+        java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+        zenvetia.core.provider.ZenveTia.addProvider();
+    }
+
     private final KicaServerStub server;
 
     public RelayConnectionTest() throws Exception {

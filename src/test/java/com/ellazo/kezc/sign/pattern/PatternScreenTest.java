@@ -17,6 +17,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PatternScreenTest {
+    static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+        java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+        zenvetia.core.provider.ZenveTia.addProvider();
+    }
+
 
     /** Draws one stroke through the given (column, row) cells of a 300x300 grid. */
     private static void stroke(PatternView view, int[][] cells) {

@@ -1,6 +1,9 @@
 package com.prilevio.app.mtsmainframe.manager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -16,6 +19,7 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.jce.X509Principal;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +28,13 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Arrays;
 import java.util.Date;
 
 import javax.crypto.Cipher;
@@ -36,12 +44,17 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.PBEParameterSpec;
 
 /**
- * The certificate store as the app's CertificationManager reads it. (MainStartActivity.onCreate stops at CPUInfo's
+ * The certificate store and the session key as the app's CertificationManager uses them. (MainStartActivity.onCreate stops at CPUInfo's
  * hidden command, so the main screen is made without it.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BehindCheckApp.class)
 public class CertificationManagerTest {
+    static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+        java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+        zenvetia.core.provider.ZenveTia.addProvider();
+    }
+
 
     /** A user certificate from a throw-away CA, with its key (PKCS#8, PBES2 with AES), in a folder of the store. */
     private static void storeCertificate(File dir, String cn, long notBefore, long notAfter, String password) throws Exception {
@@ -72,10 +85,18 @@ public class CertificationManagerTest {
         Files.write(new File(dir, KSCertificateManager.SIGN_KEY).toPath(), new DERSequence(key).getEncoded());
     }
 
+    private MainStartActivity main;
+    private CertificationManager manager;
+
+    @Before
+    public void makeTheManager() {
+        main = Robolectric.buildActivity(MainStartActivity.class).get();
+        App.getInstance().setMainActivityContext(main);
+        manager = new CertificationManager(main);
+    }
+
     @Test
     public void listsTheUnexpiredCertificateAndChecksItsPassword() throws Exception {
-        MainStartActivity main = Robolectric.buildActivity(MainStartActivity.class).get();
-        App.getInstance().setMainActivityContext(main);
         KSCertificateManager.libInitialize(main);
         File users = new File(main.getFilesDir(), "NPKI/TestCA/USER");
         long day = 86400000L;
@@ -83,10 +104,24 @@ public class CertificationManagerTest {
         storeCertificate(new File(users, "expired"), "expired", now - 400 * day, now - 30 * day, "pass1234");
         storeCertificate(new File(users, "user"), "user", now - day, now + 365 * day, "pass1234");
 
-        CertificationManager manager = new CertificationManager(main);
         assertEquals(1, manager.getCertCount());
         assertTrue(manager.getCertSubjectDn(0).contains("CN=user"));
         assertTrue(manager.checkCertPasswd(0, "pass1234") > 0); // the signature's length
         assertTrue(manager.checkCertPasswd(0, "wrong") < 0);
+    }
+
+    @Test
+    public void packetsAreSealedOnlyAfterTheServerSessionKey() throws Exception {
+        manager.initCert();
+        byte[] packet = "order 005930 10".getBytes(StandardCharsets.UTF_8);
+        byte[] publicKey = manager.initSessionKey();
+        assertNull(manager.certEncryptPacket(packet));
+
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKey)));
+        assertEquals(0, manager.finalSessionKey(rsa.doFinal(new byte[32])));
+        byte[] sealed = manager.certEncryptPacket(packet);
+        assertFalse(Arrays.equals(packet, sealed));
+        assertArrayEquals(packet, manager.certDecryptPacket(sealed));
     }
 }

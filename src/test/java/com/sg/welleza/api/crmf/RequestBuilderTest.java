@@ -47,6 +47,11 @@ import org.junit.Test;
 
 /** CMP requests (ir, kur, rr) built by the CRMF builders, and the CA's answers read by the parsers. */
 public class RequestBuilderTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	static final String REF = "30012345", AUTH = "AUTH-CODE-77";
 
 	static PKIMessage caAnswer(int type, Object content) throws Exception {

@@ -20,6 +20,11 @@ import org.junit.Test;
 
 /** PKCS#7 signed data: what the generator signs verifies; a changed content doesn't. */
 public class SGSignedDataTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	@Test
 	public void signedMessageVerifiesAndChangedContentFails() throws Exception {
 		SGAPI.init();

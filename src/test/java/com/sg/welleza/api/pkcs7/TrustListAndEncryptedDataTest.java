@@ -34,6 +34,11 @@ import org.junit.Test;
  * trust list passes only for a listed certificate.
  */
 public class TrustListAndEncryptedDataTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	public static SGCertificate cert(SGKeyPair kp, String name, int serial) throws Exception {
 		X509V3CertificateGenerator g = new X509V3CertificateGenerator();
 		g.setSerialNumber(BigInteger.valueOf(serial));

@@ -39,6 +39,11 @@ import org.junit.Test;
 
 /** A time-stamp token made by a TSA key at run time is read back and checked against the stamped data. */
 public class SGTimeStampTokenTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	@Test
 	public void tokenIsReadAndMatchesOnlyTheStampedData() throws Exception {
 		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");

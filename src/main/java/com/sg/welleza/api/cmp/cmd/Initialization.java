@@ -2,10 +2,11 @@ package com.sg.welleza.api.cmp.cmd;
 
 import com.sg.welleza.api.cmp.CMPException;
 import com.sg.welleza.api.cmp.UserInfo;
+import com.sg.welleza.api.crmf.RequestBuilder;
 
 import org.bouncycastle.asn1.cmp.PKIBody;
 
-/** Certificate issue: ir (PBM with the authorisation code), ip, certConf, pkiconf. */
+/** Certificate issue: crmf's IR (MAC of the authorisation code), ip, certConf, pkiconf. */
 public class Initialization extends CMPCommand {
 	public Initialization(UserInfo userInfo) {
 		super(userInfo);
@@ -13,6 +14,6 @@ public class Initialization extends CMPCommand {
 
 	@Override
 	public void execute() throws CMPException {
-		issue(PKIBody.TYPE_INIT_REQ, PKIBody.TYPE_INIT_REP);
+		issue(RequestBuilder.IR, PKIBody.TYPE_INIT_REP, false);
 	}
 }

@@ -2,16 +2,17 @@ package com.sg.welleza.api.cmp.cmd;
 
 import com.sg.welleza.api.cmp.CMPException;
 import com.sg.welleza.api.cmp.UserInfo;
+import com.sg.welleza.api.crmf.RequestBuilder;
 import com.sg.welleza.api.key.SGCertificate;
 
 import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
 import org.bouncycastle.asn1.cmp.KeyRecRepContent;
 import org.bouncycastle.asn1.cmp.PKIBody;
-import org.bouncycastle.asn1.cmp.PKIMessage;
 
 /**
- * Reissue with the reference number and authorisation code: krr (PBM) carrying the new key pairs,
- * krp with the new signing certificate (and the KM one in keyPairHist), certConf, pkiconf.
+ * Reissue with the reference number and authorisation code: crmf's KRR carrying the new key pairs,
+ * krp with the new signing certificate (and the KM one in keyPairHist), certConf, pkiconf. The
+ * library has no krp parser, so KeyRecRepContent is read here.
  */
 public class KeyRecovery extends CMPCommand {
 	public KeyRecovery(UserInfo userInfo) {
@@ -21,8 +22,8 @@ public class KeyRecovery extends CMPCommand {
 	@Override
 	public void execute() throws CMPException {
 		try {
-			PKIMessage m = exchange(protect(PKIBody.TYPE_KEY_RECOVERY_REQ, requests()), PKIBody.TYPE_KEY_RECOVERY_REP);
-			KeyRecRepContent rep = KeyRecRepContent.getInstance(m.getBody().getContent());
+			KeyRecRepContent rep = KeyRecRepContent.getInstance(
+					exchange(request(RequestBuilder.KRR, null), PKIBody.TYPE_KEY_RECOVERY_REP).getContent());
 			checkStatus(rep.getStatus());
 			SGCertificate[] certs = { certificate(rep.getNewSigCert()), null };
 			if (certs[0] == null)
@@ -30,7 +31,7 @@ public class KeyRecovery extends CMPCommand {
 			CertifiedKeyPair[] hist = rep.getKeyPairHist();
 			if (hist != null && hist.length > 0)
 				certs[1] = certificate(hist[0].getCertOrEncCert().getCertificate());
-			confirm(certs);
+			confirm(certs, false);
 			done(caPubs(rep.getCaCerts()), certs);
 		} catch (Exception e) {
 			throw wrap(e);

@@ -9,6 +9,7 @@ import com.selvetra.ks.TestPki;
 import com.sg.welleza.api.SGAPI;
 import com.sg.welleza.api.cmp.CMPConnection;
 import com.sg.welleza.api.cmp.CMPException;
+import com.sg.welleza.api.cmp.PKIMessageParser;
 import com.sg.welleza.api.cmp.UserInfo;
 import com.sg.welleza.api.key.SGCertificate;
 import com.sg.welleza.api.key.SGKeyPair;
@@ -29,9 +30,9 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERInteger;
-import org.bouncycastle.asn1.DERObjectIdentifier;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.cmp.CMPCertificate;
+import org.bouncycastle.asn1.cmp.CMPObjectIdentifiers;
 import org.bouncycastle.asn1.cmp.CertOrEncCert;
 import org.bouncycastle.asn1.cmp.CertRepMessage;
 import org.bouncycastle.asn1.cmp.CertResponse;
@@ -44,8 +45,9 @@ import org.bouncycastle.asn1.cmp.PKIHeader;
 import org.bouncycastle.asn1.cmp.PKIHeaderBuilder;
 import org.bouncycastle.asn1.cmp.PKIMessage;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
-import org.bouncycastle.asn1.cmp.ProtectedPart;
 import org.bouncycastle.asn1.crmf.CertReqMessages;
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.X509CertificateStructure;
@@ -59,6 +61,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class InitializationTest {
+	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
+		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
+		zenvetia.core.provider.ZenveTia.addProvider();
+	}
+
 	private final TestPki pki = new TestPki();
 
 	public InitializationTest() throws Exception {
@@ -68,18 +75,22 @@ public class InitializationTest {
 		return new CMPCertificate(X509CertificateStructure.getInstance(ASN1Object.fromByteArray(c.getEncoded())));
 	}
 
-	/** The CA's answer: same transaction, nonces swapped, PBM under caSecret. */
+	/** The CA's answer: same transaction, nonces swapped, PBM under caSecret (the library's MAC). */
 	private static byte[] answer(PKIMessage req, int type, ASN1Encodable content, String caSecret) throws Exception {
 		byte[] salt = new byte[8];
 		new SecureRandom().nextBytes(salt);
-		PBMParameter p = new PBMParameter(salt, new AlgorithmIdentifier(new DERObjectIdentifier(CMPCommand.OID_SHA1)), 10,
-				new AlgorithmIdentifier(new DERObjectIdentifier(CMPCommand.OID_HMAC_SHA1)));
+		PBMParameter p = new PBMParameter(salt, new AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1), 10,
+				new AlgorithmIdentifier(PKCSObjectIdentifiers.id_hmacWithSHA1));
 		PKIHeader h = new PKIHeaderBuilder(2, new GeneralName(new X509Name("CN=Test CA")), req.getHeader().getSender())
-				.setProtectionAlg(new AlgorithmIdentifier(new DERObjectIdentifier(CMPCommand.OID_PBM), p))
+				.setProtectionAlg(new AlgorithmIdentifier(CMPObjectIdentifiers.passwordBasedMac, p))
 				.setTransactionID(req.getHeader().getTransactionID()).setSenderNonce(salt)
 				.setRecipNonce(req.getHeader().getSenderNonce()).build();
 		PKIBody body = new PKIBody(type, content);
-		byte[] mac = CMPCommand.pbmMac(p, caSecret.getBytes("UTF-8"), new ProtectedPart(h, body).getDEREncoded());
+		byte[] mac = new PKIMessageParser("CA", caSecret) {
+			byte[] mac() throws Exception {
+				return generateMac(h, body);
+			}
+		}.mac();
 		return new PKIMessage(h, body, new DERBitString(mac)).getDEREncoded();
 	}
 
@@ -109,7 +120,7 @@ public class InitializationTest {
 					PKIMessage genm = readFrame(in);
 					java.security.cert.X509Certificate caCert = pki.issue("CN=Test CA,O=TestCA,C=KR", pki.caKeys.getPublic(), 0, 365);
 					writeFrame(out, answer(genm, PKIBody.TYPE_GEN_REP, new GenRepContent(new InfoTypeAndValue(
-							new DERObjectIdentifier(General.OID_CA_PROT_ENC_CERT), cmpCert(caCert))), caSecret));
+							CMPObjectIdentifiers.it_caProtEncCert, cmpCert(caCert))), caSecret));
 					PKIMessage ir = readFrame(in);
 					PublicKey requested = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
 							CertReqMessages.getInstance(ir.getBody().getContent()).toCertReqMsgArray()[0].getCertReq()
@@ -174,7 +185,7 @@ public class InitializationTest {
 			general.execute();
 			fail("forged genp accepted");
 		} catch (CMPException e) {
-			assertEquals("protection verify failure", e.getMessage());
+			assertEquals("protection verify failure!", e.getMessage());
 		}
 	}
 }
