@@ -3,6 +3,7 @@ package com.quariro.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,8 +35,8 @@ import java.util.List;
 /**
  * The gallery pick (CImage.startAlbum -> MainStartActivity.StartGallery): the picked image file is read through the
  * ContentResolver and CImage hands it to the engine. In the first commit the gallery pick doesn't pass through the
- * recognition screen (no OCR of a picked file): it is a plain ACTION_PICK whose bytes go to onAlbumResult.
- * (MainStartActivity.onCreate stops at CPUInfo's hidden command, so the main screen is made without it.)
+ * recognition screen (no OCR of a picked file): a plain ACTION_PICK whose bytes go to onAlbumResult. (onCreate of
+ * MainStartActivity stops at CPUInfo's hidden command, so the main screen is made without it.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.prilevio.app.BehindCheckApp.class, shadows = GalleryPickTest.AlbumEngine.class)
@@ -54,7 +55,6 @@ public class GalleryPickTest {
         protected void onAlbumResult(String id, String image) {
             results.add("album " + id + " " + image.length());
         }
-
         @Implementation
         protected void onAlbumResult128(String id, String image) {
             results.add("album128 " + id + " " + image.length());
@@ -86,8 +86,8 @@ public class GalleryPickTest {
         // CImage's next draw shows it and reports it (full and half size) to the engine, once
         image.onDraw(new Canvas(Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888)));
         assertEquals(2, AlbumEngine.results.size());
-        assertEquals(true, AlbumEngine.results.get(0).startsWith("album "));
-        assertEquals(true, AlbumEngine.results.get(1).startsWith("album128 "));
+        assertTrue(AlbumEngine.results.get(0).startsWith("album "));
+        assertTrue(AlbumEngine.results.get(1).startsWith("album128 "));
         assertNull(main.m_BitmapGallery);
         image.onDraw(new Canvas(Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888)));
         assertEquals(2, AlbumEngine.results.size());
