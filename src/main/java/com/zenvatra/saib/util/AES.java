@@ -1,15 +1,12 @@
 package com.zenvatra.saib.util;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import com.zenvatra.saib.core.script.security.cipher.AesCipher;
 
-/** AES in ECB mode with PKCS#5 padding (nFilter variable-keypad fields). */
+/** AES in ECB mode with PKCS#5 padding (nFilter variable-keypad fields), through the SDK's AesCipher. */
 public class AES {
     public static byte[] decrypt(byte[] data, byte[] key) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
-            return cipher.doFinal(data);
+            return AesCipher.decrypt(key, data);
         } catch (Exception e) {
             throw new IllegalArgumentException("AES decryption failed: " + e.getMessage(), e);
         }
