@@ -1,5 +1,7 @@
 package com.zenvatra.saib.util;
 
+import com.zenvatra.saib.core.Hex2;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -24,27 +26,23 @@ public class KeyGenerator {
         if (code == null) {
             byte[] random = new byte[16];
             new SecureRandom().nextBytes(random);
-            code = toHex(random).getBytes(StandardCharsets.US_ASCII);
+            code = Hex2.toHexString(random).getBytes(StandardCharsets.US_ASCII);
             privateCodes.put(publicKey, code);
         }
         return code;
     }
 
     public byte[] getNFilterPublicCode(String publicKey) {
-        return toHex(sha256(publicKey + new String(getNFilterPrivateCode(publicKey), StandardCharsets.US_ASCII)))
+        return Hex2.toHexString(sha256(publicKey + new String(getNFilterPrivateCode(publicKey), StandardCharsets.US_ASCII)))
                 .getBytes(StandardCharsets.US_ASCII);
     }
 
     public String getAESKey(String coworkKey, String publicCode, String privateCode) {
-        return toHex(sha256(coworkKey + publicCode + privateCode)).substring(0, 16);
+        return Hex2.toHexString(sha256(coworkKey + publicCode + privateCode)).substring(0, 16);
     }
 
     public byte[] hexToByteArray(String hex) {
-        byte[] out = new byte[hex.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
+        return Hex2.decodeHex(hex);
     }
 
     private static byte[] sha256(String text) {
@@ -53,11 +51,5 @@ public class KeyGenerator {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String toHex(byte[] data) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : data) sb.append(String.format("%02x", b & 0xff));
-        return sb.toString();
     }
 }
