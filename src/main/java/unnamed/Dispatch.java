@@ -18,7 +18,7 @@ public class Dispatch {
     public static final int KEY_UNBOX_INT = -1200720612; // Integer.intValue
     public static final int STRING_EQUALS = -1200720686; // String.equals
     public static final int STRING_REPLACE = -1200720682; // String.replace
-    public static final int VIEW_ADD_VIEW = -1200720017; // ScrollView.addView
+    public static final int VIEW_ADD_VIEW = -1200720602; // FrameLayout.addView
     public static final int VIEW_GET_LAYOUT_PARAMS = -1200720658; // View.getLayoutParams
     public static final int VIEW_SET_ALPHA = -1200720596; // View.setBackgroundColor
     public static final int VIEW_SET_LAYOUT_PARAMS = -1200720653; // View.setLayoutParams

@@ -45,6 +45,93 @@ public class KeypadConfig extends TransKeyViewData {
 	public byte[] cipherBytes;
 	public int dataLength;
 
+	// keypad hosts (dialog, popover): settings that TransKeyDialog/TransKeyPopOver set from their extras, and the input so far
+	public int inputType;
+	public int currentKeypadType;
+	public int previousKeypadType;
+	public int language;
+	public int hintMode;
+	public int keyCoverage;
+	public int keypadMargin;
+	public int keypadTopMargin;
+	public int keypadHighestTopMargin;
+	public int editCharReduceRate;
+	public int buttonEventListenerType;
+	public int plainCharCount;
+	public boolean showCursor;
+	public boolean disableSymbol;
+	public boolean disableSpace;
+	public boolean sequentialKey;
+	public boolean playButtonSound;
+	public boolean supportSpeakPassword;
+	public boolean useShiftOption;
+	public boolean useClearButton;
+	public boolean keypadLayoutFlag;
+	public boolean hideImmediately;
+	public boolean shiftLocked;
+	public String inputLabel;
+	public String alertTitle;
+	public String hintText;
+	public String hintTextSize;
+	public String maxLengthMessage;
+	public String minLengthMessage;
+	public String disableSymbolMessage;
+	public String inputText = "";
+	/** The key order of the first letter keypad, kept for the keypads opened after it. */
+	public StringBuffer[] keyTexts = new StringBuffer[1];
+
+	// keypad hosts (ctrl, view, web ctrl): settings under the names of TransKeyWebCtrl's extras where it has them
+	public int keypadTheme;
+	public int keypadMode;
+	public int buttonStyle;
+	public int deviceHashOption;
+	public int hideTimerDelay = 2;
+	public int leftRightMargin;
+	public int line3Padding;
+	public int navItemCount;
+	public int uiMode;
+	public int[] highlightColors;
+	public int[] keyLayoutIds = new int[5];
+	public float numberButtonMargin = 1;
+	public float qwertyButtonMargin = 1;
+	public float numberHeight;
+	public float qwertyHeight;
+	public float numberHorizontalHeight;
+	public float qwertyHorizontalHeight;
+	public float popupHeightScale;
+	public float portraitScaleX = 1f;
+	public boolean autoDone;
+	public boolean disableButtonEffect;
+	public boolean disableDragEffect;
+	public boolean extraOption;
+	public boolean fullScreen;
+	public boolean hideDelay;
+	public boolean keepKeypadOnDone;
+	public boolean keepKeypadVisible;
+	public boolean maxUseToast;
+	public boolean minUseToast;
+	public boolean numpadUseCancelButton;
+	public boolean popupAbsolute;
+	public boolean popupBorder;
+	public boolean preventCapture;
+	public boolean randomNumpad;
+	public boolean replaceWithAsterisk;
+	public boolean scaleOtherView;
+	public boolean showNavBar;
+	public boolean shrinkInLandscape;
+	public boolean skipAccessibilityFocus;
+	public boolean useAutoFocusing;
+	public boolean useCustomCursor;
+	public boolean useCustomDummy;
+	public boolean useCustomMaxAlert;
+	public boolean useCustomMinAlert;
+	public boolean useKeypadAnimation;
+	public String dummyString;
+	public String eccPubKey;
+	public String messageText;
+	public String popupTitleMsg;
+	public String titleText;
+
 	public KeypadConfig() {
 	}
 

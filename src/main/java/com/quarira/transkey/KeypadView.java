@@ -7,6 +7,8 @@ import com.quarira.transkey.util.TransKeyLog;
 
 public class KeypadView extends KeypadViewBase {
 	private static final String soundID = "";
+	/** State that the dialog and popover keypads require (2) before they lay out their keys; nothing in the library sets it. */
+	public static int keypadState;
 	
 	public KeypadView(Context context, TransKeyViewData view, boolean popupOption, StringBuffer keyboardLayout) {
 		super(context, view, popupOption, keyboardLayout);		

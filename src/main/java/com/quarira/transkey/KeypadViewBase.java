@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.prilevio.app.R;
 
@@ -32,6 +33,20 @@ public class KeypadViewBase extends LinearLayout implements View.OnClickListener
 	private final SecureRandom random = new SecureRandom();
 	private IKeypadActionListener actionListener;
 	private LinearLayout row;
+	/** The keys of the current type by their index in its key table (hosts disable or focus them). */
+	public KeyInput[] keyViews = new KeyInput[0];
+	/** Where a host shows its key popups, if it gives one. */
+	public RelativeLayout overlayLayout;
+	/** The view that holds the keys, for the hosts' position and height. */
+	public View keypadLayout = this;
+	public final Metrics keypadMetrics = new Metrics();
+	public int layoutId;
+	private Button doneButton;
+
+	/** The keypad's laid out size in pixels. */
+	public static class Metrics {
+		public int keypadHeight;
+	}
 
 	public KeypadViewBase(Context context, TransKeyViewData view, boolean popupOption, StringBuffer keyboardLayout) {
 		super(context);
@@ -62,6 +77,7 @@ public class KeypadViewBase extends LinearLayout implements View.OnClickListener
 	protected void createKeyboardLayout(StringBuffer layout) {
 		removeAllViews();
 		int[] table = TransKeyActivity.keyTable(keyPadType);
+		keyViews = new KeyInput[table.length];
 		int[] order = new int[table.length];
 		for (int i = 0; i < order.length; i++) {
 			order[i] = layout != null && i < layout.length() ? layout.charAt(i) : i;
@@ -95,10 +111,10 @@ public class KeypadViewBase extends LinearLayout implements View.OnClickListener
 			row = null;
 		}
 		char c = (char) TransKeyCipher.DEC_WORD(TransKeyActivity.keyTable(keyPadType)[keyId]);
-		addKey(forKeyLabel + c, keyId);
+		keyViews[keyId] = addKey(forKeyLabel + c, keyId);
 	}
 
-	private void addKey(String label, int keyCode) {
+	private KeyInput addKey(String label, int keyCode) {
 		if (row == null) {
 			row = new LinearLayout(getContext());
 			addView(row);
@@ -106,14 +122,24 @@ public class KeypadViewBase extends LinearLayout implements View.OnClickListener
 		Button key = new Button(getContext());
 		key.setText(label);
 		key.setContentDescription(label);
-		key.setTag(keyCode);
+		KeyInput input = new KeyInput(getContext(), keyPadType, keyCode);
+		input.setClickable(true);
+		key.setTag(input);
 		key.setOnClickListener(this);
 		row.addView(key, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+		if (keyCode == KeyInput.DONE) {
+			doneButton = key;
+		}
+		return input;
 	}
 
 	@Override
 	public void onClick(View v) {
-		int keyCode = (Integer) v.getTag();
+		KeyInput input = (KeyInput) v.getTag();
+		if (!input.isClickable()) {
+			return;
+		}
+		int keyCode = input.keyCode;
 		switch (keyCode) {
 			case KeyInput.SHIFT:
 				keyPadType = keyPadType == 5 ? 6 : keyPadType == 6 ? 5 : keyPadType == 7 ? 8 : 7;
@@ -129,7 +155,7 @@ public class KeypadViewBase extends LinearLayout implements View.OnClickListener
 				break;
 			default:
 				if (actionListener != null) {
-					actionListener.onKey(new KeyInput(keyPadType, keyCode));
+					actionListener.onKey(input);
 				}
 		}
 	}
@@ -145,5 +171,48 @@ public class KeypadViewBase extends LinearLayout implements View.OnClickListener
 
 	public float getScaleRate() {
 		return 1f;
+	}
+
+	/** The key of the given index in the current key table. */
+	public KeyInput getKeyView(int index) {
+		return keyViews[index];
+	}
+
+	/** The space key of the current keypad, or null (the number keypad has none). */
+	public KeyInput getSpaceKey() {
+		int[] table = TransKeyActivity.keyTable(keyPadType);
+		for (int i = 0; i < keyViews.length; i++) {
+			if (TransKeyCipher.DEC_WORD(table[i]) == ' ') {
+				return keyViews[i];
+			}
+		}
+		return null;
+	}
+
+	public void setCompleteButtonHidden(boolean hide) {
+		if (doneButton != null) {
+			doneButton.setVisibility(hide ? View.GONE : View.VISIBLE);
+		}
+	}
+
+	/** A keypad laid out for a large screen (wide keys). */
+	public boolean isWideLayout() {
+		DeviceInfo info = new DeviceInfo();
+		info.init(getContext());
+		return info.isTablet();
+	}
+
+	/** Shows the images of the given drawable names on a key (normal, pressed); names that find nothing leave it. */
+	public void setKeyImage(KeyInput key, String imageName, String pressedImageName) {
+		int id = resources.getIdentifier(imageName, "drawable", packageName);
+		if (id != 0) {
+			key.setImageResource(id);
+		}
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		keypadMetrics.keypadHeight = h;
 	}
 }

@@ -88,7 +88,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 	};
 
-	protected KeyView touchDownKey;
+	protected KeyInput touchDownKey;
 	private int keyBgNormalFallback;
 	DeviceInfo deviceInfo;
 	Map<Integer, Integer> keyPositions;
@@ -150,7 +150,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 	private final float referenceHeight = 800.0f;
 
-	private KeyView pendingKey = null;
+	private KeyInput pendingKey = null;
 	int extraMarginBottom = 0;
 	boolean disablePressEffect = false;
 	private int keyHeightMargin = 0;
@@ -299,7 +299,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 			touchEnabled = false;
 			return;
 		}
-		specialCharacters = TransKeyDialog.specialCharacters;
+		specialCharacters = TransKeyDialog.dummyString;
 
 		int[][] keyboardLayout;
 		if (secureInput) {
@@ -400,7 +400,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 									.append(Dlog.decodeXorString("")).toString();
 						}
 
-						KeyView keyView = new KeyView(context, ROW_LAYOUT_DEFAULT[0][1]);
+						KeyInput keyView = new KeyInput(context, ROW_LAYOUT_DEFAULT[0][1]);
 
 						Rect bounds = measureKeyLabel(keyView, lowString,
 								new StringBuilder().insert(0, lowString).append(Dlog.decodeXorString("")).toString());
@@ -426,7 +426,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 						lowString = new StringBuilder().insert(0, KEY_LABELS[LABEL_ALT])
 								.append(ROW_LAYOUT_DEFAULT[1][0]).toString();
 
-						KeyView keyView = new KeyView(context, ROW_LAYOUT_DEFAULT[1][1]);
+						KeyInput keyView = new KeyInput(context, ROW_LAYOUT_DEFAULT[1][1]);
 
 						Rect bounds = measureKeyLabel(keyView, lowString,
 								new StringBuilder().insert(0, lowString).append(StringDecoder.unscramble(""))
@@ -458,7 +458,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 				char c = keyText.charAt(keyIndex++);
 
 				if (c == ' ') {
-					KeyView keyView = new KeyView(context, KEY_SPACE);
+					KeyInput keyView = new KeyInput(context, KEY_SPACE);
 
 					if (keyPadResourceType == 4) {
 						lowString = shiftLabel;
@@ -507,7 +507,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 									.toString();
 						}
 					}
-					KeyView keyView = new KeyView(context, charIndex);
+					KeyInput keyView = new KeyInput(context, charIndex);
 					if (useAltDescriptions) {
 						keyView.setContentDescription(localizeDescription(String.valueOf(decoded)));
 					} else {
@@ -587,7 +587,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 						.toString();
 			}
 
-			KeyView keyView = new KeyView(context, keyboardLayout[rowIndex][1]);
+			KeyInput keyView = new KeyInput(context, keyboardLayout[rowIndex][1]);
 
 			String styledLabel;
 			if (keyLabel.equals(StringDecoder.unscramble("")) ||
@@ -836,7 +836,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 	}
 
-	private void setKeyBackground(KeyView keyView, boolean pressed) {
+	private void setKeyBackground(KeyInput keyView, boolean pressed) {
 		if (keyView == null)
 			return;
 		if (keyView.keyCode >= 0) {
@@ -858,7 +858,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 		}
 	}
 
-	private void setKeyDrawable(KeyView keyView) {
+	private void setKeyDrawable(KeyInput keyView) {
 		if (keyView == null)
 			return;
 		if (keyView.keyCode >= 0) {
@@ -1016,7 +1016,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 		return roundedBitmap;
 	}
 
-	private Rect measureKeyLabel(KeyView keyView, String drawableName, String longPressDrawableName) {
+	private Rect measureKeyLabel(KeyInput keyView, String drawableName, String longPressDrawableName) {
 		if (drawableName.equals(spaceLabel)) {
 			longPressDrawableName = drawableName;
 		}
@@ -1078,9 +1078,9 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 	}
 
-	public KeyView findKeyAt(int x, int y) {
+	public KeyInput findKeyAt(int x, int y) {
 		for (Map.Entry<Integer, Object> iKeyView : keyViews.entrySet()) {
-			KeyView keyView = (KeyView) iKeyView.getValue();
+			KeyInput keyView = (KeyInput) iKeyView.getValue();
 
 			if (x >= keyView.left && x <= keyView.right && y >= keyView.top && y <= keyView.bottom) {
 				return keyView;
@@ -1121,7 +1121,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 		touchX = (int) event.getX();
 		touchY = (int) event.getY();
-		KeyView keyView = findKeyAt(touchX, touchY);
+		KeyInput keyView = findKeyAt(touchX, touchY);
 
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
@@ -1137,7 +1137,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 				touchX = (int) event.getX();
 				touchY = (int) event.getY();
-				KeyView releasedKey = findKeyAt(touchX, touchY);
+				KeyInput releasedKey = findKeyAt(touchX, touchY);
 
 				if (releasedKey != null) {
 					actionListener.onKey(releasedKey);
@@ -1167,7 +1167,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 		if (keyView != null) {
 
-			int index = keyView.keyIndex;
+			int index = keyView.keyGroup;
 
 			currentKeyId = index;
 			if (lastKeyIndex != index) {
@@ -1189,11 +1189,11 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 	@Override
 	public void onClick(View ikeyView) {
-		if (this.actionListener == null || !(ikeyView instanceof KeyView)) {
+		if (this.actionListener == null || !(ikeyView instanceof KeyInput)) {
 
 			return;
 		}
-		KeyView clickedKey = (KeyView) ikeyView;
+		KeyInput clickedKey = (KeyInput) ikeyView;
 		setKeyBackground(clickedKey, false);
 		pendingKey = null;
 		lastKeyIndex = 0;
@@ -1202,7 +1202,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 	}
 
-	public void placeKey(KeyView view, int charCode, String label, int row, int col) {
+	public void placeKey(KeyInput view, int charCode, String label, int row, int col) {
 
 		if (this.keyWidth == 0 || this.keyHeight == 0) {
 			Rect bounds;
@@ -1241,12 +1241,12 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 		top += firstRowMargin;
 
-		view.layout(charCode, left, top, this.keyWidth, this.keyHeight, row, column, label);
+		view.setKeyInfo(charCode, left, top, this.keyWidth, this.keyHeight, row, column, label);
 		keyViews.put(Integer.valueOf(charCode), view);
 
 	}
 
-	protected KeyView findShiftKey() {
+	protected KeyInput findShiftKey() {
 
 		int keyRowId = resources.getIdentifier(KEY_ROW_NAMES[4], StringDecoder.unscramble(""), packageName);
 
@@ -1254,7 +1254,7 @@ public class KeypadViewDialog extends RelativeLayout implements View.OnClickList
 
 		int keyCount = keyRowView.getChildCount();
 		for (int idx = 0; idx < keyCount; idx++) {
-			KeyView keyView = (KeyView) keyRowView.getChildAt(idx);
+			KeyInput keyView = (KeyInput) keyRowView.getChildAt(idx);
 			if (keyView.keyCode == KEY_SHIFT) {
 				return keyView;
 			}

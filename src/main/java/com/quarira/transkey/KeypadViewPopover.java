@@ -84,7 +84,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
     IKeypadActionListener keyListener;
     private int keyBackgroundPressed;
     Context context;
-    protected KeyView pressedKey;
+    protected KeyInput pressedKey;
     protected boolean touchMoved;
     LayoutInflater inflater;
     Map<Integer, Object> keyMap = new HashMap<Integer, Object>();
@@ -122,7 +122,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
     private final int altKeyCount = 10;
     private final float referenceWidth = 480.0F;
     private final float referenceHeight = 800.0F;
-    private KeyView highlightedKey = null;
+    private KeyInput highlightedKey = null;
     int bottomMarginPx;
     boolean compactMode;
     private int keyMarginTop;
@@ -324,7 +324,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
     }
 
     protected void layoutKeys() {
-        if (KeypadView.initState != 2) {
+        if (KeypadView.keypadState != 2) {
             Toast.makeText(context, StringResolver.resolve(""), Toast.LENGTH_LONG).show();
             keysEnabled = false;
             return;
@@ -413,7 +413,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                             packageName));
 
             for (int j = 0; j < keysPerRow; j++) {
-                KeyView localKeyView;
+                KeyInput localKeyView;
                 LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2,
                         -2);
                 LinearLayout.LayoutParams localLayoutParams1 =
@@ -431,7 +431,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                             localDrawableKeyStr1 = prefixes[prefixSpaceIndex] + ObjectStringResolver.resolve((Object) "");
                         }
 
-                        localKeyView = new KeyView(context, keyMapDefault[0][1]);
+                        localKeyView = new KeyInput(context, keyMapDefault[0][1]);
 
                         Rect localRect = setKeyImage(localKeyView, localDrawableKeyStr1,
                                 localDrawableKeyStr1 + ObjectStringResolver.resolve((Object) ""));
@@ -461,7 +461,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                     if (j == 8) {
                         localDrawableKeyStr1 = prefixes[prefixSpaceIndex] + keyMapDefault[1][0];
 
-                        localKeyView = new KeyView(context, keyMapDefault[1][1]);
+                        localKeyView = new KeyInput(context, keyMapDefault[1][1]);
 
                         Rect localRect = setKeyImage(localKeyView, localDrawableKeyStr1,
                                 localDrawableKeyStr1 + StringResolver.resolve(""));
@@ -495,7 +495,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                 char character = keyBuffer.charAt(keyIndex);
                 keyIndex++;
                 if (character == ' ') {
-                    localKeyView = new KeyView(context, KEY_SPACE);
+                    localKeyView = new KeyInput(context, KEY_SPACE);
 
                     if (keypadType == 4) {
                         localDrawableKeyStr1 = spaceLabel;
@@ -541,7 +541,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                         }
                     }
 
-                    localKeyView = new KeyView(context, keyX);
+                    localKeyView = new KeyInput(context, keyX);
 
                     if (accessibleNames) {
                         localKeyView.setContentDescription(mapDisplayString(String.valueOf(val)));
@@ -625,7 +625,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                 str1 = prefixes[prefixSpaceIndex] + localkeyMap[tableIndex][0];
             }
 
-            KeyView localKeyView = new KeyView(context, localkeyMap[tableIndex][1]);
+            KeyInput localKeyView = new KeyInput(context, localkeyMap[tableIndex][1]);
 
             String tagStr;
             if (str1.equals(StringResolver.resolve("")) || str1.equals(ObjectStringResolver.resolve((Object) "")) ||
@@ -801,11 +801,11 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
     {
         screenInfo = new DeviceInfo();
         this.screenInfo.init(context);
-        this.screenInfo.measure();
+        this.screenInfo.load();
         this.screenHeight = this.screenInfo.getScreenHeight();
         this.screenWidth = this.screenInfo.getScreenWidth();
-        this.screenScale = this.screenInfo.getScreenScale();
-        this.densityY = this.screenInfo.getDensityY();
+        this.screenScale = this.screenInfo.getScreenDensity();
+        this.densityY = this.screenInfo.getDensityRatio();
         int width = screenWidth;
         if (this.screenInfo.isPortrait())
             this.scaleFactor = (width / referenceWidth);
@@ -866,7 +866,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         return screenWidth;
     }
 
-    private void setKeyBackground(KeyView localKey, boolean isPressed)
+    private void setKeyBackground(KeyInput localKey, boolean isPressed)
     {
         if (localKey == null) return;
 
@@ -895,7 +895,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    private Rect setKeyImage(KeyView keyView, String integer1, String integer2) {
+    private Rect setKeyImage(KeyInput keyView, String integer1, String integer2) {
         if (integer1.equals(placeholderLabel)) integer2 = integer1;
 
         try {
@@ -977,7 +977,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                         StringResolver.resolve(""), packageName);
     }
 
-    private void setKeyBackgroundDrawable(KeyView keyView) {
+    private void setKeyBackgroundDrawable(KeyInput keyView) {
         if (keyView == null) return;
 
         Drawable drawable;
@@ -1035,12 +1035,12 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    protected KeyView findDoneKey() {
+    protected KeyInput findDoneKey() {
         LinearLayout localViewParent = (LinearLayout) findViewById(resources.getIdentifier(
                 rowIds[4], StringResolver.resolve(""), packageName));
         int size = localViewParent.getChildCount();
         for (int i = 0; i < size; i++) {
-            KeyView localKeyView = (KeyView) localViewParent.getChildAt(i);
+            KeyInput localKeyView = (KeyInput) localViewParent.getChildAt(i);
 
             if (localKeyView.keyCode == KEY_DONE) {
                 return localKeyView;
@@ -1049,9 +1049,9 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         return null;
     }
 
-    public KeyView keyAt(int paramInt1, int paramInt2) {
+    public KeyInput keyAt(int paramInt1, int paramInt2) {
         for (Map.Entry<Integer, Object> localEntry : keyMap.entrySet()) {
-            KeyView localKeyView = (KeyView) localEntry.getValue();
+            KeyInput localKeyView = (KeyInput) localEntry.getValue();
 
             if ((paramInt1 >= localKeyView.left) && (paramInt1 <= localKeyView.right)
                     && (paramInt2 >= localKeyView.top) && (paramInt2 <= localKeyView.bottom)) {
@@ -1070,7 +1070,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         touchX = (int) event.getX();
         touchY = (int) event.getY();
 
-        KeyView localKey = keyAt(touchX, touchY);
+        KeyInput localKey = keyAt(touchX, touchY);
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -1114,7 +1114,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                 touchX = (int) event.getX();
                 touchY = (int) event.getY();
 
-                KeyView localKey2 = keyAt(touchX, touchY);
+                KeyInput localKey2 = keyAt(touchX, touchY);
                 if (localKey2 != null)
                 {
                     keyListener.onKey(localKey2);
@@ -1157,7 +1157,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    public void placeKey(KeyView keyView, int key, String keyIconName, int rIndex,
+    public void placeKey(KeyInput keyView, int key, String keyIconName, int rIndex,
                          int kIndex) {
 
         if (measuredKeyWidth == 0 || measuredKeyHeight == 0) {
@@ -1189,9 +1189,9 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
     @Override
     public void onClick(View paramView)
     {
-        if ((keyListener != null) && ((paramView instanceof KeyView)))
+        if ((keyListener != null) && ((paramView instanceof KeyInput)))
         {
-            KeyView localKey = (KeyView) paramView;
+            KeyInput localKey = (KeyInput) paramView;
             setKeyBackground(localKey, false);
             highlightedKey = null;
             pressedGroup = 0;

@@ -155,33 +155,33 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
 
         config = new KeypadConfig(intent.getExtras());
 
-        maxLengthCallbackEnabled = config.useCallback;
-        minLengthCallbackEnabled = config.forceKeypad;
+        maxLengthCallbackEnabled = config.useCustomMaxAlert;
+        minLengthCallbackEnabled = config.useCustomMinAlert;
 
-        if (config.blockSize <= 0) {
-            config.blockSize = 16;
+        if (config.maxLength <= 0) {
+            config.maxLength = 16;
         }
-        if (config.minLength < 0) {
-            config.minLength = 0;
+        if (config.minCells < 0) {
+            config.minCells = 0;
         }
-        if (config.inputMode != 0 && config.inputMode != 1 && config.inputMode != 2
-                && config.inputMode != 3 && config.inputMode != 4) {
-            config.inputMode = 0;
+        if (config.inputType != 0 && config.inputType != 1 && config.inputType != 2
+                && config.inputType != 3 && config.inputType != 4) {
+            config.inputType = 0;
         }
-        if (config.errorMessage == null) {
-            config.errorMessage = "";
+        if (config.inputLabel == null) {
+            config.inputLabel = "";
         }
-        config.dataMode = intent.getIntExtra("", 0);
-        if (config.dataMode != 1) {
-            config.dataMode = 0;
+        config.deviceHashOption = intent.getIntExtra("", 0);
+        if (config.deviceHashOption != 1) {
+            config.deviceHashOption = 0;
         }
-        config.keyWidth = (int) (config.keyWidth * density);
-        config.keyHeight = (int) (config.keyHeight * density);
-        config.keySpacing = (int) (config.keySpacing * density);
+        config.keypadMargin = (int) (config.keypadMargin * density);
+        config.keypadTopMargin = (int) (config.keypadTopMargin * density);
+        config.keypadHighestTopMargin = (int) (config.keypadHighestTopMargin * density);
 
-        config.shrinkPercent = intent.getIntExtra("", 40);
-        if (config.shrinkPercent < 30 || config.shrinkPercent > 100) {
-            config.shrinkPercent = 30;
+        config.editCharReduceRate = intent.getIntExtra("", 40);
+        if (config.editCharReduceRate < 30 || config.editCharReduceRate > 100) {
+            config.editCharReduceRate = 30;
         }
 
         if (clearButton != null) {
@@ -204,7 +204,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
 
         if (editText != null) {
             textSize = editText.getTextSize();
-            Utils.setTextSizeFromString(editText, config.fontSize);
+            Utils.setTextSizeFromString(editText, config.hintTextSize);
             editText.setHintTextColor(0xFF888888);
             Editable text = editText.getText();
             int length = text.length();
@@ -223,8 +223,8 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         }
 
         if (config.inputText.length() > 0) {
-            if (config.inputMode != 0 && config.inputMode != 2 && config.inputMode != 4
-                    && config.inputMode != 3) {
+            if (config.inputType != 0 && config.inputType != 2 && config.inputType != 4
+                    && config.inputType != 3) {
                 buildTextKeys();
             } else {
                 buildImageKeys();
@@ -238,14 +238,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             keypadLayout.setVisibility(View.INVISIBLE);
         }
 
-        if (config.soundEnabled) {
+        if (config.playButtonSound) {
             loadSound(context);
         }
 
-        LicenseManager licenseManager = new LicenseManager(context.getApplicationContext(), config.licenseKey);
+        LicenseManager licenseManager = new LicenseManager(context.getApplicationContext(), config.licenseDir);
         licenseStatus = licenseManager.getFeatureStatus();
 
-        if (config != null && config.debugMode) {
+        if (config != null && config.preventCapture) {
             Activity activity = TransKeyUtils.unwrapActivity(context);
             Window window = activity.getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -404,7 +404,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
      * @param maxLengthMessage message shown when the maximum input length is reached
      */
     public void setOption(String description, String maxLengthMessage) {
-        config.currentKeyName = description;
+        config.hintText = description;
         config.maxLengthMessage = maxLengthMessage;
         refreshEditText();
     }
@@ -427,7 +427,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     }
 
     @Override
-    public void onKey(KeyView key) {
+    public void onKey(KeyInput key) {
         if (!isTouchEnabled()) {
             return;
         }
@@ -444,7 +444,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 actionListenerEx.input(1);
             }
             if (lengthListener != null) {
-                lengthListener.onLengthChanged(config.inputLength);
+                lengthListener.onLengthChanged(config.dataLength);
             }
             setEditLayoutContentDescription();
         } else if (key.keyCode == -6) {
@@ -467,12 +467,12 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                         actionListenerEx.input(2);
                     }
                     if (lengthListener != null) {
-                        lengthListener.onLengthChanged(config.inputLength);
+                        lengthListener.onLengthChanged(config.dataLength);
                     }
                     setEditLayoutContentDescription();
                     return;
                 }
-                if (config.minLength > 0 && config.inputLength < config.minLength) {
+                if (config.minCells > 0 && config.dataLength < config.minCells) {
                     if (!minLengthCallbackEnabled) {
                         showAlert();
                         return;
@@ -482,7 +482,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                         return;
                     }
                 } else {
-                    if (config.cursorEnabled) {
+                    if (config.showCursor) {
                         removeCursorView(cursorLayout);
                     }
                     doneWith(null);
@@ -490,7 +490,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 return;
             }
             if (key.keyCode == -10) {
-                if (config.cursorEnabled) {
+                if (config.showCursor) {
                     removeCursorView(cursorLayout);
                 }
                 cancelWith(null);
@@ -498,7 +498,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             }
             if (key.keyCode == -1) {
                 rearrangeRequested = true;
-                if (!config.shiftSwitchesSymbols) {
+                if (!config.sequentialKey) {
                     showKeypadOfType(keypadView.keyPadType);
                 } else if (keypadView.keyPadType != 5 && keypadView.keyPadType != 6) {
                     if (keypadView.keyPadType == 7 || keypadView.keyPadType == 8) {
@@ -508,18 +508,18 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                     showKeypadOfType(7);
                 }
             } else if (key.keyCode == -2) {
-                if (!config.specialKeyShowsDialog) {
+                if (!config.disableSymbol) {
                     if (keypadView.keyPadType != 9) {
                         config.previousKeypadType = keypadView.keyPadType;
                         showKeypadOfType(9);
                     }
                 } else {
                     String message = TransKeyProvider.xorDecode("");
-                    if (config.specialKeyMessage != null && config.specialKeyMessage.length() > 0) {
-                        message = config.specialKeyMessage;
+                    if (config.disableSymbolMessage != null && config.disableSymbolMessage.length() > 0) {
+                        message = config.disableSymbolMessage;
                     }
                     String buttonText = Strings.get("");
-                    int dialogStyle = config.dialogStyle;
+                    int dialogStyle = config.language;
                     if (dialogStyle != 0) {
                         if (dialogStyle == 2) {
                             buttonText = TransKeyProvider.xorDecode("");
@@ -527,9 +527,9 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                     } else {
                         buttonText = Strings.get("");
                     }
-                    if (config.dialogTitle.length() > 0) {
+                    if (config.alertTitle.length() > 0) {
                         new TransKeyAlertDialog(context)
-                                .setTitle(config.dialogTitle)
+                                .setTitle(config.alertTitle)
                                 .setMessage(message)
                                 .setPositiveButton(buttonText, (dialog, which) -> dialog.dismiss())
                                 .show();
@@ -546,7 +546,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 }
                 showKeypadOfType(config.previousKeypadType);
             } else {
-                if (config.blockKeyDisabled && key.keyCode == -4) {
+                if (config.disableSpace && key.keyCode == -4) {
                     return;
                 }
                 if (handleKeyInput(key)) {
@@ -555,15 +555,15 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                         actionListenerEx.input(0);
                     }
                     if (lengthListener != null) {
-                        lengthListener.onLengthChanged(config.inputLength);
+                        lengthListener.onLengthChanged(config.dataLength);
                     }
                 }
                 setEditLayoutContentDescription();
             }
         }
         refreshEditText();
-        if (config.autoDone && config.blockSize == config.inputLength) {
-            if (config.cursorEnabled) {
+        if (config.autoDone && config.maxLength == config.dataLength) {
+            if (config.showCursor) {
                 removeCursorView(cursorLayout);
             }
             doneWith(null);
@@ -574,7 +574,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     private void slideOut(ViewGroup group) {
         TransKeyLog.debug(className, TransKeyProvider.xorDecode(""));
         setOnTouchEnable(false);
-        if (config.slideEnabled && !config.keepKeypadVisible) {
+        if (config.useKeypadAnimation && !config.keepKeypadVisible) {
             AnimationSet set = new AnimationSet(true);
             Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
                     Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
@@ -605,11 +605,11 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             keypadView.setVisibility(View.INVISIBLE);
         }
         TransKeyUtils.setReArrangeKeypad(context, reArrangeKeypad);
-        if (keypadView != null && rearrangeRequested && !config.shiftSwitchesSymbols && type != 4) {
+        if (keypadView != null && rearrangeRequested && !config.sequentialKey && type != 4) {
             keypadView.reArrangeKey();
         } else {
             recycleView(keypadView);
-            keypadView = TransKeyUtils.getKeypadView(config.cursorStyle, context, config, rearrangeRequested, null);
+            keypadView = TransKeyUtils.getKeypadView(config.keypadTheme, context, config, rearrangeRequested, null);
             keypadView.keyPadType = type;
             keypadView.setKeypadActionListener(this);
         }
@@ -655,7 +655,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
 
     /** Slides the given view in from the bottom. */
     private void slideIn(ViewGroup group) {
-        if (config != null && config.slideEnabled && !config.keepKeypadVisible) {
+        if (config != null && config.useKeypadAnimation && !config.keepKeypadVisible) {
             setOnTouchEnable(true);
             AnimationSet set = new AnimationSet(true);
             Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
@@ -692,13 +692,13 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     }
 
     public void resumeCursor() {
-        if (config.cursorEnabled) {
+        if (config.showCursor) {
             addCursorView(cursorLayout, context);
         }
     }
 
     public void pauseCursor() {
-        if (config.cursorEnabled) {
+        if (config.showCursor) {
             removeCursorView(cursorLayout);
         }
     }
@@ -724,7 +724,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             if (naviImageView != null) {
                 naviImageView.setImageDrawable(null);
             }
-            if (clearButton != null && config.navAnimated) {
+            if (clearButton != null && config.useClearButton) {
                 clearButton.setVisibility(View.INVISIBLE);
             }
             if (keypadView != null && keypadView.overlayLayout != null) {
@@ -753,14 +753,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
      */
     public boolean finishTransKey(boolean isDone, boolean checkMinLength) {
         clearKeypadOverlay();
-        if (checkMinLength && config.minLength > 0
-                && config.inputLength < config.minLength) {
+        if (checkMinLength && config.minCells > 0
+                && config.dataLength < config.minCells) {
             showAlert();
             return false;
         }
 
         keypadLocked = false;
-        if (config.cursorEnabled) {
+        if (config.showCursor) {
             removeCursorView(cursorLayout);
         }
         refreshEditText();
@@ -776,16 +776,16 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     /** Updates hint, content description and the clear button for the current input length. */
     private void refreshEditText() {
         if (editText != null) {
-            editText.setContentDescription(config.currentKeyName);
-            editText.setHint((config.inputLength == 0) ? config.currentKeyName : "");
+            editText.setContentDescription(config.hintText);
+            editText.setHint((config.dataLength == 0) ? config.hintText : "");
         }
 
         if (clearButton != null) {
-            clearButton.setVisibility((config.inputLength > 0 && config.navAnimated) ?
+            clearButton.setVisibility((config.dataLength > 0 && config.useClearButton) ?
                     View.VISIBLE : View.INVISIBLE);
         }
 
-        if (config.blockSize > config.inputLength) {
+        if (config.maxLength > config.dataLength) {
             refreshKeyClickable();
         }
     }
@@ -823,26 +823,26 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
 
     /** Removes the last entered key from the views and from the encrypted buffer. */
     private void removeLastKey() {
-        if (config.inputMode != 0 && config.inputMode != 2 && config.inputMode != 3) {
+        if (config.inputType != 0 && config.inputType != 2 && config.inputType != 3) {
             handler.removeCallbacks(maskRunnable);
-            if (config.cursorEnabled) {
+            if (config.showCursor) {
                 removeCursorView(cursorLayout);
             }
 
             int count = cursorLayout.getChildCount();
             if (count > 0) {
                 cursorLayout.removeViewAt(count - 1);
-                if (config.cursorEnabled) {
+                if (config.showCursor) {
                     addCursorView(cursorLayout, context);
                 }
                 scrollToEnd();
-            } else if (count == 0 && config.cursorEnabled) {
+            } else if (count == 0 && config.showCursor) {
                 addCursorView(cursorLayout, context);
             }
             System.gc();
         } else {
             handler.removeCallbacks(maskRunnable);
-            if (config.cursorEnabled) {
+            if (config.showCursor) {
                 removeCursorView(cursorLayout);
             }
 
@@ -854,25 +854,25 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             }
             if (count > 0) {
                 cursorLayout.removeViewAt(count - 1);
-                if (config.cursorEnabled) {
+                if (config.showCursor) {
                     addCursorView(cursorLayout, context);
                 }
                 scrollToEnd();
-            } else if (count == 0 && config.cursorEnabled) {
+            } else if (count == 0 && config.showCursor) {
                 addCursorView(cursorLayout, context);
             }
         }
 
         if (config.inputText.length() > 0) {
             try {
-                if (config.inputLength > 1) {
-                    byte[] shortened = new byte[(config.inputLength - 1) * 16];
-                    System.arraycopy(config.inputBytes, 0, shortened, 0, (config.inputLength - 1) * 16);
-                    config.inputBytes = shortened;
-                    config.inputLength--;
+                if (config.dataLength > 1) {
+                    byte[] shortened = new byte[(config.dataLength - 1) * 16];
+                    System.arraycopy(config.cipherBytes, 0, shortened, 0, (config.dataLength - 1) * 16);
+                    config.cipherBytes = shortened;
+                    config.dataLength--;
                 } else {
-                    config.inputBytes = null;
-                    config.inputLength = 0;
+                    config.cipherBytes = null;
+                    config.dataLength = 0;
                 }
             } catch (Exception e) {
                 doneWith(e.getMessage());
@@ -891,13 +891,13 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     private void buildTextKeys() {
         if (config.inputText.length() > 0) {
             for (int i = 0; i < config.inputText.length(); i++) {
-                TextView tv = new ProgressTextView(this, context);
+                TextView tv = new MaskedTextView(this, context);
                 tv.setText("");
                 tv.setTextColor(Color.BLACK);
 
                 float ff = textSize;
-                if (config.shrinkPercent > 0) {
-                    double scaled = ff * (100 - config.shrinkPercent) / 100.0F * keypadScale;
+                if (config.editCharReduceRate > 0) {
+                    double scaled = ff * (100 - config.editCharReduceRate) / 100.0F * keypadScale;
                     tv.setTextSize((float) (scaled * 0.75));
                 } else {
                     tv.setTextSize(ff);
@@ -921,7 +921,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 }
             }
 
-            if (config.cursorEnabled) {
+            if (config.showCursor) {
                 addCursorView(cursorLayout, context);
             }
         }
@@ -934,12 +934,12 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
      */
     private void buildImageKeys() {
         byte[] block = new byte[16];
-        if (config.inputLength > 0) {
-            for (int i = 0; i < config.inputLength; i++) {
+        if (config.dataLength > 0) {
+            for (int i = 0; i < config.dataLength; i++) {
                 Drawable imgDrawable;
-                if (config.inputMode != 2 && config.inputMode != 3 && config.inputMode != 4
-                        && config.inputMode != 1 || i == config.inputLength - 1) {
-                    System.arraycopy(config.inputBytes, i * 16, block, 0, 16);
+                if (config.inputType != 2 && config.inputType != 3 && config.inputType != 4
+                        && config.inputType != 1 || i == config.dataLength - 1) {
+                    System.arraycopy(config.cipherBytes, i * 16, block, 0, 16);
                     byte[] key = cipher.decryptData(block, 16);
                     int padType = key[0] - 1;
                     byte keyByte = key[1];
@@ -956,13 +956,13 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                             encodedValue = TransKeyActivity.upperKeyCodes[keyIndex];
                             break;
                         case 7:
-                            encodedValue = TransKeyActivity.symbolKeyCodes[keyIndex];
+                            encodedValue = TransKeyActivity.secondLowerKeyCodes[keyIndex];
                             break;
                         case 8:
-                            encodedValue = TransKeyActivity.symbolUpperKeyCodes[keyIndex];
+                            encodedValue = TransKeyActivity.secondUpperKeyCodes[keyIndex];
                             break;
                         case 9:
-                            encodedValue = TransKeyActivity.extraKeyCodes[keyIndex];
+                            encodedValue = TransKeyActivity.symbolKeyCodes[keyIndex];
                             break;
                         default:
                             encodedValue = 0;
@@ -1000,9 +1000,9 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 }
 
                 ImageView imgView = new KeyImageView(this, context);
-                if (config.shrinkPercent > 0) {
-                    int intrinsicWidth = (int) (imgDrawable.getIntrinsicWidth() * (100 - config.shrinkPercent) / 100.0F * keypadScale);
-                    int intrinsicHeight = (int) (imgDrawable.getIntrinsicHeight() * (100 - config.shrinkPercent) / 100.0F * keypadScale);
+                if (config.editCharReduceRate > 0) {
+                    int intrinsicWidth = (int) (imgDrawable.getIntrinsicWidth() * (100 - config.editCharReduceRate) / 100.0F * keypadScale);
+                    int intrinsicHeight = (int) (imgDrawable.getIntrinsicHeight() * (100 - config.editCharReduceRate) / 100.0F * keypadScale);
                     imgView.setLayoutParams(new LinearLayout.LayoutParams(intrinsicWidth, intrinsicHeight));
                 }
                 imgView.setImageDrawable(imgDrawable);
@@ -1029,11 +1029,11 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
      *
      * @return {@code false} if the key was not accepted
      */
-    private boolean handleKeyInput(KeyView key) throws NullPointerException {
+    private boolean handleKeyInput(KeyInput key) throws NullPointerException {
         TransKeyLog.debug(className, TransKeyProvider.xorDecode(""));
 
         if (key.keyCode >= 0 || key.keyCode == -4) {
-            if (config.blockSize <= config.inputLength) {
+            if (config.maxLength <= config.dataLength) {
                 if (config.maxLengthMessage == null) {
                     return false;
                 }
@@ -1062,7 +1062,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             block[0] = (byte) (keypadView.keyPadType + 1);
             block[1] = (byte) (key.keyCode + 1);
 
-            if (config.randomizeKeys) {
+            if (config.randomPadding) {
                 RandomSource r = RandomSource.getInstance();
                 byte[] tmpBuf = new byte[14];
                 r.fillRandomBytes(tmpBuf);
@@ -1076,15 +1076,15 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
 
             try {
                 byte[] encrypted = cipher.encryptData(block, 16);
-                if (config.inputLength > 0) {
-                    byte[] merged = new byte[(config.inputLength + 1) * 16];
-                    System.arraycopy(config.inputBytes, 0, merged, 0, config.inputBytes.length);
-                    System.arraycopy(encrypted, 0, merged, config.inputBytes.length, encrypted.length);
-                    config.inputBytes = merged;
+                if (config.dataLength > 0) {
+                    byte[] merged = new byte[(config.dataLength + 1) * 16];
+                    System.arraycopy(config.cipherBytes, 0, merged, 0, config.cipherBytes.length);
+                    System.arraycopy(encrypted, 0, merged, config.cipherBytes.length, encrypted.length);
+                    config.cipherBytes = merged;
                 } else {
-                    config.inputBytes = encrypted;
+                    config.cipherBytes = encrypted;
                 }
-                config.inputLength++;
+                config.dataLength++;
             } catch (Exception e) {
                 doneWith(e.getMessage());
                 TransKeyLog.debug(Strings.get(""), Arrays.toString(e.getStackTrace()));
@@ -1095,14 +1095,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             char kk = randomPadChar(key.keyCode);
             config.inputText = config.inputText + kk;
 
-            if (config.inputMode != 0 && config.inputMode != 2 && config.inputMode != 4
-                    && config.inputMode != 3) {
+            if (config.inputType != 0 && config.inputType != 2 && config.inputType != 4
+                    && config.inputType != 3) {
                 addMaskedChar(key);
             } else {
                 addImageKey(key);
             }
 
-            if (config.autoAdvance && !keypadLocked) {
+            if (config.useShiftOption && !keypadLocked) {
                 if (keypadView.keyPadType == 6) {
                     showKeypadOfType(5);
                 } else if (keypadView.keyPadType == 8) {
@@ -1113,8 +1113,8 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         return true;
     }
 
-    private void addMaskedChar(KeyView key) {
-        if (config.cursorEnabled) {
+    private void addMaskedChar(KeyInput key) {
+        if (config.showCursor) {
             removeCursorView(cursorLayout);
         }
         TextView tv = new MaskedTextView(this, context);
@@ -1122,8 +1122,8 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         tv.setTextColor(Color.BLACK);
 
         float ff = textSize;
-        if (config.shrinkPercent > 0) {
-            double scaled = ff * (100 - config.shrinkPercent) / 100.0F * keypadScale;
+        if (config.editCharReduceRate > 0) {
+            double scaled = ff * (100 - config.editCharReduceRate) / 100.0F * keypadScale;
             tv.setTextSize((float) (scaled * 0.75));
         } else {
             tv.setTextSize(ff);
@@ -1145,22 +1145,22 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             naviImageView.setFocusable(false);
         }
 
-        if (config.cursorEnabled) {
+        if (config.showCursor) {
             addCursorView(cursorLayout, context);
         }
         clearKeypadOverlay();
         if (!config.hideDelay) {
             handler.removeCallbacks(maskRunnable);
-            if (config.inputMode != 4) {
-                handler.postDelayed(maskRunnable, config.delaySeconds * 1000);
+            if (config.inputType != 4) {
+                handler.postDelayed(maskRunnable, config.hideTimerDelay * 1000);
             }
         }
     }
 
     /** Replaces the last key image in the cursor layout with the navigation image. */
     private void addNavImage() {
-        if (config.inputMode == 2 || config.inputMode == 4) {
-            boolean cursorRemoved = config.cursorEnabled ? removeCursorView(cursorLayout) : false;
+        if (config.inputType == 2 || config.inputType == 4) {
+            boolean cursorRemoved = config.showCursor ? removeCursorView(cursorLayout) : false;
 
             int cnt = 0;
             if (cursorLayout != null) {
@@ -1174,14 +1174,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 int resourceId = context.getResources()
                         .getIdentifier(naviImageName, TransKeyProvider.xorDecode(""), context.getPackageName());
                 Drawable imgDrawable = context.getResources().getDrawable(resourceId);
-                ImageView imgView = new ImageKeyView(this, context);
+                ImageView imgView = new KeyImageView(this, context);
                 if (scaleRate == 0.0F) {
                     scaleRate = keypadScale;
                 }
 
-                if (config.shrinkPercent > 0) {
-                    int intrinsicWidth = (int) (imgDrawable.getIntrinsicWidth() * (100 - config.shrinkPercent) / 100.0F * scaleRate);
-                    int intrinsicHeight = (int) (imgDrawable.getIntrinsicHeight() * (100 - config.shrinkPercent) / 100.0F * scaleRate);
+                if (config.editCharReduceRate > 0) {
+                    int intrinsicWidth = (int) (imgDrawable.getIntrinsicWidth() * (100 - config.editCharReduceRate) / 100.0F * scaleRate);
+                    int intrinsicHeight = (int) (imgDrawable.getIntrinsicHeight() * (100 - config.editCharReduceRate) / 100.0F * scaleRate);
                     float editHeight = editText.getHeight();
                     float heightF = intrinsicHeight;
                     if (heightF > editHeight) {
@@ -1193,14 +1193,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                     imgView.setLayoutParams(new LinearLayout.LayoutParams(intrinsicWidth, intrinsicHeight));
                 }
                 imgView.setImageDrawable(imgDrawable);
-                if (config.inputMode == 4) {
+                if (config.inputType == 4) {
                     cnt--;
                     cursorLayout.addView(imgView, cnt);
                 } else {
                     cursorLayout.addView(imgView);
                 }
 
-                if (config.cursorEnabled && cursorRemoved) {
+                if (config.showCursor && cursorRemoved) {
                     addCursorView(cursorLayout, context);
                 }
             }
@@ -1245,23 +1245,23 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         CursorView cv = new CursorView(viewContext);
         ImageView img = new ImageView(viewContext);
 
-        if (firstCursorAdd && config.useCursorView) {
+        if (firstCursorAdd && config.useCustomCursor) {
             cursorLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        } else if (!config.useCursorView) {
+        } else if (!config.useCustomCursor) {
             cursorLayoutParams = new LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT);
         }
         cv.setLayoutParams(cursorLayoutParams);
 
-        if (config.useCursorView) {
-            cv.drawableCursor = true;
+        if (config.useCustomCursor) {
+            cv.customCursor = true;
             int resourceId = viewContext.getResources()
                     .getIdentifier(cursorImageName, Strings.get(""), viewContext.getPackageName());
             Drawable id = viewContext.getResources().getDrawable(resourceId);
             cv.setBackgroundDrawable(id);
 
-            if (config.shrinkPercent > 0) {
-                int intrinsicHeight = (int) (id.getIntrinsicHeight() * (100 - config.shrinkPercent) / 100.0F * keypadScale);
+            if (config.editCharReduceRate > 0) {
+                int intrinsicHeight = (int) (id.getIntrinsicHeight() * (100 - config.editCharReduceRate) / 100.0F * keypadScale);
                 float heightF = intrinsicHeight;
                 if (heightF > fheight - 20.0F) {
                     double as = fheight;
@@ -1278,14 +1278,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 cv.setLayoutParams(layoutParams);
             }
         } else {
-            cv.drawableCursor = false;
+            cv.customCursor = false;
             int resourceId = context.getResources()
                     .getIdentifier(naviImageName, TransKeyProvider.xorDecode(""), context.getPackageName());
             Drawable id = context.getResources().getDrawable(resourceId);
             img.setImageDrawable(id);
 
-            if (config.shrinkPercent > 0) {
-                int intrinsicHeight = (int) (id.getIntrinsicHeight() * (100 - config.shrinkPercent) / 100.0F * keypadScale);
+            if (config.editCharReduceRate > 0) {
+                int intrinsicHeight = (int) (id.getIntrinsicHeight() * (100 - config.editCharReduceRate) / 100.0F * keypadScale);
                 float heightF = intrinsicHeight;
                 if (heightF > fheight - 20.0F) {
                     double as = fheight;
@@ -1303,7 +1303,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         }
 
         parent.addView(cv);
-        if (!config.useCursorView) {
+        if (!config.useCustomCursor) {
             parent.addView(img);
         }
         firstCursorAdd = false;
@@ -1353,7 +1353,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         return false;
     }
 
-    private void addImageKey(KeyView key) {
+    private void addImageKey(KeyInput key) {
         addNavImage();
 
         int value = key.keyCode;
@@ -1363,7 +1363,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 .getIdentifier(kName, Strings.get(""), context.getPackageName());
         Drawable imgDrawable = context.getResources().getDrawable(resourceId);
 
-        if (config.inputMode == 3) {
+        if (config.inputType == 3) {
             if (cursorLayout != null && cursorLayout.getChildCount() >= config.navItemCount) {
                 int navResourceId = context.getResources()
                         .getIdentifier(naviImageName, TransKeyProvider.xorDecode(""), context.getPackageName());
@@ -1371,17 +1371,17 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             }
         }
 
-        if (config.cursorEnabled) {
+        if (config.showCursor) {
             removeCursorView(cursorLayout);
         }
 
-        ImageView imgView = new KeyImageButton(this, context);
-        if (editText != null && config.shrinkPercent > 0) {
+        ImageView imgView = new KeyImageView(this, context);
+        if (editText != null && config.editCharReduceRate > 0) {
             if (scaleRate == 0.0F) {
                 scaleRate = keypadScale;
             }
-            int intrinsicWidth = (int) (imgDrawable.getIntrinsicWidth() * (100 - config.shrinkPercent) / 100.0F * scaleRate);
-            int intrinsicHeight = (int) (imgDrawable.getIntrinsicHeight() * (100 - config.shrinkPercent) / 100.0F * scaleRate);
+            int intrinsicWidth = (int) (imgDrawable.getIntrinsicWidth() * (100 - config.editCharReduceRate) / 100.0F * scaleRate);
+            int intrinsicHeight = (int) (imgDrawable.getIntrinsicHeight() * (100 - config.editCharReduceRate) / 100.0F * scaleRate);
             float editHeight = editText.getHeight();
             float heightF = intrinsicHeight;
             if (heightF > editHeight) {
@@ -1410,11 +1410,11 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             addNavImage();
         } else {
             handler.removeCallbacks(maskRunnable);
-            if (config.inputMode != 4) {
-                handler.postDelayed(maskRunnable, config.delaySeconds * 1000);
+            if (config.inputType != 4) {
+                handler.postDelayed(maskRunnable, config.hideTimerDelay * 1000);
             }
         }
-        if (config.cursorEnabled) {
+        if (config.showCursor) {
             addCursorView(cursorLayout, context);
         }
     }
@@ -1432,14 +1432,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     /** Loads the drawables used for the key popups. */
     private void loadKeypadDrawables() {
         String suffix;
-        if (keypadView.isCompactLayout()) {
+        if (keypadView.isWideLayout()) {
             suffix = Strings.get("");
         } else {
             suffix = "";
         }
         String packageName = context.getPackageName();
         int identifier;
-        if (config.cursorStyle == 2) {
+        if (config.keypadTheme == 2) {
             identifier = resources.getIdentifier(TransKeyProvider.xorDecode("") + suffix, Strings.get(""), packageName);
             if (identifier == 0) {
                 identifier = resources.getIdentifier(TransKeyProvider.xorDecode(""), Strings.get(""), packageName);
@@ -1449,7 +1449,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         }
         imageKeyPopupDrawable = resources.getDrawable(identifier);
         if (resources.getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE
-                && config.orientationScale != 0.0F) {
+                && config.popupHeightScale != 0.0F) {
             imageKeyPopupDrawable = scaleDrawable(imageKeyPopupDrawable);
         }
 
@@ -1486,7 +1486,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
      */
     private void fillIntent(Intent intent) {
         if (config.inputText.length() > 0) {
-            String cipherdata = TransKeyCipher.asHexString(config.inputBytes);
+            String cipherdata = TransKeyCipher.asHexString(config.cipherBytes);
             intent.putExtra("", cipherdata);
 
             byte[] secureKey = cipher.getSecureKey();
@@ -1494,20 +1494,20 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             String hashedData = hashString + cipherdata;
             intent.putExtra("", hashedData);
 
-            if (config.payloadKey != null && !config.payloadKey.equals("")) {
-                String rsa = RsaPayloadBuilder.buildEncryptedPayload(config.payloadKey, hashedData, secureKey);
+            if (config.rsaPublicKey != null && !config.rsaPublicKey.equals("")) {
+                String rsa = RsaPayloadBuilder.buildEncryptedPayload(config.rsaPublicKey, hashedData, secureKey);
                 intent.putExtra("", rsa);
                 intent.putExtra("", TransKeyProvider.xorDecode("") + cipher.getEncHexTimestamp() + rsa);
             }
 
-            if (config.inputLength > 0 && config.inputLength < config.blockSize) {
-                int missing = config.blockSize - config.inputLength;
+            if (config.dataLength > 0 && config.dataLength < config.maxLength) {
+                int missing = config.maxLength - config.dataLength;
                 int j = 0;
                 while (j < missing) {
                     byte[] block = new byte[16];
                     block[0] = 0;
                     block[1] = 0;
-                    if (config.randomizeKeys) {
+                    if (config.randomPadding) {
                         RandomSource r = RandomSource.getInstance();
                         byte[] tmpBuf = new byte[14];
                         r.fillRandomBytes(tmpBuf);
@@ -1525,15 +1525,15 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             intent.putExtra("", paddedHash + cipherdata);
             intent.putExtra("", config.inputText);
             intent.putExtra("", cipher.getSecureKey());
-            intent.putExtra("", config.inputLength);
+            intent.putExtra("", config.dataLength);
 
             String integrityData = Strings.get("")
                     + TransKeyCipher.asHexString(cipher.getSecureKey())
-                    + TransKeyCipher.asHexString(config.inputBytes);
+                    + TransKeyCipher.asHexString(config.cipherBytes);
             intent.putExtra("", integrityData);
             intent.putExtra("", TransKeyProvider.xorDecode("") + cipher.getEncHexTimestamp() + integrityData);
 
-            if (config.dataMode == 1) {
+            if (config.deviceHashOption == 1) {
                 String deviceHash = readDeviceHash();
                 String deviceHashString = TransKeyCipher.asHexString(HashUtil.hash(deviceHash.toLowerCase(), secureKey, 16));
                 String hashedDeviceHash = deviceHashString + deviceHash;
@@ -1549,7 +1549,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             intent.putExtra("", "");
             intent.putExtra("", "");
 
-            if (config.dataMode == 1) {
+            if (config.deviceHashOption == 1) {
                 byte[] secureKey = cipher.getSecureKey();
                 String deviceHash = readDeviceHash();
                 String deviceHashString = TransKeyCipher.asHexString(HashUtil.hash(deviceHash.toLowerCase(), secureKey, 16));
@@ -1561,7 +1561,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     }
 
     /** Draws the press feedback (border, color filter or enlarged popup) for the given key. */
-    private void drawKeyPopup(KeyView key) {
+    private void drawKeyPopup(KeyInput key) {
         if (key.keyCode >= 0) {
             lastKeyImageName = ITranskeyCommon.getKeyLabel(keypadView.keyPadType, key.keyCode);
         }
@@ -1577,7 +1577,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         if (config.popupAbsolute) {
             popupLayout.getLocationOnScreen(mainPosition);
         } else {
-            keypadView.keypadOriginView.getLocationOnScreen(mainPosition);
+            keypadView.keypadLayout.getLocationOnScreen(mainPosition);
         }
 
         int x = keyposition[0] - mainPosition[0];
@@ -1621,14 +1621,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         int buffer = (int) (keyWidth * 0.625);
         int popupWidth = keyWidth + buffer;
         boolean portraitLayout = context.getResources().getConfiguration().orientation
-                != Configuration.ORIENTATION_LANDSCAPE && !keypadView.isCompactLayout();
+                != Configuration.ORIENTATION_LANDSCAPE && !keypadView.isWideLayout();
         double ratio = portraitLayout ? 2.0 : 3.3;
         int popupHeight = (int) (keyHeight * ratio);
         int popupY = (int) (y - popupHeight * 0.7);
 
         Drawable bgImg;
-        if (key.keyPosition != 0) {
-            if (key.keyPosition != 10) {
+        if (key.column != 0) {
+            if (key.column != 10) {
                 bgImg = popupCenterDrawable;
                 x -= buffer / 2;
             } else {
@@ -1649,7 +1649,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         int labelHeight;
         double offsetRatio;
         if (context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE
-                && !keypadView.isCompactLayout()) {
+                && !keypadView.isWideLayout()) {
             labelWidth = (int) (popupWidth * 0.7);
             labelHeight = (int) (popupHeight * 0.3);
             offsetRatio = 0.2;
@@ -1657,9 +1657,9 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             offsetRatio = 0.4;
             labelWidth = (int) (popupWidth * 0.4);
             labelHeight = (int) (popupHeight * 0.25);
-            if (key.keyPosition == 0) {
+            if (key.column == 0) {
                 x -= buffer / 4;
-            } else if (key.keyPosition == 10) {
+            } else if (key.column == 10) {
                 x += buffer / 4;
             } else {
                 offsetRatio = 0.4;
@@ -1684,14 +1684,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 showKeypadOfType(6);
                 break;
             case 6:
-                if (config.autoAdvance) {
+                if (config.useShiftOption) {
                     if (!keypadLocked) {
                         keypadLocked = true;
-                        config.keepRearranged = true;
+                        config.shiftLocked = true;
                         showKeypadOfType(6);
                     } else {
                         keypadLocked = false;
-                        config.keepRearranged = false;
+                        config.shiftLocked = false;
                         showKeypadOfType(5);
                     }
                 } else {
@@ -1702,14 +1702,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 showKeypadOfType(8);
                 break;
             case 8:
-                if (config.autoAdvance) {
+                if (config.useShiftOption) {
                     if (!keypadLocked) {
                         keypadLocked = true;
-                        config.keepRearranged = true;
+                        config.shiftLocked = true;
                         showKeypadOfType(8);
                     } else {
                         keypadLocked = false;
-                        config.keepRearranged = false;
+                        config.shiftLocked = false;
                         showKeypadOfType(7);
                     }
                 } else {
@@ -1720,7 +1720,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     }
 
     @Override
-    public void onDrawPopup(KeyView keyView) {
+    public void onDrawPopup(KeyInput keyView) {
         if (!isTouchEnabled()) {
             return;
         }
@@ -1728,7 +1728,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         if (keyView == null) {
             return;
         }
-        if (config.blockSize <= config.inputLength) {
+        if (config.maxLength <= config.dataLength) {
             return;
         }
         drawKeyPopup(keyView);
@@ -1737,7 +1737,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     private Drawable scaleDrawable(Drawable drawable) {
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(),
-                Math.round(bitmap.getHeight() * config.orientationScale), false);
+                Math.round(bitmap.getHeight() * config.popupHeightScale), false);
         return new BitmapDrawable(resources, scaledBitmap);
     }
 
@@ -1770,14 +1770,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 actionListenerEx.input(2);
             }
             if (lengthListener != null) {
-                lengthListener.onLengthChanged(config.inputLength);
+                lengthListener.onLengthChanged(config.dataLength);
             }
         }
     }
 
     public void done() {
         clearKeypadOverlay();
-        if (config.minLength > 0 && config.inputLength < config.minLength) {
+        if (config.minCells > 0 && config.dataLength < config.minCells) {
             if (!minLengthCallbackEnabled) {
                 showAlert();
                 return;
@@ -1787,7 +1787,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 return;
             }
         } else {
-            if (config.cursorEnabled) {
+            if (config.showCursor) {
                 removeCursorView(cursorLayout);
             }
             doneWith(null);
@@ -1801,7 +1801,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             actionListenerEx.input(1);
         }
         if (lengthListener != null) {
-            lengthListener.onLengthChanged(config.inputLength);
+            lengthListener.onLengthChanged(config.dataLength);
         }
         setEditLayoutContentDescription();
     }
@@ -1809,14 +1809,14 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     public void setEditLayoutContentDescription() {
         if (editLayout != null) {
             String description;
-            if (config.inputLength > 0) {
+            if (config.dataLength > 0) {
                 description = TransKeyProvider.xorDecode("")
-                        + config.inputLength
+                        + config.dataLength
                         + Strings.get("")
-                        + config.currentKeyName
+                        + config.hintText
                         + TransKeyProvider.xorDecode("");
             } else {
-                description = config.currentKeyName + Strings.get("");
+                description = config.hintText + Strings.get("");
             }
             editLayout.setContentDescription(description);
         }
@@ -1835,11 +1835,11 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         StringBuilder rc = new StringBuilder();
         if (config.inputText.length() > 0) {
             StringBuilder tmpStr = new StringBuilder();
-            tmpStr.append(TransKeyCipher.asHexString(config.inputBytes));
+            tmpStr.append(TransKeyCipher.asHexString(config.cipherBytes));
             byte[] secureKey = cipher.getSecureKey();
 
-            if (config.inputLength > 0 && config.inputLength < config.blockSize) {
-                int missing = config.blockSize - config.inputLength;
+            if (config.dataLength > 0 && config.dataLength < config.maxLength) {
+                int missing = config.maxLength - config.dataLength;
                 int j = 0;
                 while (j < missing) {
                     byte[] block = new byte[16];
@@ -1863,13 +1863,13 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
 
     /** Shows a dialog about the minimum input length. */
     private void showAlert() {
-        String msg = config.minLength + Strings.get("");
+        String msg = config.minCells + Strings.get("");
         if (config.minLengthMessage != null && config.minLengthMessage.length() > 0) {
             msg = config.minLengthMessage;
         }
 
         String buttonText = TransKeyProvider.xorDecode("");
-        int dialogStyle = config.dialogStyle;
+        int dialogStyle = config.language;
         if (dialogStyle != 0) {
             if (dialogStyle == 2) {
                 buttonText = Strings.get("");
@@ -1878,9 +1878,9 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             buttonText = TransKeyProvider.xorDecode("");
         }
 
-        if (config.dialogTitle != null && config.dialogTitle.length() > 0) {
+        if (config.alertTitle != null && config.alertTitle.length() > 0) {
             new TransKeyAlertDialog(context)
-                    .setTitle(config.dialogTitle)
+                    .setTitle(config.alertTitle)
                     .setMessage(msg)
                     .setPositiveButton(buttonText, (dialog, which) -> dialog.dismiss())
                     .show();
@@ -1896,7 +1896,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
 
     /** Plays the key sound if sound is enabled and the ringer mode is normal. */
     private void playKeySound() {
-        if (!config.soundEnabled) {
+        if (!config.playButtonSound) {
             return;
         }
         AudioManager am = (AudioManager) context.getSystemService(Strings.get(""));
@@ -1927,7 +1927,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             actionListenerEx.input(3);
         }
         if (lengthListener != null) {
-            lengthListener.onLengthChanged(config.inputLength);
+            lengthListener.onLengthChanged(config.dataLength);
         }
         setEditLayoutContentDescription();
     }
@@ -1943,9 +1943,9 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     /** Disables the first key once the maximum length is reached, except on keypad type 4. */
     private void refreshKeyClickable() {
         if (keypadView != null && config != null) {
-            KeyView firstKey = keypadView.getFirstKey();
+            KeyInput firstKey = keypadView.getSpaceKey();
             if (firstKey != null) {
-                firstKey.setClickable(keypadView.keyPadType == 4 || config.blockSize != config.inputLength);
+                firstKey.setClickable(keypadView.keyPadType == 4 || config.maxLength != config.dataLength);
             }
         }
     }
@@ -1959,7 +1959,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     }
 
     public int getInputLength() {
-        return config.inputLength;
+        return config.dataLength;
     }
 
     /**
@@ -1968,7 +1968,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     public String getCipherDataEx() {
         StringBuffer tmpStr;
         if (config.inputText.length() > 0) {
-            String tmp = TransKeyCipher.asHexString(config.inputBytes);
+            String tmp = TransKeyCipher.asHexString(config.cipherBytes);
             byte[] secureKey = cipher.getSecureKey();
             String hashString = TransKeyCipher.asHexString(HashUtil.hash(tmp.toLowerCase(), secureKey, 16));
             tmpStr = new StringBuffer();
@@ -2011,7 +2011,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         if (!isShown()) {
             return;
         }
-        if (config.cursorEnabled) {
+        if (config.showCursor) {
             removeCursorView(cursorLayout);
         }
         cancelWith(null);
@@ -2047,15 +2047,15 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             recycleView(cursorLayout);
         }
 
-        config.inputBytes = null;
-        config.inputLength = 0;
+        config.cipherBytes = null;
+        config.dataLength = 0;
         config.inputText = "";
         refreshEditText();
         setEditLayoutContentDescription();
     }
 
-    private void logKeyEvent(KeyView key) {
-        if (!config.soundEnabled) {
+    private void logKeyEvent(KeyInput key) {
+        if (!config.playButtonSound) {
             TransKeyLog.debug(Strings.get(""), TransKeyProvider.xorDecode(""));
         }
     }
@@ -2068,12 +2068,12 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
      * @return the cipher data as hex string, or {@code null} if nothing was entered
      */
     public String getCipherData() {
-        return config.inputText.length() > 0 ? TransKeyCipher.asHexString(config.inputBytes) : null;
+        return config.inputText.length() > 0 ? TransKeyCipher.asHexString(config.cipherBytes) : null;
     }
 
     public int getCurrentKeypadHeight() {
-        if (keypadView != null && keypadView.keypadArea != null) {
-            return keypadView.keypadArea.getHeight();
+        if (keypadView != null && keypadView.keypadLayout != null) {
+            return keypadView.keypadLayout.getHeight();
         }
         return 0;
     }
@@ -2087,7 +2087,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
 
     private void vibrateKey() {
         if (config.vibrateEnabled) {
-            Utils.vibrate(context, config.vibrateDuration, config.vibrateRepeat);
+            Utils.vibrate(context, config.vibrateDuration, config.vibrateStrength);
         }
     }
 

@@ -373,7 +373,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     private void parseIntent(Intent intent)
     {
         Bundle bundle = intent.getExtras();
-        viewData = new TransKeyViewData(bundle);
+        viewData = new KeypadConfig(bundle);
         String algorithm = intent.getStringExtra("mTK_cryptAlgorithm");
         cipher = new TransKeyCipher(algorithm);
         cipher.setSecureKeyWithPBKDF(intent.getByteArrayExtra("mTK_secureKey"), intent.getByteArrayExtra(""), intent.getByteArrayExtra(""), intent.getIntExtra("mTK_Pbkdf_initalVector", 0));
@@ -437,15 +437,15 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         viewData.alertTitle = alertTitle;
         viewData.keypadType = requestedKeypadType;
         viewData.inputType = inputType;
-        viewData.label = label;
-        viewData.keypadStyle = requestedKeypadType;
+        viewData.inputLabel = label;
+        viewData.currentKeypadType = requestedKeypadType;
         viewData.maxLength = maxLength;
-        viewData.minLength = minLength;
+        viewData.minCells = minLength;
         viewData.hintMode = hintMode;
         viewData.disableSymbol = disableSymbol;
         viewData.disableSpace = disableSpace;
         viewData.sequentialKey = sequentialKey;
-        viewData.hint = hint;
+        viewData.hintText = hint;
         viewData.hintTextSize = hintTextSize;
         viewData.maxLengthMessage = maxLengthMessage;
         viewData.minLengthMessage = minLengthMessage;
@@ -457,7 +457,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         viewData.disableSymbolMessage = disableSymbolMessage;
         viewData.playButtonSound = bPlayResButtonSound;
         viewData.buttonEventListenerType = buttonEventListenerType;
-        viewData.useTalkBack = bUseTalkBack;
+        viewData.talkBack = bUseTalkBack;
         viewData.supportSpeakPassword = bSupportSpeakPassword;
         viewData.useShiftOption = useShiftOption;
         viewData.language = language;
@@ -510,7 +510,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         }
         TextView textview = (TextView)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
         if(textview != null)
-            textview.setText(viewData.label);
+            textview.setText(viewData.inputLabel);
         resumeCursor();
         updateHintVisibility();
         boolean touchEnabled = keypadDialog.isTouchEnabled();
@@ -534,7 +534,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     private void createKeypad(int keypadType, int keypadWidth)
     {
-        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.featureFlags);
+        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.licenseDir);
         int status = licensemanager.getFeatureStatus();
         if(status < 0)
         {
@@ -550,39 +550,39 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
         if(keypadType == 4)
         {
-            keypadDialog = new KeypadViewDialog(context, 4, 2, viewData.inputCount, viewData.sequentialKey, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.useTalkBack, viewData.supportSpeakPassword, viewData.language);
+            keypadDialog = new KeypadViewDialog(context, 4, 2, viewData.dataLength, viewData.sequentialKey, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.talkBack, viewData.supportSpeakPassword, viewData.language);
             keypadDialog.setActionListener(this);
             viewData.keyTexts[0] = keypadDialog.keyText;
         } else
         {
             if(keypadType == 5)
             {
-                keypadDialog = new KeypadViewDialog(context, 5, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog = new KeypadViewDialog(context, 5, 5, viewData.dataLength, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.talkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
                 keypadDialog.setActionListener(this);
                 viewData.keyTexts[0] = keypadDialog.keyText;
             } else
             if(keypadType == 6)
             {
-                keypadDialog = new KeypadViewDialog(context, 6, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog = new KeypadViewDialog(context, 6, 5, viewData.dataLength, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.talkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
                 keypadDialog.setActionListener(this);
             } else
             if(keypadType == 7)
             {
-                keypadDialog = new KeypadViewDialog(context, 7, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog = new KeypadViewDialog(context, 7, 5, viewData.dataLength, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.talkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
                 keypadDialog.setActionListener(this);
             } else
             if(keypadType == 8)
             {
-                keypadDialog = new KeypadViewDialog(context, 8, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog = new KeypadViewDialog(context, 8, 5, viewData.dataLength, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.talkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
                 keypadDialog.setActionListener(this);
             } else
             if(keypadType == 9)
             {
-                keypadDialog = new KeypadViewDialog(context, 9, 5, viewData.inputCount, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.useTalkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
+                keypadDialog = new KeypadViewDialog(context, 9, 5, viewData.dataLength, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.talkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
                 keypadDialog.setActionListener(this);
             }
             keypadDialog.setVisibility(0);
-            viewData.keypadStyle = keypadDialog.keypadStyle;
+            viewData.currentKeypadType = keypadDialog.keyPadResourceType;
         }
         if(keypadContainer != null)
         {
@@ -609,7 +609,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     public void showKeypad(int keypadType, float width, int widthUnit)
     {
-        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.featureFlags);
+        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.licenseDir);
         int l = licensemanager.getFeatureStatus();
         if(l < 0)
         {
@@ -646,7 +646,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     public void showKeypad(int keypadType, int keypadWidth)
     {
-        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.featureFlags);
+        LicenseManager licensemanager = new LicenseManager(context.getApplicationContext(), viewData.licenseDir);
         int i = licensemanager.getFeatureStatus();
         if(i < 0)
         {
@@ -736,15 +736,15 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     private void addDummyImages()
     {
         byte block[] = new byte[16];
-        if(viewData.inputCount > 0)
+        if(viewData.dataLength > 0)
         {
-            for(int i = 0; i < viewData.inputCount; i++)
+            for(int i = 0; i < viewData.dataLength; i++)
             {
                 Drawable drawable;
                 // input types 2 and 3 show only the last entered key as an image
-                if(viewData.inputType != 2 && viewData.inputType != 3 || i == viewData.inputCount - 1)
+                if(viewData.inputType != 2 && viewData.inputType != 3 || i == viewData.dataLength - 1)
                 {
-                    System.arraycopy(viewData.encryptedData, i * 16, block, 0, 16);
+                    System.arraycopy(viewData.cipherBytes, i * 16, block, 0, 16);
                     byte plain[] = cipher.decryptData(block, 16);
                     int style = plain[0] - 1;
                     byte keyByte = plain[1];
@@ -753,27 +753,27 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     switch(style)
                     {
                     case 4:
-                        code = TransKeyActivity.numberCodes[keyIndex];
+                        code = TransKeyActivity.numberKeyCodes[keyIndex];
                         break;
 
                     case 5:
-                        code = TransKeyActivity.alphaCodes[keyIndex];
+                        code = TransKeyActivity.lowerKeyCodes[keyIndex];
                         break;
 
                     case 6:
-                        code = TransKeyActivity.lowerCodes[keyIndex];
+                        code = TransKeyActivity.upperKeyCodes[keyIndex];
                         break;
 
                     case 7:
-                        code = TransKeyActivity.symbolCodes[keyIndex];
+                        code = TransKeyActivity.secondLowerKeyCodes[keyIndex];
                         break;
 
                     case 8:
-                        code = TransKeyActivity.extraCodes[keyIndex];
+                        code = TransKeyActivity.secondUpperKeyCodes[keyIndex];
                         break;
 
                     case 9:
-                        code = TransKeyActivity.specialCodes[keyIndex];
+                        code = TransKeyActivity.symbolKeyCodes[keyIndex];
                         break;
 
                     default:
@@ -816,11 +816,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     int j = context.getResources().getIdentifier(inputPasswordResName, Dlog.decodeXorString(""), context.getPackageName());
                     drawable = context.getResources().getDrawable(j);
                 }
-                ImageView imageview = new DummyKeyImageView(this, context);
+                ImageView imageview = new KeyImageView(this, context);
                 if(viewData.editCharReduceRate > 0)
                 {
-                    int l = (int)((float)(drawable.getIntrinsicWidth() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyWidthScale());
-                    int i2 = (int)((float)(drawable.getIntrinsicHeight() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyWidthScale());
+                    int l = (int)((float)(drawable.getIntrinsicWidth() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyHeightScale());
+                    int i2 = (int)((float)(drawable.getIntrinsicHeight() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyHeightScale());
                     imageview.setLayoutParams(new android.widget.LinearLayout.LayoutParams(l, i2));
                 }
                 imageview.setImageDrawable(drawable);
@@ -842,7 +842,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             if(lengthListener != null)
             {
                 ITransKeyLengthListener itranskeylengthlistener = lengthListener;
-                int i = viewData.inputCount;
+                int i = viewData.dataLength;
                 itranskeylengthlistener.onLengthChanged(i);
             }
         } else
@@ -853,7 +853,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             if(keyview.keyCode == -5)
             {
-                if(viewData.minLength > 0 && viewData.inputCount < viewData.minLength)
+                if(viewData.minCells > 0 && viewData.dataLength < viewData.minCells)
                 {
                     showErrorDialog();
                     return;
@@ -879,13 +879,13 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             {
                 if(!viewData.sequentialKey)
                 {
-                    switchKeypad(keypadDialog.keypadStyle);
+                    switchKeypad(keypadDialog.keyPadResourceType);
                 } else
-                if(keypadDialog.keypadStyle == 5 || keypadDialog.keypadStyle == 6)
+                if(keypadDialog.keyPadResourceType == 5 || keypadDialog.keyPadResourceType == 6)
                 {
                     switchKeypad(7);
                 } else
-                if(keypadDialog.keypadStyle == 7 || keypadDialog.keypadStyle == 8)
+                if(keypadDialog.keyPadResourceType == 7 || keypadDialog.keyPadResourceType == 8)
                 {
                     switchKeypad(5);
                 }
@@ -894,9 +894,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             {
                 if(!viewData.disableSymbol)
                 {
-                    if(keypadDialog.keypadStyle != 9)
+                    if(keypadDialog.keyPadResourceType != 9)
                     {
-                        viewData.nextKeypadType = keypadDialog.keypadStyle;
+                        viewData.previousKeypadType = keypadDialog.keyPadResourceType;
                         switchKeypad(9);
                     }
                 } else
@@ -924,9 +924,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             } else
             if(keyview.keyCode == -3)
             {
-                if(viewData.nextKeypadType == 0)
-                    viewData.nextKeypadType = 5;
-                switchKeypad(viewData.nextKeypadType);
+                if(viewData.previousKeypadType == 0)
+                    viewData.previousKeypadType = 5;
+                switchKeypad(viewData.previousKeypadType);
             } else
             {
                 if(viewData.disableSpace && keyview.keyCode == -4)
@@ -938,7 +938,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     if(lengthListener != null)
                     {
                         ITransKeyLengthListener itranskeylengthlistener1 = lengthListener;
-                        int j = viewData.inputCount;
+                        int j = viewData.dataLength;
                         itranskeylengthlistener1.onLengthChanged(j);
                     }
                 }
@@ -953,7 +953,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         if(keyview.keyCode >= 0 || keyview.keyCode == -4)
         {
-            if(viewData.maxLength <= viewData.inputCount)
+            if(viewData.maxLength <= viewData.dataLength)
             {
                 if(viewData.maxLengthMessage == null)
                     return false;
@@ -963,13 +963,13 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     toast.setText(viewData.maxLengthMessage);
                 else
                     toast = Toast.makeText(context, viewData.maxLengthMessage, 1);
-                int i = 0 - keypadDialog.keypadLayout.keyMarginAlt / 10;
+                int i = 0 - keypadDialog.keyMarginAlt / 10;
                 toast.setGravity(1, 0, i);
                 toast.show();
                 return false;
             }
             byte abyte0[] = new byte[16];
-            abyte0[0] = (byte)(keypadDialog.keypadStyle + 1);
+            abyte0[0] = (byte)(keypadDialog.keyPadResourceType + 1);
             abyte0[1] = (byte)(keyview.keyCode + 1);
             if(sameKeyEncrypt)
             {
@@ -986,17 +986,17 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             try
             {
                 byte abyte2[] = cipher.encryptData(abyte0, 16);
-                if(viewData.inputCount > 0)
+                if(viewData.dataLength > 0)
                 {
-                    byte abyte3[] = new byte[(viewData.inputCount + 1) * 16];
-                    System.arraycopy(viewData.encryptedData, 0, abyte3, 0, viewData.encryptedData.length);
-                    System.arraycopy(abyte2, 0, abyte3, viewData.encryptedData.length, abyte2.length);
-                    viewData.encryptedData = abyte3;
+                    byte abyte3[] = new byte[(viewData.dataLength + 1) * 16];
+                    System.arraycopy(viewData.cipherBytes, 0, abyte3, 0, viewData.cipherBytes.length);
+                    System.arraycopy(abyte2, 0, abyte3, viewData.cipherBytes.length, abyte2.length);
+                    viewData.cipherBytes = abyte3;
                 } else
                 {
-                    viewData.encryptedData = abyte2;
+                    viewData.cipherBytes = abyte2;
                 }
-                viewData.inputCount++;
+                viewData.dataLength++;
             }
             catch(Exception ex)
             {
@@ -1006,7 +1006,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             }
             noteKeyEvent(keyview);
             char c = randomChar(keyview.keyCode);
-            TransKeyViewData transkeyviewdata = viewData;
+            KeypadConfig transkeyviewdata = viewData;
             transkeyviewdata.inputText = transkeyviewdata.inputText + c;
             if(viewData.inputType == 0 || viewData.inputType == 2 || viewData.inputType == 3 || viewData.inputType == 4)
                 addKeyImage(keyview);
@@ -1015,10 +1015,10 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         }
         if(viewData.useShiftOption && !navToggle)
         {
-            if(keypadDialog.keypadStyle == 6)
+            if(keypadDialog.keyPadResourceType == 6)
                 switchKeypad(5);
             else
-            if(keypadDialog.keypadStyle == 8)
+            if(keypadDialog.keyPadResourceType == 8)
                 switchKeypad(7);
         }
         return true;
@@ -1061,16 +1061,16 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             try
             {
-                if(viewData.inputCount > 1)
+                if(viewData.dataLength > 1)
                 {
-                    byte abyte0[] = new byte[(viewData.inputCount - 1) * 16];
-                    System.arraycopy(viewData.encryptedData, 0, abyte0, 0, (viewData.inputCount - 1) * 16);
-                    viewData.encryptedData = abyte0;
-                    viewData.inputCount--;
+                    byte abyte0[] = new byte[(viewData.dataLength - 1) * 16];
+                    System.arraycopy(viewData.cipherBytes, 0, abyte0, 0, (viewData.dataLength - 1) * 16);
+                    viewData.cipherBytes = abyte0;
+                    viewData.dataLength--;
                 } else
                 {
-                    viewData.encryptedData = null;
-                    viewData.inputCount = 0;
+                    viewData.cipherBytes = null;
+                    viewData.dataLength = 0;
                 }
             }
             catch(Exception ex)
@@ -1079,7 +1079,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 TransKeyLog.debug(Dlog.decodeXorString(""), ex.getStackTrace().toString());
                 return;
             }
-            TransKeyViewData obj1 = viewData;
+            KeypadConfig obj1 = viewData;
             obj1.inputText = obj1.inputText.substring(0, viewData.inputText.length() - 1);
         }
     }
@@ -1111,12 +1111,12 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         if(viewData.showCursor)
             removeCursor(dummyLayout);
-        TextView textview = new MaskedCharView(this, context);
+        TextView textview = new MaskedTextView(this, context);
         textview.setText("");
         textview.setTextColor(-16777216);
         float f = textSize;
         if(viewData.editCharReduceRate > 0)
-            textview.setTextSize(f * (float)(100 - viewData.editCharReduceRate) / 100F * keypadDialog.getTextScale());
+            textview.setTextSize(f * (float)(100 - viewData.editCharReduceRate) / 100F * keypadDialog.getKeyPaddingX());
         else
             textview.setTextSize(f);
         android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
@@ -1125,7 +1125,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         dummyLayout.addView(textview);
         if(viewData.showCursor)
             addCursor(dummyLayout, context);
-        if(!viewData.maskImmediately)
+        if(!viewData.hideImmediately)
         {
             handler.removeCallbacks(hideRunnable);
             if(viewData.inputType != 4)
@@ -1135,11 +1135,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     private void updateHintVisibility()
     {
-        if(viewData.inputCount == 0)
+        if(viewData.dataLength == 0)
         {
             if(inputField != null)
             {
-                inputField.setHint(viewData.hint);
+                inputField.setHint(viewData.hintText);
                 inputField.setVisibility(0);
                 inputField.setHintTextColor(-7829368);
             }
@@ -1152,7 +1152,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             if(navButton != null && cancelButtonVisible)
                 navButton.setVisibility(0);
         }
-        if(viewData.maxLength <= viewData.inputCount)
+        if(viewData.maxLength <= viewData.dataLength)
             return;
         setKeypadClickable();
     }
@@ -1225,19 +1225,19 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             boolean flag = showCursor ? removeCursor(dummyLayout) : false;
             if(dummyLayout != null)
                 count = dummyLayout.getChildCount();
-            if(count > viewData.hintLimit)
+            if(count > viewData.plainCharCount)
             {
                 if(dummyLayout != null)
                     dummyLayout.removeViewAt(count - 1);
                 int k1 = context.getResources().getIdentifier(inputPasswordResName, AlgorithmNames.decode(""), context.getPackageName());
                 Drawable drawable = context.getResources().getDrawable(k1);
-                ImageView extraDummyImageView = new ExtraDummyImageView(this, context);
+                ImageView extraDummyImageView = new KeyImageView(this, context);
                 int width;
                 int height;
                 if(viewData.editCharReduceRate > 0)
                 {
-                     width = (int)(drawable.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
-                     height = (int)(drawable.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+                     width = (int)(drawable.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyHeightScale());
+                     height = (int)(drawable.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyHeightScale());
 
                      if(height > inputField.getHeight())
                      {
@@ -1268,14 +1268,14 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             for(int j = 0; j < viewData.inputText.length(); j++)
             {
-                TextView t = new MaskedCharTextView(this, context);
+                TextView t = new MaskedTextView(this, context);
                 t.setText("");
                 t.setTextColor(-16777216);
                 float f = textSize;
 
                 if(viewData.editCharReduceRate > 0)
                 {
-                    t.setTextSize(f * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getTextScale());
+                    t.setTextSize(f * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyPaddingX());
                 }
                 else
                 {
@@ -1309,8 +1309,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         int height;
         if(viewData.editCharReduceRate > 0)
         {
-            width = (int) (dr.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
-            height = (int) (dr.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+            width = (int) (dr.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyHeightScale());
+            height = (int) (dr.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyHeightScale());
 
             if(height > inputField.getHeight())
             {
@@ -1331,13 +1331,13 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
         int keyCode = keyview.keyCode;
 
-        String imgIdString = ITranskeyCommon.getKeyLabel(keypadDialog.keypadStyle, keyCode);
+        String imgIdString = ITranskeyCommon.getKeyLabel(keypadDialog.keyPadResourceType, keyCode);
 
         int id = context.getResources().getIdentifier(imgIdString, AlgorithmNames.decode(""), context.getPackageName());
         Drawable dr = context.getResources().getDrawable(id);
         if(viewData.inputType == 3)
         {
-            if(dummyLayout != null && dummyLayout.getChildCount() >= viewData.hintLimit)
+            if(dummyLayout != null && dummyLayout.getChildCount() >= viewData.plainCharCount)
             {
                 id = context.getResources().getIdentifier(inputPasswordResName, Dlog.decodeXorString(""), context.getPackageName());
                 dr = context.getResources().getDrawable(id);
@@ -1353,8 +1353,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         int height;
         if(viewData.editCharReduceRate > 0)
         {
-            width = (int) (dr.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
-            height = (int) (dr.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyWidthScale());
+            width = (int) (dr.getIntrinsicWidth() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyHeightScale());
+            height = (int) (dr.getIntrinsicHeight() * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyHeightScale());
 
             if(height > inputField.getHeight())
             {
@@ -1368,7 +1368,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         iv.setImageDrawable(dr);
         dummyLayout.addView(iv);
 
-        if(viewData.maskImmediately)
+        if(viewData.hideImmediately)
         {
             addDummyImage();
         }
@@ -1386,7 +1386,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         if(viewData.inputText.length() > 0)
         {
-            String s = TransKeyCipher.asHexString(viewData.encryptedData);
+            String s = TransKeyCipher.asHexString(viewData.cipherBytes);
             intent.putExtra("mTK_cipherData", s);
 
             byte abyte0[] = cipher.getSecureKey();
@@ -1403,9 +1403,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 intent.putExtra("mTK_rsa_data_format_with_timestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(s4).toString());
             }
             // pad the cipher text up to the maximum length with encrypted filler blocks
-            if(viewData.inputCount > 0 && viewData.inputCount < viewData.maxLength)
+            if(viewData.dataLength > 0 && viewData.dataLength < viewData.maxLength)
             {
-                int i = viewData.maxLength - viewData.inputCount;
+                int i = viewData.maxLength - viewData.dataLength;
                 for(int j = 0; j < i; j++)
                 {
                     byte abyte2[] = new byte[16];
@@ -1431,9 +1431,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             intent.putExtra("mTK_cipherDataExPadding", s7);
             intent.putExtra("mTK_dummyData", viewData.inputText);
             intent.putExtra("mTK_secureKey", cipher.getSecureKey());
-            intent.putExtra("mTK_dataLength", viewData.inputCount);
+            intent.putExtra("mTK_dataLength", viewData.dataLength);
 
-            String s10 = (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(TransKeyCipher.asHexString(cipher.getSecureKey())).append(TransKeyCipher.asHexString(viewData.encryptedData)).toString();
+            String s10 = (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(TransKeyCipher.asHexString(cipher.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherBytes)).toString();
             intent.putExtra("mTK_secureData", s10);
             intent.putExtra("mTK_secureDataWithTimestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(s10).toString());
             if(viewData.hintMode == 1)
@@ -1476,8 +1476,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         LinearLayout linearlayout = dummyLayout;
         if(linearlayout != null && linearlayout.getChildCount() > 0)
             dummyLayout.removeAllViews();
-        viewData.encryptedData = null;
-        viewData.inputCount = 0;
+        viewData.cipherBytes = null;
+        viewData.dataLength = 0;
         viewData.inputText = "";
         updateHintVisibility();
     }
@@ -1498,13 +1498,13 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             if(actionListenerEx != null)
                 actionListenerEx.input(2);
             if(lengthListener != null)
-                lengthListener.onLengthChanged(viewData.inputCount);
+                lengthListener.onLengthChanged(viewData.dataLength);
         }
     }
 
     private void cycleNavState()
     {
-        switch(keypadDialog.keypadStyle)
+        switch(keypadDialog.keyPadResourceType)
         {
         case 5:
             switchKeypad(6);
@@ -1516,12 +1516,12 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 if(!navToggle)
                 {
                     navToggle = true;
-                    viewData.shiftOn = true;
+                    viewData.shiftLocked = true;
                     switchKeypad(6);
                 } else
                 {
                     navToggle = false;
-                    viewData.shiftOn = false;
+                    viewData.shiftLocked = false;
                     switchKeypad(5);
                 }
             } else
@@ -1582,7 +1582,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         if(keypadDialog == null || viewData == null)
             return;
-        if(keypadDialog.keypadStyle != 4 && viewData.maxLength == viewData.inputCount)
+        if(keypadDialog.keyPadResourceType != 4 && viewData.maxLength == viewData.dataLength)
         {
             KeyInput obj = keypadDialog.findShiftKey();
             if(obj != null)
@@ -1618,7 +1618,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             languageName = AlgorithmNames.decode("");
         }
 
-        String msg = viewData.minLength + Dlog.decodeXorString("");
+        String msg = viewData.minCells + Dlog.decodeXorString("");
         if(viewData.minLengthMessage != null && viewData.minLengthMessage.length() > 0)
             msg = viewData.minLengthMessage;
 
@@ -1651,7 +1651,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     public int getInputLength()
     {
-        return viewData.inputCount;
+        return viewData.dataLength;
     }
 
     private void vibrateIfEnabled()
@@ -1721,7 +1721,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     private final int defaultWidthSmall;
     int keypadType;
     private static final String ctrlTag = "TransKeyCtrl";
-    private TransKeyViewData viewData;
+    private KeypadConfig viewData;
     int inputCount;
     Toast toast;
     private FrameLayout keypadContainer;

@@ -1,6 +1,7 @@
 package com.quarira.transkey;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,12 +29,12 @@ import android.widget.Toast;
 
 import com.quarira.transkey.format.RsaPayloadBuilder;
 import com.quarira.transkey.crypto.TextDecoder;
-import com.quarira.transkey.sha.SignatureGenerator;
+import com.quarira.transkey.sha.HashUtil;
 import com.quarira.transkey.sha.StringDecoder;
 import com.quarira.transkey.ui.TransKeyAlertDialog;
-import com.quarira.transkey.util.LicenseChecker;
-import com.quarira.transkey.util.Logger;
-import com.quarira.transkey.util.RandomGenerator;
+import com.quarira.transkey.util.LicenseManager;
+import com.quarira.transkey.util.TransKeyLog;
+import com.quarira.transkey.util.RandomSource;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -57,7 +58,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 	private EditText inputField;
 	private float scaledDensity;
 	private Handler handler = new Handler();
-	private Runnable hideTask = new HideTimerTask2(this);
+	private Runnable hideTask = new HideTimerTask(this);
 	private KeypadConfig config = null;
 	private int keypadOffset = 0;
 	private int animStyle;	
@@ -228,11 +229,11 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		this.config.inputLabel = inputLabel;
 		this.config.currentKeypadType = keypadType;
 		this.config.maxLength = maxLength;
-		this.config.minLength = minLength;
+		this.config.minCells = minLength;
 		this.config.keyCoverage = keyCoragePercent;
-		this.config.symbolDisabled = symbolDisable;
-		this.config.spaceDisabled = spaceDisable;
-		this.config.sequencialKey = sequencialKey;
+		this.config.disableSymbol = symbolDisable;
+		this.config.disableSpace = spaceDisable;
+		this.config.sequentialKey = sequencialKey;
 		this.config.hintText = hintText;		
 		this.config.hintTextSize = hintTextSize;
 		this.config.maxLengthMessage = maxLengthMessage;		
@@ -240,12 +241,12 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		this.config.keypadMargin = keypadMarginSet;
 		this.config.keypadTopMargin = keypadTopMargin;
 		this.config.keypadHighestTopMargin = keypadHighestTopMargin;
-		this.config.reduceCharRate = reduceCharRate;
+		this.config.editCharReduceRate = reduceCharRate;
 		this.config.showCursor = showCursor;
-		this.config.symbolDisabledMessage = symbolDisableMsg;		
+		this.config.disableSymbolMessage = symbolDisableMsg;		
 		this.config.playButtonSound = playResButtonSound;
 		this.config.buttonEventListenerType  = buttonEventListenerType;
-		this.config.useTalkBack = isTalkBackEnabled;
+		this.config.talkBack = isTalkBackEnabled;
 		this.config.supportSpeakPassword = isuseTTSPassword;
 		this.config.useShiftOption = enableShiftKey;		
 		this.config.alertTitle= alertTitle;	
@@ -260,7 +261,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		
 		Utils.setTextSizeFromString(inputField, this.config.hintTextSize);
 				
-		if(this.config.dummyData.length() > 0){
+		if(this.config.inputText.length() > 0){
 			if(0 == this.config.inputType || 
 					2 == this.config.inputType || 
 					3 == this.config.inputType || 
@@ -293,9 +294,9 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 
 	public void showKeypad(int keypadType, int keypadWidth, View v, int xOffset, int animStyle, boolean clearAllData) {
 		
-		LicenseChecker checkLicense = new LicenseChecker(context.getApplicationContext(),config.licenseKey);
+		LicenseManager checkLicense = new LicenseManager(context.getApplicationContext(),config.licenseDir);
 		
-		int result=checkLicense.check();
+		int result=checkLicense.getFeatureStatus();
 		if(result<0){
 			
 		    Intent intent = new Intent();
@@ -354,7 +355,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			quickAction.setAnimStyle(animStyle);
 		}
 		
-		if(keypadView.isLoaded() == false) {
+		if(keypadView.isKeysEnabled() == false) {
 			clearAllData();				
 			return;
 		}
@@ -437,7 +438,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		
 		StringBuilder debugStr = new StringBuilder();
 		debugStr.append(StringDecoder.decode("")).append(screenWidth).append(TextDecoder.decode("")).append(screenHeight);
-		Logger.log(TextDecoder.decode(""), debugStr.toString());
+		TransKeyLog.debug(TextDecoder.decode(""), debugStr.toString());
 		
 		byte[] secureKey = cipher.getSecureKey();
 		if(secureKey == null || secureKey.length == 0){
@@ -476,7 +477,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			this.quickAction.setAnimStyle(this.animStyle);
 		}
 		
-		if(this.keypadView.isLoaded() == false) {
+		if(this.keypadView.isKeysEnabled() == false) {
 			clearAllData();				
 			return;
 		}
@@ -526,32 +527,32 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			this.keypadView.setVisibility(View.INVISIBLE);
 		}
 		if(keypadType == 4){
-			this.keypadView = new KeypadViewPopover(this.context, 4, 2, this.config.dataLength, this.config.sequencialKey, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.useTalkBack, this.config.supportSpeakPassword, this.config.language);
+			this.keypadView = new KeypadViewPopover(this.context, 4, 2, this.config.dataLength, this.config.sequentialKey, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.talkBack, this.config.supportSpeakPassword, this.config.language);
 
-			this.keypadView.setActionListener(this);
-			this.config.baseKeypadTypes[0] = this.keypadView.baseKeypadType;
+			this.keypadView.setKeypadActionListener(this);
+			this.config.keyTexts[0] = this.keypadView.keyBuffer;
 		}
 		else{
 			if(keypadType == 5){
-				this.keypadView = new KeypadViewPopover(this.context, 5, 5, this.config.dataLength, this.config.sequencialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.symbolDisabled, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.useTalkBack, this.config.supportSpeakPassword, this.shiftActive, config.language, config.keypadOption);
+				this.keypadView = new KeypadViewPopover(this.context, 5, 5, this.config.dataLength, this.config.sequentialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.disableSymbol, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.talkBack, this.config.supportSpeakPassword, this.shiftActive, config.language, config.keypadLayoutFlag);
 			
-			this.keypadView.setActionListener(this);
-			this.config.baseKeypadTypes[0] = this.keypadView.baseKeypadType;
+			this.keypadView.setKeypadActionListener(this);
+			this.config.keyTexts[0] = this.keypadView.keyBuffer;
 			}else if(keypadType == 6){
-				this.keypadView = new KeypadViewPopover(this.context, 6, 5, this.config.dataLength, this.config.sequencialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.symbolDisabled, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.useTalkBack, this.config.supportSpeakPassword, this.shiftActive, config.language, config.keypadOption);
+				this.keypadView = new KeypadViewPopover(this.context, 6, 5, this.config.dataLength, this.config.sequentialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.disableSymbol, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.talkBack, this.config.supportSpeakPassword, this.shiftActive, config.language, config.keypadLayoutFlag);
 				
-				this.keypadView.setActionListener(this);
+				this.keypadView.setKeypadActionListener(this);
 			}else if(keypadType == 7){
-				this.keypadView = new KeypadViewPopover(this.context, 7, 5, this.config.dataLength, this.config.sequencialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.symbolDisabled, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.useTalkBack, this.config.supportSpeakPassword, this.shiftActive,config.language, config.keypadOption);
+				this.keypadView = new KeypadViewPopover(this.context, 7, 5, this.config.dataLength, this.config.sequentialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.disableSymbol, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.talkBack, this.config.supportSpeakPassword, this.shiftActive,config.language, config.keypadLayoutFlag);
 				
-				this.keypadView.setActionListener(this);
+				this.keypadView.setKeypadActionListener(this);
 			}else if(keypadType == 8){
-				this.keypadView = new KeypadViewPopover(this.context, 8, 5, this.config.dataLength, this.config.sequencialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.symbolDisabled, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.useTalkBack, this.config.supportSpeakPassword, this.shiftActive, config.language, config.keypadOption);
-				this.keypadView.setActionListener(this);
+				this.keypadView = new KeypadViewPopover(this.context, 8, 5, this.config.dataLength, this.config.sequentialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.disableSymbol, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.talkBack, this.config.supportSpeakPassword, this.shiftActive, config.language, config.keypadLayoutFlag);
+				this.keypadView.setKeypadActionListener(this);
 			}else if(keypadType == 9){
-				this.keypadView = new KeypadViewPopover(this.context, 9, 5, this.config.dataLength, this.config.sequencialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.symbolDisabled, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.useTalkBack, this.config.supportSpeakPassword, this.shiftActive, config.language, config.keypadOption);
+				this.keypadView = new KeypadViewPopover(this.context, 9, 5, this.config.dataLength, this.config.sequentialKey, keypadOffset, this.config.keypadTopMargin, this.config.keypadHighestTopMargin, this.config.disableSymbol, keypadWidth1, this.config.playButtonSound, this.config.buttonEventListenerType, this.config.talkBack, this.config.supportSpeakPassword, this.shiftActive, config.language, config.keypadLayoutFlag);
 				
-				this.keypadView.setActionListener(this);
+				this.keypadView.setKeypadActionListener(this);
 			}
 			this.keypadView.setVisibility(View.VISIBLE);
 			this.config.currentKeypadType = this.keypadView.keypadType;
@@ -608,9 +609,9 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 	private void putCipherExtras(Intent intent) {
 
 		String kcdsaStr;
-		if(this.config.dummyData.length() > 0){
+		if(this.config.inputText.length() > 0){
 						
-			String fullCipherData = TransKeyCipher.asHexString(this.config.cipherData);			
+			String fullCipherData = TransKeyCipher.asHexString(this.config.cipherBytes);			
 			
 			intent.putExtra("mTK_cipherData", fullCipherData);			
 			
@@ -618,7 +619,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			byte [] gStoreKey = this.cipher.getSecureKey();
 			byte [] gSigKey = gStoreKey;
 			
-						byte[] resultSignature = SignatureGenerator.sign(fullCipherData.toLowerCase(), gSigKey,16);
+						byte[] resultSignature = HashUtil.hash(fullCipherData.toLowerCase(), gSigKey,16);
 						
 						String originDataSig = TransKeyCipher.asHexString(resultSignature);
 						String pwdIntegrityData = originDataSig + fullCipherData;
@@ -634,7 +635,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 				   	  ) 
 				 ){
 				
-				String formattedCipherData = RsaPayloadBuilder.build(
+				String formattedCipherData = RsaPayloadBuilder.buildEncryptedPayload(
 						this.rsaPublicKey,
 						pwdIntegrityData,
 						gStoreKey
@@ -658,9 +659,9 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 					buffer[1] = 0x00;
 					
 					if(config.randomPadding){
-						RandomGenerator randomGenerator = RandomGenerator.getInstance();
+						RandomSource randomGenerator = RandomSource.getInstance();
 						byte[] randomBytes = new byte[14];
-						randomGenerator.nextBytes(randomBytes);
+						randomGenerator.fillRandomBytes(randomBytes);
 						System.arraycopy(randomBytes, 0, buffer, 2, 14);
 					}else{
 						System.arraycopy(new byte[]{}, 0, buffer, 2, 14);
@@ -671,14 +672,14 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 					fullCipherData += Utils.byteArrayToHex(encrypted);
 				}
 			}
-			kcdsaStr = TransKeyCipher.asHexString(SignatureGenerator.sign(fullCipherData.toLowerCase(), gSigKey,16));
+			kcdsaStr = TransKeyCipher.asHexString(HashUtil.hash(fullCipherData.toLowerCase(), gSigKey,16));
 			String fullCipherDataPad = kcdsaStr + fullCipherData;
 			intent.putExtra("mTK_cipherDataExPadding", fullCipherDataPad);
-			intent.putExtra("mTK_dummyData", this.config.dummyData);
+			intent.putExtra("mTK_dummyData", this.config.inputText);
 			intent.putExtra("mTK_secureKey", this.cipher.getSecureKey());
 			intent.putExtra("mTK_dataLength", this.config.dataLength);
 			
-			String fullData = TextDecoder.decode("") + TransKeyCipher.asHexString(this.cipher.getSecureKey()) + TransKeyCipher.asHexString(this.config.cipherData);
+			String fullData = TextDecoder.decode("") + TransKeyCipher.asHexString(this.cipher.getSecureKey()) + TransKeyCipher.asHexString(this.config.cipherBytes);
 
 			intent.putExtra("mTK_secureData", fullData);
 			intent.putExtra("mTK_secureDataWithTimestamp", StringDecoder.decode("") + this.cipher.getEncHexTimestamp() + fullData);
@@ -686,7 +687,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			// device hash
 			if(this.config.keyCoverage == 1){
 				String deviceHashIntegrity = getDeviceHash();
-				String originDataSig1 = TransKeyCipher.asHexString(SignatureGenerator.sign(deviceHashIntegrity.toLowerCase(), gSigKey, 16));
+				String originDataSig1 = TransKeyCipher.asHexString(HashUtil.hash(deviceHashIntegrity.toLowerCase(), gSigKey, 16));
 				String pwdIntegrityData1 = originDataSig1 + deviceHashIntegrity;
 				intent.putExtra("",deviceHashIntegrity);
 				intent.putExtra("", pwdIntegrityData1);
@@ -706,7 +707,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 				byte [] gStoreKey = this.cipher.getSecureKey();
 				byte [] gSigKey = gStoreKey;
 				String deviceHashIntegrity = getDeviceHash();
-				String originDataSig1 = TransKeyCipher.asHexString(SignatureGenerator.sign(deviceHashIntegrity.toLowerCase(), gSigKey, 16));
+				String originDataSig1 = TransKeyCipher.asHexString(HashUtil.hash(deviceHashIntegrity.toLowerCase(), gSigKey, 16));
 				String pwdIntegrityData1 = originDataSig1 + deviceHashIntegrity;
 				intent.putExtra("",deviceHashIntegrity);
 				intent.putExtra("", pwdIntegrityData1);
@@ -729,7 +730,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			// masked input types show only the last key as its image
 			if((this.config.inputType != 2 && this.config.inputType != 3) || 
 					i == this.config.dataLength - 1){
-				System.arraycopy(this.config.cipherData, i * 16, buffer, 0, 16);
+				System.arraycopy(this.config.cipherBytes, i * 16, buffer, 0, 16);
 				
 				decrypted = this.cipher.decryptData(buffer, 16);
 			
@@ -741,7 +742,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			
 				switch(keyType){
 					case 4:
-						keySymbol = TransKeyActivity.smallNumberKeyCodes[keyCode];
+						keySymbol = TransKeyActivity.numberKeyCodes[keyCode];
 						break;
 					case 5:
 						keySymbol = TransKeyActivity.lowerKeyCodes[keyCode];
@@ -750,10 +751,10 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 						keySymbol = TransKeyActivity.upperKeyCodes[keyCode];
 						break;
 					case 7:
-						keySymbol = TransKeyActivity.altLowerKeyCodes[keyCode];
+						keySymbol = TransKeyActivity.secondLowerKeyCodes[keyCode];
 						break;
 					case 8:
-						keySymbol = TransKeyActivity.altUpperKeyCodes[keyCode];
+						keySymbol = TransKeyActivity.secondUpperKeyCodes[keyCode];
 						break;
 					case 9:
 						keySymbol = TransKeyActivity.symbolKeyCodes[keyCode];
@@ -789,11 +790,11 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 				charImage = this.resources.getDrawable(testID);
 			}
 
-			ImageView charImageView = (ImageView)new KeyImageView3(this, this.context);
+			ImageView charImageView = (ImageView)new KeyImageView(this, this.context);
 			
-			if(config.reduceCharRate > 0){
-				int width = (int)((100*charImage.getIntrinsicWidth() - config.reduceCharRate*charImage.getIntrinsicWidth())/100.0f*keypadView.getImageScale());
-				int height = (int)((100*charImage.getIntrinsicHeight() - config.reduceCharRate*charImage.getIntrinsicHeight())/100.0f*keypadView.getImageScale());
+			if(config.editCharReduceRate > 0){
+				int width = (int)((100*charImage.getIntrinsicWidth() - config.editCharReduceRate*charImage.getIntrinsicWidth())/100.0f*keypadView.getKeyScale());
+				int height = (int)((100*charImage.getIntrinsicHeight() - config.editCharReduceRate*charImage.getIntrinsicHeight())/100.0f*keypadView.getKeyScale());
 				charImageView.setLayoutParams(new LinearLayout.LayoutParams(width,height)); 
 			
 			}
@@ -803,17 +804,17 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		}
 	}
 	
-	private void addCharView(KeyView keyView) {
+	private void addCharView(KeyInput keyView) {
 		if(this.config.showCursor){
 			removeCursor(keyContainer);
 		}
-		TextView charView = new HiddenCharCellView(this, this.context);
+		TextView charView = new MaskedTextView(this, this.context);
 		charView.setText("");
 		charView.setTextColor(Color.BLACK);
 		float textSize = this.textSize;
 		
-		if(config.reduceCharRate > 0){
-			charView.setTextSize(textSize*(100 - config.reduceCharRate)/100.0f*keypadView.getTextScale());
+		if(config.editCharReduceRate > 0){
+			charView.setTextSize(textSize*(100 - config.editCharReduceRate)/100.0f*keypadView.getDensityScale());
 		}else{
 			charView.setTextSize(textSize);
 		}
@@ -842,16 +843,16 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 	}
 
 	private void addPlaceholders() {
-		if (this.config.dummyData.length() > 0) {
-			for(int i = 0; i < this.config.dummyData.length(); i++) {
-				TextView charView = new PlaceholderCharView(this, this.context);
+		if (this.config.inputText.length() > 0) {
+			for(int i = 0; i < this.config.inputText.length(); i++) {
+				TextView charView = new MaskedTextView(this, this.context);
 				charView.setText("");
 				charView.setTextColor(Color.BLACK);
 				
 				float textSize = this.textSize;
 				
-				if(config.reduceCharRate > 0){
-					charView.setTextSize(textSize*(100 - config.reduceCharRate)/100.0f*keypadView.getTextScale());
+				if(config.editCharReduceRate > 0){
+					charView.setTextSize(textSize*(100 - config.editCharReduceRate)/100.0f*keypadView.getDensityScale());
 				}else{
 					charView.setTextSize(textSize);
 				}
@@ -912,9 +913,9 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		Drawable charImage = context.getResources().getDrawable(testID);			
 		ImageView keyImageView = new ImageView(context);
 		keyImageView.setImageDrawable(charImage);
-		if(config.reduceCharRate > 0){
-			int width = (int)((100*charImage.getIntrinsicWidth() - config.reduceCharRate*charImage.getIntrinsicWidth())/100.0f*keypadView.getImageScale());
-			int height = (int)((100*charImage.getIntrinsicHeight() - config.reduceCharRate*charImage.getIntrinsicHeight())/100.0F*keypadView.getImageScale());
+		if(config.editCharReduceRate > 0){
+			int width = (int)((100*charImage.getIntrinsicWidth() - config.editCharReduceRate*charImage.getIntrinsicWidth())/100.0f*keypadView.getKeyScale());
+			int height = (int)((100*charImage.getIntrinsicHeight() - config.editCharReduceRate*charImage.getIntrinsicHeight())/100.0F*keypadView.getKeyScale());
 			
 			// shrink the image when it is taller than the input field
 			float heFloat;
@@ -973,11 +974,11 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			int testID = this.context.getResources().getIdentifier(inputPasswordTag, StringDecoder.decode(""), this.context.getPackageName());
 			charImage = this.context.getResources().getDrawable(testID);
 			
-			ImageView keyImageView = new KeyIconView(this, this.context);
+			ImageView keyImageView = new KeyImageView(this, this.context);
 			
-			if(config.reduceCharRate > 0){
-				int width = (int)((100*charImage.getIntrinsicWidth() - config.reduceCharRate*charImage.getIntrinsicWidth())/100.0f*keypadView.getImageScale());
-				int height = (int)((100*charImage.getIntrinsicHeight() - config.reduceCharRate*charImage.getIntrinsicHeight())/100.0F*keypadView.getImageScale());
+			if(config.editCharReduceRate > 0){
+				int width = (int)((100*charImage.getIntrinsicWidth() - config.editCharReduceRate*charImage.getIntrinsicWidth())/100.0f*keypadView.getKeyScale());
+				int height = (int)((100*charImage.getIntrinsicHeight() - config.editCharReduceRate*charImage.getIntrinsicHeight())/100.0F*keypadView.getKeyScale());
 
 				// shrink the image when it is taller than the input field
 				float heFloat;
@@ -1021,10 +1022,10 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		
 	}
 
-	private void addKeyImage(KeyView keyView) {
+	private void addKeyImage(KeyInput keyView) {
 		addKeyIcon();
 		int keyCode = keyView.keyCode;
-		String keyLabel = ITranskeyCommon.getKeyImageName(this.keypadView.keypadType, keyCode);
+		String keyLabel = ITranskeyCommon.getKeyLabel(this.keypadView.keypadType, keyCode);
 		int testID = this.context.getResources().getIdentifier(keyLabel, StringDecoder.decode(""), this.context.getPackageName());
 		Drawable charImage = this.context.getResources().getDrawable(testID);
 		
@@ -1039,11 +1040,11 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			removeCursor(this.keyContainer);
 		}
 		
-		ImageView keyImageView = new InputKeyImageView(this, this.context);
+		ImageView keyImageView = new KeyImageView(this, this.context);
 		
-		if(config.reduceCharRate > 0){
-			int width = (int)((100*charImage.getIntrinsicWidth() - config.reduceCharRate*charImage.getIntrinsicWidth())/100.0f*keypadView.getImageScale());
-			int height = (int)((100*charImage.getIntrinsicHeight() - config.reduceCharRate*charImage.getIntrinsicHeight())/100.0F*keypadView.getImageScale());
+		if(config.editCharReduceRate > 0){
+			int width = (int)((100*charImage.getIntrinsicWidth() - config.editCharReduceRate*charImage.getIntrinsicWidth())/100.0f*keypadView.getKeyScale());
+			int height = (int)((100*charImage.getIntrinsicHeight() - config.editCharReduceRate*charImage.getIntrinsicHeight())/100.0F*keypadView.getKeyScale());
 
 			// shrink the image when it is taller than the input field
 			float heFloat;
@@ -1136,7 +1137,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		return  showKeyPad;
 	}
 
-	private boolean handleKeyInput(KeyView keyView)
+	private boolean handleKeyInput(KeyInput keyView)
 	{
 		
 		if(keyView.keyCode >= 0 || keyView.keyCode == -4){
@@ -1159,7 +1160,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 					this.toast = Toast.makeText(this.context, this.config.maxLengthMessage, Toast.LENGTH_LONG);
 				} 
 			
-				int yOffset = 0 - this.keypadView.keypadLayout.height/10;
+				int yOffset = 0 - this.keypadView.getHeight()/10;
 				this.toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, yOffset);
 				this.toast.show();				
 
@@ -1174,10 +1175,10 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			
 			if(sameKeyEncrypt){
 				// random padding so that the same key never gives the same block
-				RandomGenerator vRndGenarator =  RandomGenerator.getInstance();			
+				RandomSource vRndGenarator = RandomSource.getInstance();			
 			
 				byte[] rndRtnBuf = new byte[14] ;
-				vRndGenarator.nextBytes(rndRtnBuf) ;
+				vRndGenarator.fillRandomBytes(rndRtnBuf) ;
 			
 				System.arraycopy(rndRtnBuf, 0, dataBuffer, 2, rndRtnBuf.length);
 			}
@@ -1194,20 +1195,20 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 				
 				if(this.config.dataLength > 0){				
 					byte[] tempData = new byte[16 * (this.config.dataLength + 1)];
-					System.arraycopy(this.config.cipherData, 0, tempData, 0, this.config.cipherData.length);
-					System.arraycopy(encrypted, 0, tempData, this.config.cipherData.length, encrypted.length);
+					System.arraycopy(this.config.cipherBytes, 0, tempData, 0, this.config.cipherBytes.length);
+					System.arraycopy(encrypted, 0, tempData, this.config.cipherBytes.length, encrypted.length);
 					
-					this.config.cipherData = tempData;
+					this.config.cipherBytes = tempData;
 				}
 				else{	
-					this.config.cipherData = encrypted;
+					this.config.cipherBytes = encrypted;
 				}
 				
 				++this.config.dataLength;
 			}
 			catch(Exception e){
 				this.finishWithResult(e.getMessage());	
-				Logger.log(StringDecoder.decode(""), e.getStackTrace().toString());
+				TransKeyLog.debug(StringDecoder.decode(""), e.getStackTrace().toString());
 				return false;
 			}
 			
@@ -1215,7 +1216,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 						
 			char keySymbol = randomDummyChar(keyView.keyCode);
 						
-			this.config.dummyData += keySymbol;
+			this.config.inputText += keySymbol;
 								
 			if(this.config.inputType == 0 || this.config.inputType == 2 || this.config.inputType == 3 || this.config.inputType == 4){
 				
@@ -1238,7 +1239,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 	}
 	
 	@Override
-	public void onKey(KeyView keyView) {
+	public void onKey(KeyInput keyView) {
 		if(keyView.keyCode == -8){
 			// delete
 			deleteLastInput();
@@ -1251,7 +1252,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		}
 		else if(keyView.keyCode == -5){	
 			// done
-			if(this.config.minLength > 0 && this.config.dataLength < this.config.minLength)
+			if(this.config.minCells > 0 && this.config.dataLength < this.config.minCells)
 			{
 				showMinLengthAlert();
 				return;
@@ -1280,7 +1281,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		}
 		else if(keyView.keyCode == -1)
 		{
-			if(!this.config.sequencialKey)
+			if(!this.config.sequentialKey)
 			{
 				changeKeypad(this.keypadView.keypadType);
 			}
@@ -1300,7 +1301,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		}
 		else if(keyView.keyCode == -2)
 		{
-			if(!this.config.symbolDisabled)
+			if(!this.config.disableSymbol)
 			{
 				if(this.keypadView.keypadType != 9)
 				{
@@ -1325,15 +1326,15 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 				
 				
 				String message = StringDecoder.decode("");
-				if (this.config.symbolDisabledMessage != null)
+				if (this.config.disableSymbolMessage != null)
 				{
-					if (this.config.symbolDisabledMessage.length() > 0)
+					if (this.config.disableSymbolMessage.length() > 0)
 					{
-						message = this.config.symbolDisabledMessage;
+						message = this.config.disableSymbolMessage;
 					}
 				}
 				if(this.alertTitle.length() > 0){
-					TransKeyAlertDialog alertDialog = new TransKeyAlertDialog(this.context).setTitle(
+					AlertDialog.Builder alertDialog = new TransKeyAlertDialog(this.context).setTitle(
 							this.alertTitle).setMessage(message);
 					
 					alertDialog.setPositiveButton(ok, new DialogInterface.OnClickListener() {
@@ -1346,7 +1347,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 					});
 					alertDialog.show();
 				} else {
-					TransKeyAlertDialog alertDialog = new TransKeyAlertDialog(this.context).setTitle(
+					AlertDialog.Builder alertDialog = new TransKeyAlertDialog(this.context).setTitle(
 							message);
 					
 					alertDialog.setPositiveButton(ok, new DialogInterface.OnClickListener() {
@@ -1372,7 +1373,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		}
 		else
 		{
-			if (this.config.spaceDisabled && keyView.keyCode == -4) return;
+			if (this.config.disableSpace && keyView.keyCode == -4) return;
 			if (handleKeyInput(keyView)) {
 				if (actionListenerEx != null) actionListenerEx.input(0);
 				if (lengthListener != null) lengthListener.onLengthChanged(config.dataLength);
@@ -1425,27 +1426,27 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			}			
 		}	
 		
-		if(this.config.dummyData.length() > 0){
+		if(this.config.inputText.length() > 0){
 			try{
 				if(this.config.dataLength > 1){
 					byte[] tempData = new byte[16 * (this.config.dataLength - 1)];
-					System.arraycopy(this.config.cipherData, 0, tempData, 0, 16 * (this.config.dataLength - 1));
+					System.arraycopy(this.config.cipherBytes, 0, tempData, 0, 16 * (this.config.dataLength - 1));
 					
-					this.config.cipherData = tempData;
+					this.config.cipherBytes = tempData;
 					--this.config.dataLength;
 				}
 				else{	
-					this.config.cipherData = null;
+					this.config.cipherBytes = null;
 					this.config.dataLength = 0;
 				}
 			}
 			catch(Exception e){
 				this.finishWithResult(e.getMessage());
-				Logger.log(TextDecoder.decode(""), e.getStackTrace().toString());
+				TransKeyLog.debug(TextDecoder.decode(""), e.getStackTrace().toString());
 				return;
 			}
 			
-			this.config.dummyData = this.config.dummyData.substring(0, this.config.dummyData.length() - 1);
+			this.config.inputText = this.config.inputText.substring(0, this.config.inputText.length() - 1);
 		}
 	}
 
@@ -1458,7 +1459,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			rand = SecureRandom.getInstance(TextDecoder.decode(""));
 			randomNumber = rand.nextInt(93);
 		} catch (NoSuchAlgorithmException e) {
-			Logger.log(StringDecoder.decode(""), e.getStackTrace().toString());
+			TransKeyLog.debug(StringDecoder.decode(""), e.getStackTrace().toString());
 			return 0;
 		}
 		// printable character in the range 33..125
@@ -1473,15 +1474,15 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 	//---------------------------------------------------
 
 	@Override
-	public void onDrawPopup(KeyView keyView) {
-		Logger.log(logTag, TextDecoder.decode(""));
+	public void onDrawPopup(KeyInput keyView) {
+		TransKeyLog.debug(logTag, TextDecoder.decode(""));
 	}
 		
 	//-------------------------------------------------------------------
 	// subfunctions
 	//-------------------------------------------------------------------
 
-	private void playKeySound(KeyView keyView) {
+	private void playKeySound(KeyInput keyView) {
 		AudioManager audioManager = (AudioManager) this.context.getSystemService(TextDecoder.decode(""));
 		if(audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && this.config.playButtonSound){
 			if(soundId != 0){
@@ -1510,12 +1511,12 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 	}
 
 	private void vibrate() {
-		if(this.config.useVibration){
-			Utils.vibrate(this.context, this.config.vibrateDuration, this.config.vibrateAmplitude);	
+		if(this.config.vibrateEnabled){
+			Utils.vibrate(this.context, this.config.vibrateDuration, this.config.vibrateStrength);	
 		}
 	}	
 
-	private void readSoundOption(KeyView keyView) {
+	private void readSoundOption(KeyInput keyView) {
 		boolean enabled = this.config.playButtonSound;
 	}	
 	
@@ -1542,9 +1543,9 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		if(keyContainer.getChildCount() > 0) {
 			keyContainer.removeAllViews();
 		}
-		this.config.cipherData = null;
+		this.config.cipherBytes = null;
 		this.config.dataLength = 0;
-		this.config.dummyData = "";
+		this.config.inputText = "";
 		
 	updateInputState();
 	}
@@ -1563,13 +1564,13 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			// disable the next key when the input is full
 			if ((this.keypadView.keypadType != 4)
 					&& config.maxLength == config.dataLength) {
-				KeyView kvNext = this.keypadView.getNextKey();
+				KeyInput kvNext = this.keypadView.findDoneKey();
 				if (kvNext != null) {
 					kvNext.setClickable(false);
 					return;
 				}
 			} else {
-				KeyView kvNext = this.keypadView.getNextKey();
+				KeyInput kvNext = this.keypadView.findDoneKey();
 				if (kvNext != null) {
 					kvNext.setClickable(true);
 				}
@@ -1600,7 +1601,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 		break;
 	}
 	 
-	String m1 = this.config.minLength + StringDecoder.decode("");
+	String m1 = this.config.minCells + StringDecoder.decode("");
 	if (this.config.minLengthMessage != null)
 	{
 		if (this.config.minLengthMessage.length() > 0)
@@ -1611,7 +1612,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 	
 	if(this.alertTitle.length() > 0){
 	
-		TransKeyAlertDialog alertDialog1 = new TransKeyAlertDialog(this.context).setTitle(
+		AlertDialog.Builder alertDialog1 = new TransKeyAlertDialog(this.context).setTitle(
 				this.alertTitle).setMessage(m1);
 		alertDialog1.setPositiveButton(cancelBtn, new DialogInterface.OnClickListener(){
 
@@ -1622,7 +1623,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 
 		alertDialog1.show();
 		} else {
-			TransKeyAlertDialog alertDialog1 = new TransKeyAlertDialog(this.context).setTitle(
+			AlertDialog.Builder alertDialog1 = new TransKeyAlertDialog(this.context).setTitle(
 					m1);
 			alertDialog1.setPositiveButton(cancelBtn, new DialogInterface.OnClickListener(){
 

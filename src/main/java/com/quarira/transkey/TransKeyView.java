@@ -59,8 +59,8 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    private LinearLayout imageKeyContainer;
    private HorizontalScrollView keyscrollView;
    private EditText editText;
-   private KeypadView[] normalKeypad;
-   private KeypadView curKeyPad;
+   private KeypadViewBase[] normalKeypad;
+   private KeypadViewBase curKeyPad;
    private RelativeLayout keypadBalloon;
    private Drawable m_dLeftQuertyPopup;
    private Drawable m_dMidQuertyPopup;
@@ -112,7 +112,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       this.passwordChar = "";
       this.handler = new Handler();
       this.landKeypadScale = 1.0F;
-      this.threadTask = new HideCharTask(this);
+      this.threadTask = new HideTimerTask(this);
       data.keypadType = data.keypadMode;
       this.init(cipher, data, (StringBuffer)null);
    }
@@ -120,7 +120,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    private void init(TransKeyCipher cipher, KeypadConfig data, StringBuffer buffer) {
       this.transkeyViewData = data;
       this.transkeyCipher = cipher;
-      this.m_isUpperFixMode = data.upperFixMode;
+      this.m_isUpperFixMode = data.shiftLocked;
       this.m_hideTimerDelay = data.hideTimerDelay;
       this.mContext = this.getContext();
       this.resources = this.getResources();
@@ -138,20 +138,20 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       LayoutInflater inflater = (LayoutInflater)this.mContext.getSystemService(LicenseManager.decodeString(""));
       DeviceInfo deviceinfo = new DeviceInfo();
       deviceinfo.init(this.mContext);
-      this.addView(inflater.inflate(deviceinfo.isTabletLayout() ? this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName) : this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName), (ViewGroup)null));
+      this.addView(inflater.inflate(deviceinfo.isTablet() ? this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName) : this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName), (ViewGroup)null));
       this.m_useClearButton = this.transkeyViewData.useClearButton;
       this.m_iScale = this.getContext().getResources().getDisplayMetrics().scaledDensity;
       this.m_line3Padding = (int)((float)this.transkeyViewData.line3Padding * this.m_iScale);
-      this.m_topPadding = (int)((float)this.transkeyViewData.topPadding * this.m_iScale);
-      this.m_highestTopPadding = (int)((float)this.transkeyViewData.highestTopPadding * this.m_iScale);
-      this.m_UseNumpadCancelBtn = data.useNumpadCancelBtn;
-      this.m_SameKeyEncryptEnable = data.sameKeyEncryptEnable;
+      this.m_topPadding = (int)((float)this.transkeyViewData.keypadTopMargin * this.m_iScale);
+      this.m_highestTopPadding = (int)((float)this.transkeyViewData.keypadHighestTopMargin * this.m_iScale);
+      this.m_UseNumpadCancelBtn = data.numpadUseCancelButton;
+      this.m_SameKeyEncryptEnable = data.randomPadding;
       this.keypadContainer = (FrameLayout)this.findViewById(this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName));
       this.normalKeypad = TransKeyUtils.getKeypadView(this.transkeyViewData.keypadTheme);
       this.popupTitleMsg = data.popupTitleMsg;
       this.bDisableButtonEffect = data.disableButtonEffect;
       this.m_useCustomCursor = data.useCustomCursor;
-      this.rsaPubKey = data.rsaPubKey;
+      this.rsaPubKey = data.rsaPublicKey;
       this.eccPubKey = data.eccPubKey;
       int styleId = this.getThemeId();
       if (styleId == android.R.style.Theme_Black_NoTitleBar_Fullscreen
@@ -159,14 +159,14 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             || styleId == android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
             || styleId == android.R.style.Theme_Wallpaper_NoTitleBar_Fullscreen
             || styleId == android.R.style.Theme_Light_NoTitleBar_Fullscreen) {
-         this.transkeyViewData.fullscreen = true;
+         this.transkeyViewData.fullScreen = true;
       }
 
       if (this.transkeyViewData.keypadMode == 4) {
          this.getPopupRes();
          this.curKeyPad = TransKeyUtils.getKeypadView(this.transkeyViewData.keypadTheme, this.mContext, this.transkeyViewData, false, buffer);
          if (this.mContext.getResources().getConfiguration().orientation == 1) {
-            this.curKeyPad.setScaleX(this.transkeyViewData.resizeScale);
+            this.curKeyPad.setScaleX(this.transkeyViewData.portraitScaleX);
          }
 
          this.curKeyPad.setKeypadActionListener(this);
@@ -187,7 +187,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       if (resID != 0) {
          this.m_buttonDone = (ImageButton)this.findViewById(resID);
          keyBackground = StringResolver.resolve("");
-         switch(this.transkeyViewData.buttonStyle) {
+         switch(this.transkeyViewData.language) {
          case 1:
             keyBackground = keyBackground + LicenseManager.decodeString("");
             break;
@@ -246,7 +246,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       if (resID != 0) {
          this.m_buttonCancel = (ImageButton)this.findViewById(resID);
          keyBackground = StringResolver.resolve("");
-         switch(this.transkeyViewData.buttonStyle) {
+         switch(this.transkeyViewData.language) {
          case 1:
             keyBackground = keyBackground + LicenseManager.decodeString("");
             break;
@@ -306,7 +306,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       } else {
          id = this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName);
          keyBackground = StringResolver.resolve("");
-         if (this.transkeyViewData.buttonStyle != 0) {
+         if (this.transkeyViewData.language != 0) {
             keyBackground = keyBackground + LicenseManager.decodeString("");
          }
 
@@ -340,7 +340,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
       this.editText = (EditText)this.findViewById(this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName));
       this.inputTextSize = this.editText.getTextSize();
-      Utils.setTextSizeFromString(this.editText, this.transkeyViewData.inputTextSize);
+      Utils.setTextSizeFromString(this.editText, this.transkeyViewData.hintTextSize);
       this.editText.setHintTextColor(Color.GRAY);
       this.m_lastInputView = (ImageView)this.findViewById(this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName));
       this.imageKeyContainer = (LinearLayout)this.findViewById(this.resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), packageName));
@@ -352,7 +352,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          param.setMargins(value, 0, value, 0);
       }
 
-      TransKeyLog.debug(TAG, StringResolver.resolve("") + this.transkeyViewData.inputMode);
+      TransKeyLog.debug(TAG, StringResolver.resolve("") + this.transkeyViewData.inputType);
       if (this.transkeyViewData.inputText.length() > 0) {
          if (this.transkeyViewData.uiMode != getUIMode(this.mContext)) {
             if (this.transkeyViewData.uiMode == 0) {
@@ -361,10 +361,10 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
             TransKeyLog.debug(TAG, StringResolver.resolve("") + this.transkeyViewData.uiMode + LicenseManager.decodeString("") + getUIMode(this.mContext));
             this.transkeyViewData.uiMode = getUIMode(this.mContext);
-            this.transkeyViewData.encryptedData = null;
-            this.transkeyViewData.inputCount = 0;
+            this.transkeyViewData.cipherBytes = null;
+            this.transkeyViewData.dataLength = 0;
             this.transkeyViewData.inputText = "";
-         } else if (this.transkeyViewData.inputMode != 0 && this.transkeyViewData.inputMode != 2 && this.transkeyViewData.inputMode != 3 && this.transkeyViewData.inputMode != 4) {
+         } else if (this.transkeyViewData.inputType != 0 && this.transkeyViewData.inputType != 2 && this.transkeyViewData.inputType != 3 && this.transkeyViewData.inputType != 4) {
             this.displayText();
          } else {
             this.DisplayImage();
@@ -374,7 +374,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       this.removeCursorView(this.imageKeyContainer);
       this.resumeCursor();
       this.FetchComplete();
-      if (this.transkeyViewData.soundEnabled) {
+      if (this.transkeyViewData.playButtonSound) {
          this.loadSound(this.mContext);
       }
 
@@ -464,7 +464,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             this.normalKeypad[4].reArrangeKey();
          }
 
-         this.normalKeypad[4].keys[33].setContentDescription(LicenseManager.decodeString(""));
+         this.normalKeypad[4].keyViews[33].setContentDescription(LicenseManager.decodeString(""));
          this.keypadContainer.removeAllViews();
          this.keypadContainer.addView(this.normalKeypad[4]);
       }
@@ -475,16 +475,16 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
       this.curKeyPad = this.normalKeypad[keypad - 5];
       this.curKeyPad.setVisibility(0);
-      if (this.transkeyViewData.shrinkLandscapeKeypad && this.mContext.getResources().getConfiguration().orientation == 2) {
+      if (this.transkeyViewData.shrinkInLandscape && this.mContext.getResources().getConfiguration().orientation == 2) {
          this.landKeypadScale = 0.7F;
          this.setKeypadScale();
       }
 
       if (this.mContext.getResources().getConfiguration().orientation == 1) {
-         this.curKeyPad.setScaleX(this.transkeyViewData.resizeScale);
+         this.curKeyPad.setScaleX(this.transkeyViewData.portraitScaleX);
          if (this.transkeyViewData.scaleOtherView) {
             View targetView = this.findViewById(this.getResources().getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), this.mContext.getPackageName()));
-            targetView.setScaleX(this.transkeyViewData.resizeScale);
+            targetView.setScaleX(this.transkeyViewData.portraitScaleX);
             targetView.setX(this.curKeyPad.getX());
          }
       }
@@ -494,7 +494,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    }
 
    @Override
-   public void onKey(KeyView key) {
+   public void onKey(KeyInput key) {
       if (key.keyCode != -9) {
          this.playBtnEffectOnlyResSound();
          this.vibrate();
@@ -505,19 +505,19 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             }
 
             if (this.listenerLength != null) {
-               this.listenerLength.onLengthChanged(this.transkeyViewData.inputCount);
+               this.listenerLength.onLengthChanged(this.transkeyViewData.dataLength);
             }
          } else if (key.keyCode == -6) {
             this.handleShift();
          } else if (key.keyCode == -5) {
-            if (this.transkeyViewData.singleShotMode) {
+            if (this.transkeyViewData.autoDone) {
                if (this.m_lastInputView != null) {
                   this.m_lastInputView.setImageDrawable((Drawable)null);
                }
 
                this.imageKeyContainer.removeAllViews();
-               this.transkeyViewData.encryptedData = null;
-               this.transkeyViewData.inputCount = 0;
+               this.transkeyViewData.cipherBytes = null;
+               this.transkeyViewData.dataLength = 0;
                this.transkeyViewData.inputText = "";
                if (this.m_toast != null) {
                   this.m_toast.cancel();
@@ -531,13 +531,13 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                }
 
                if (this.listenerLength != null) {
-                  this.listenerLength.onLengthChanged(this.transkeyViewData.inputCount);
+                  this.listenerLength.onLengthChanged(this.transkeyViewData.dataLength);
                }
 
                return;
             }
 
-            if (this.transkeyViewData.minLength > 0 && this.transkeyViewData.inputCount < this.transkeyViewData.minLength) {
+            if (this.transkeyViewData.minCells > 0 && this.transkeyViewData.dataLength < this.transkeyViewData.minCells) {
                this.showMinMessageDialog();
             } else {
                this.handleClose((String)null);
@@ -551,7 +551,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          if (key.keyCode == -1) {
-            if (!this.transkeyViewData.switchableLayout) {
+            if (!this.transkeyViewData.sequentialKey) {
                this.showKeypad(this.curKeyPad.keyPadType);
             } else if (this.curKeyPad.keyPadType != 5 && this.curKeyPad.keyPadType != 6) {
                if (this.curKeyPad.keyPadType == 7 || this.curKeyPad.keyPadType == 8) {
@@ -561,15 +561,15 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                this.showKeypad(7);
             }
          } else if (key.keyCode == -2) {
-            if (!this.transkeyViewData.helpEnabled) {
-               TransKeyLog.debug(TAG, LicenseManager.decodeString("") + this.transkeyViewData.helpEnabled);
+            if (!this.transkeyViewData.disableSymbol) {
+               TransKeyLog.debug(TAG, LicenseManager.decodeString("") + this.transkeyViewData.disableSymbol);
                if (this.curKeyPad.keyPadType != 9) {
                   this.transkeyViewData.previousKeypadType = this.curKeyPad.keyPadType;
                   this.showKeypad(9);
                }
             } else {
                String okMessage = StringResolver.resolve("");
-               switch(this.transkeyViewData.buttonStyle) {
+               switch(this.transkeyViewData.language) {
                case 0:
                   okMessage = StringResolver.resolve("");
                   break;
@@ -578,8 +578,8 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                }
 
                String message = LicenseManager.decodeString("");
-               if (this.transkeyViewData.popupMessage != null && this.transkeyViewData.popupMessage.length() > 0) {
-                  message = this.transkeyViewData.popupMessage;
+               if (this.transkeyViewData.disableSymbolMessage != null && this.transkeyViewData.disableSymbolMessage.length() > 0) {
+                  message = this.transkeyViewData.disableSymbolMessage;
                }
 
                if (this.popupTitleMsg != null && this.popupTitleMsg.length() > 0) {
@@ -597,7 +597,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                }
             }
          } else if (key.keyCode == -3) {
-            if (!this.transkeyViewData.helpEnabled) {
+            if (!this.transkeyViewData.disableSymbol) {
                if (this.transkeyViewData.previousKeypadType == 0) {
                   this.transkeyViewData.previousKeypadType = 5;
                }
@@ -605,7 +605,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                this.showKeypad(this.transkeyViewData.previousKeypadType);
             }
          } else {
-            if (this.transkeyViewData.blockSpaceKey && key.keyCode == -4) {
+            if (this.transkeyViewData.disableSpace && key.keyCode == -4) {
                return;
             }
 
@@ -615,14 +615,14 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             }
 
             if (this.listenerLength != null) {
-               this.listenerLength.onLengthChanged(this.transkeyViewData.inputCount);
+               this.listenerLength.onLengthChanged(this.transkeyViewData.dataLength);
             }
          }
 
          TransKeyLog.debug(TAG, StringResolver.resolve(""));
          this.FetchComplete();
-         if (this.transkeyViewData.singleShotMode && this.transkeyViewData.maxLength == this.transkeyViewData.inputCount) {
-            if (this.transkeyViewData.minLength > 0 && this.transkeyViewData.inputCount < this.transkeyViewData.minLength) {
+         if (this.transkeyViewData.autoDone && this.transkeyViewData.maxLength == this.transkeyViewData.dataLength) {
+            if (this.transkeyViewData.minCells > 0 && this.transkeyViewData.dataLength < this.transkeyViewData.minCells) {
                this.showMinMessageDialog();
             } else {
                this.handleClose((String)null);
@@ -655,26 +655,26 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          this.showKeypad(6);
          break;
       case 6:
-         if (this.transkeyViewData.autoShiftBack) {
+         if (this.transkeyViewData.useShiftOption) {
             if (!this.m_isUpperFixMode) {
                this.m_isUpperFixMode = true;
-               this.transkeyViewData.upperFixMode = true;
+               this.transkeyViewData.shiftLocked = true;
                str = LicenseManager.decodeString("");
-               this.curKeyPad.keys[33].setContentDescription(StringResolver.resolve(""));
+               this.curKeyPad.keyViews[33].setContentDescription(StringResolver.resolve(""));
                TransKeyLog.debug(TAG, LicenseManager.decodeString(""));
-               this.curKeyPad.setKeyImage(this.curKeyPad.keys[33], str, str + StringResolver.resolve(""));
+               this.curKeyPad.setKeyImage(this.curKeyPad.keyViews[33], str, str + StringResolver.resolve(""));
                this.showKeypad(6);
             } else {
                this.m_isUpperFixMode = false;
-               this.transkeyViewData.upperFixMode = false;
+               this.transkeyViewData.shiftLocked = false;
                str = LicenseManager.decodeString("");
-               this.curKeyPad.keys[33].setContentDescription(StringResolver.resolve(""));
+               this.curKeyPad.keyViews[33].setContentDescription(StringResolver.resolve(""));
                TransKeyLog.debug(TAG, LicenseManager.decodeString(""));
-               this.curKeyPad.setKeyImage(this.curKeyPad.keys[33], str, str + StringResolver.resolve(""));
+               this.curKeyPad.setKeyImage(this.curKeyPad.keyViews[33], str, str + StringResolver.resolve(""));
                this.showKeypad(5);
             }
          } else {
-            this.curKeyPad.keys[33].setContentDescription(LicenseManager.decodeString(""));
+            this.curKeyPad.keyViews[33].setContentDescription(LicenseManager.decodeString(""));
             this.showKeypad(5);
          }
          break;
@@ -682,26 +682,26 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          this.showKeypad(8);
          break;
       case 8:
-         if (this.transkeyViewData.autoShiftBack) {
+         if (this.transkeyViewData.useShiftOption) {
             if (!this.m_isUpperFixMode) {
                this.m_isUpperFixMode = true;
-               this.transkeyViewData.upperFixMode = true;
+               this.transkeyViewData.shiftLocked = true;
                str = StringResolver.resolve("");
-               this.curKeyPad.keys[33].setContentDescription(LicenseManager.decodeString(""));
+               this.curKeyPad.keyViews[33].setContentDescription(LicenseManager.decodeString(""));
                TransKeyLog.debug(TAG, StringResolver.resolve(""));
-               this.curKeyPad.setKeyImage(this.curKeyPad.keys[33], str, str + LicenseManager.decodeString(""));
+               this.curKeyPad.setKeyImage(this.curKeyPad.keyViews[33], str, str + LicenseManager.decodeString(""));
                this.showKeypad(8);
             } else {
                this.m_isUpperFixMode = false;
-               this.transkeyViewData.upperFixMode = false;
+               this.transkeyViewData.shiftLocked = false;
                str = StringResolver.resolve("");
-               this.curKeyPad.keys[33].setContentDescription(LicenseManager.decodeString(""));
+               this.curKeyPad.keyViews[33].setContentDescription(LicenseManager.decodeString(""));
                TransKeyLog.debug(TAG, StringResolver.resolve(""));
-               this.curKeyPad.setKeyImage(this.curKeyPad.keys[33], str, str + LicenseManager.decodeString(""));
+               this.curKeyPad.setKeyImage(this.curKeyPad.keyViews[33], str, str + LicenseManager.decodeString(""));
                this.showKeypad(7);
             }
          } else {
-            this.curKeyPad.keys[33].setContentDescription(StringResolver.resolve(""));
+            this.curKeyPad.keyViews[33].setContentDescription(StringResolver.resolve(""));
             this.showKeypad(7);
          }
       }
@@ -723,9 +723,9 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          cursorResourceId = this.mContext.getResources().getIdentifier(COMMON_INPUT_CURSOR, StringResolver.resolve(""), this.mContext.getPackageName());
          Drawable cursorBackground = (Drawable)this.mContext.getResources().getDrawable(cursorResourceId);
          cursorView.setBackgroundDrawable(cursorBackground);
-         if (this.transkeyViewData.imageScalePercent > 0) {
-            int customCursorWidth = (int)(cursorBackground.getIntrinsicWidth() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
-            int customCursorHeight = (int)(cursorBackground.getIntrinsicHeight() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
+         if (this.transkeyViewData.editCharReduceRate > 0) {
+            int customCursorWidth = (int)(cursorBackground.getIntrinsicWidth() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
+            int customCursorHeight = (int)(cursorBackground.getIntrinsicHeight() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
             float EditTextHeight = (float)this.editText.getHeight();
             if ((float)customCursorHeight > EditTextHeight && EditTextHeight != 0.0F) {
                float resizedImageScale = (float)((double)EditTextHeight * 0.75D / (double)customCursorHeight);
@@ -740,9 +740,9 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          cursorResourceId = this.mContext.getResources().getIdentifier(KEY_PRE_STRING_INPUT_PASSWORD, LicenseManager.decodeString(""), this.mContext.getPackageName());
          Drawable passbackground = (Drawable)this.mContext.getResources().getDrawable(cursorResourceId);
          passview.setImageDrawable(passbackground);
-         if (this.transkeyViewData.imageScalePercent > 0) {
-            int customDefaultCursorWidth = (int)(passbackground.getIntrinsicWidth() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
-            int customDefaultCursorHeight = (int)(passbackground.getIntrinsicHeight() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
+         if (this.transkeyViewData.editCharReduceRate > 0) {
+            int customDefaultCursorWidth = (int)(passbackground.getIntrinsicWidth() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
+            int customDefaultCursorHeight = (int)(passbackground.getIntrinsicHeight() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
             float defaultEditTextHeight = (float)this.editText.getHeight();
             if ((float)customDefaultCursorHeight > defaultEditTextHeight && defaultEditTextHeight != 0.0F) {
                customDefaultCursorHeight = (int)((float)((double)defaultEditTextHeight * 0.75D / (double)customDefaultCursorHeight) * (float)customDefaultCursorHeight);
@@ -765,14 +765,14 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    }
 
    final void ReplaceLastCharToAsterisk() {
-      if (this.transkeyViewData.inputMode == 2 || this.transkeyViewData.inputMode == 4) {
-         if (this.transkeyViewData.useCursor) {
+      if (this.transkeyViewData.inputType == 2 || this.transkeyViewData.inputType == 4) {
+         if (this.transkeyViewData.showCursor) {
             this.removeCursorView(this.imageKeyContainer);
          }
 
          int childCount = this.imageKeyContainer.getChildCount();
-         if (childCount > this.transkeyViewData.visibleLimit) {
-            if (this.transkeyViewData.inputMode == 4) {
+         if (childCount > this.transkeyViewData.navItemCount) {
+            if (this.transkeyViewData.inputType == 4) {
                if (childCount >= 1) {
                   this.imageKeyContainer.removeViewAt(childCount - 1);
                }
@@ -782,17 +782,17 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
             int passResourceId = this.resources.getIdentifier(KEY_PRE_STRING_INPUT_PASSWORD, LicenseManager.decodeString(""), this.getContext().getPackageName());
             Drawable passDrawable = this.resources.getDrawable(passResourceId);
-            ImageView passview = new MaskedKeyImageView(this, this.getContext());
-            TransKeyLog.debug(TAG, StringResolver.resolve("") + this.transkeyViewData.imageScalePercent);
-            if (this.transkeyViewData.imageScalePercent > 0) {
-               int passWidth = (int)(passDrawable.getIntrinsicWidth() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
-               int passHeight = (int)(passDrawable.getIntrinsicHeight() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
+            ImageView passview = new KeyImageView(this, this.getContext());
+            TransKeyLog.debug(TAG, StringResolver.resolve("") + this.transkeyViewData.editCharReduceRate);
+            if (this.transkeyViewData.editCharReduceRate > 0) {
+               int passWidth = (int)(passDrawable.getIntrinsicWidth() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
+               int passHeight = (int)(passDrawable.getIntrinsicHeight() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(passWidth, passHeight);
                passview.setLayoutParams(lp);
             }
 
             passview.setImageDrawable(passDrawable);
-            if (this.transkeyViewData.inputMode == 4) {
+            if (this.transkeyViewData.inputType == 4) {
                if (childCount >= 1) {
                   this.imageKeyContainer.addView(passview, childCount - 1);
                }
@@ -810,17 +810,17 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    private void DisplayImage() {
       byte[] encBytes = new byte[16];
-      if (this.transkeyViewData.inputCount > 0) {
+      if (this.transkeyViewData.dataLength > 0) {
          String keypadName = null;
-         for(int childCount = 0; childCount < this.transkeyViewData.inputCount; ++childCount) {
+         for(int childCount = 0; childCount < this.transkeyViewData.dataLength; ++childCount) {
             int resourceId;
             Drawable localDrawable;
-            if (this.transkeyViewData.inputMode != 2 && this.transkeyViewData.inputMode != 3 || childCount == this.transkeyViewData.inputCount) {
-               if (this.transkeyViewData.inputMode == 4 && childCount != this.transkeyViewData.inputCount - 1) {
+            if (this.transkeyViewData.inputType != 2 && this.transkeyViewData.inputType != 3 || childCount == this.transkeyViewData.dataLength) {
+               if (this.transkeyViewData.inputType == 4 && childCount != this.transkeyViewData.dataLength - 1) {
                   resourceId = this.resources.getIdentifier(KEY_PRE_STRING_INPUT_PASSWORD, StringResolver.resolve(""), this.getContext().getPackageName());
                   localDrawable = (Drawable)this.resources.getDrawable(resourceId);
                } else {
-                  System.arraycopy(this.transkeyViewData.encryptedData, childCount * 16, encBytes, 0, 16);
+                  System.arraycopy(this.transkeyViewData.cipherBytes, childCount * 16, encBytes, 0, 16);
                   byte[] decryptedData = this.transkeyCipher.decryptData(encBytes, 16);
                   int keyPadType = decryptedData[0] - 1;
                   byte keyByte = decryptedData[1];
@@ -880,10 +880,10 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             }
 
             this.lastImageStr = keypadName;
-            ImageView passview = new RestoredKeyImageView(this, this.getContext());
-            if (this.transkeyViewData.imageScalePercent > 0) {
-               int customCursorWidth = (int)(localDrawable.getIntrinsicWidth() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
-               int customCursorHeight = (int)(localDrawable.getIntrinsicHeight() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
+            ImageView passview = new KeyImageView(this, this.getContext());
+            if (this.transkeyViewData.editCharReduceRate > 0) {
+               int customCursorWidth = (int)(localDrawable.getIntrinsicWidth() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
+               int customCursorHeight = (int)(localDrawable.getIntrinsicHeight() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(customCursorWidth, customCursorHeight);
                passview.setLayoutParams(lp);
             }
@@ -906,16 +906,16 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    private void handleBackspace() {
       int childCount;
-      if (this.transkeyViewData.inputMode != 0 && this.transkeyViewData.inputMode != 2 && this.transkeyViewData.inputMode != 3 && this.transkeyViewData.inputMode != 4) {
+      if (this.transkeyViewData.inputType != 0 && this.transkeyViewData.inputType != 2 && this.transkeyViewData.inputType != 3 && this.transkeyViewData.inputType != 4) {
          this.handler.removeCallbacks(this.threadTask);
-         if (this.transkeyViewData.useCursor) {
+         if (this.transkeyViewData.showCursor) {
             this.removeCursorView(this.imageKeyContainer);
          }
 
          childCount = this.imageKeyContainer.getChildCount();
          if (childCount > 0) {
             this.imageKeyContainer.removeViewAt(childCount - 1);
-            if (this.transkeyViewData.useCursor) {
+            if (this.transkeyViewData.showCursor) {
                this.addCursorView(this.imageKeyContainer);
             }
 
@@ -925,7 +925,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
       } else {
          this.handler.removeCallbacks(this.threadTask);
-         if (this.transkeyViewData.useCursor) {
+         if (this.transkeyViewData.showCursor) {
             this.removeCursorView(this.imageKeyContainer);
          }
 
@@ -941,14 +941,14 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
       if (this.transkeyViewData.inputText.length() > 0) {
          try {
-            if (this.transkeyViewData.inputCount > 1) {
-               byte[] newEncryptedData = new byte[(this.transkeyViewData.inputCount - 1) * 16];
-               System.arraycopy(this.transkeyViewData.encryptedData, 0, newEncryptedData, 0, (this.transkeyViewData.inputCount - 1) * 16);
-               this.transkeyViewData.encryptedData = newEncryptedData;
-               this.transkeyViewData.inputCount--;
+            if (this.transkeyViewData.dataLength > 1) {
+               byte[] newEncryptedData = new byte[(this.transkeyViewData.dataLength - 1) * 16];
+               System.arraycopy(this.transkeyViewData.cipherBytes, 0, newEncryptedData, 0, (this.transkeyViewData.dataLength - 1) * 16);
+               this.transkeyViewData.cipherBytes = newEncryptedData;
+               this.transkeyViewData.dataLength--;
             } else {
-               this.transkeyViewData.encryptedData = null;
-               this.transkeyViewData.inputCount = 0;
+               this.transkeyViewData.cipherBytes = null;
+               this.transkeyViewData.dataLength = 0;
             }
          } catch (Exception e) {
             this.handleClose(e.getMessage());
@@ -968,12 +968,12 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    private void displayText() {
       if (this.transkeyViewData.inputText.length() > 0) {
          for(int i = 0; i < this.transkeyViewData.inputText.length(); ++i) {
-            TextView textView = new RestoredKeyTextView(this, this.getContext());
+            TextView textView = new MaskedTextView(this, this.getContext());
             textView.setText("");
             textView.setTextColor(-16777216);
             float origTextSize = this.inputTextSize;
-            if (this.transkeyViewData.imageScalePercent > 0) {
-               double scaledTextSize = origTextSize * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate();
+            if (this.transkeyViewData.editCharReduceRate > 0) {
+               double scaledTextSize = origTextSize * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate();
                textView.setTextSize((float)(scaledTextSize * 0.75D));
             } else {
                textView.setTextSize(origTextSize);
@@ -1034,31 +1034,31 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    }
 
    public void resumeCursor() {
-      if (this.transkeyViewData.useCursor) {
+      if (this.transkeyViewData.showCursor) {
          this.addCursorView(this.imageKeyContainer);
       }
 
    }
 
-   private void addImage(KeyView key) {
+   private void addImage(KeyInput key) {
       this.ReplaceLastCharToAsterisk();
       int keyValue = key.keyCode;
       String keyimage = ITranskeyCommon.getKeyLabel(this.curKeyPad.keyPadType, keyValue);
       int keyResourceId = this.resources.getIdentifier(keyimage, StringResolver.resolve(""), this.getContext().getPackageName());
       Drawable keydrawable = (Drawable)this.resources.getDrawable(keyResourceId);
-      if (this.transkeyViewData.inputMode == 3 && this.imageKeyContainer != null && this.imageKeyContainer.getChildCount() >= this.transkeyViewData.maskAfterCount) {
+      if (this.transkeyViewData.inputType == 3 && this.imageKeyContainer != null && this.imageKeyContainer.getChildCount() >= this.transkeyViewData.navItemCount) {
          keyResourceId = this.resources.getIdentifier(KEY_PRE_STRING_INPUT_PASSWORD, LicenseManager.decodeString(""), this.getContext().getPackageName());
          keydrawable = (Drawable)this.resources.getDrawable(keyResourceId);
       }
 
-      if (this.transkeyViewData.useCursor) {
+      if (this.transkeyViewData.showCursor) {
          this.removeCursorView(this.imageKeyContainer);
       }
 
-      ImageView imgView = new InputKeyImageView(this, this.getContext());
-      if (this.transkeyViewData.imageScalePercent > 0) {
-         int customCursorWidth = (int)(keydrawable.getIntrinsicWidth() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
-         int customCursorHeight = (int)(keydrawable.getIntrinsicHeight() * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate());
+      ImageView imgView = new KeyImageView(this, this.getContext());
+      if (this.transkeyViewData.editCharReduceRate > 0) {
+         int customCursorWidth = (int)(keydrawable.getIntrinsicWidth() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
+         int customCursorHeight = (int)(keydrawable.getIntrinsicHeight() * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate());
          LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(customCursorWidth, customCursorHeight);
          imgView.setLayoutParams(lp);
       }
@@ -1082,7 +1082,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          this.ReplaceLastCharToAsterisk();
       } else {
          this.handler.removeCallbacks(this.threadTask);
-         if (this.transkeyViewData.inputMode != 4) {
+         if (this.transkeyViewData.inputType != 4) {
             this.handler.postDelayed(this.threadTask, (long)(this.m_hideTimerDelay * 1000));
          }
       }
@@ -1092,16 +1092,16 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    private void addText() {
       TransKeyLog.debug(TAG, LicenseManager.decodeString(""));
-      if (this.transkeyViewData.useCursor) {
+      if (this.transkeyViewData.showCursor) {
          this.removeCursorView(this.imageKeyContainer);
       }
 
-      TextView textView = new InputKeyTextView(this, this.getContext());
+      TextView textView = new MaskedTextView(this, this.getContext());
       textView.setText("");
       textView.setTextColor(-16777216);
       float origTextSize = this.inputTextSize;
-      if (this.transkeyViewData.imageScalePercent > 0) {
-         double scaledTextSize = origTextSize * (100 - this.transkeyViewData.imageScalePercent) / 100.0F * this.curKeyPad.getScaleRate();
+      if (this.transkeyViewData.editCharReduceRate > 0) {
+         double scaledTextSize = origTextSize * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate();
          textView.setTextSize((float)(scaledTextSize * 0.75D));
       } else {
          textView.setTextSize(origTextSize);
@@ -1122,22 +1122,22 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       this.TouchZoomUp();
       if (!this.transkeyViewData.replaceWithAsterisk) {
          this.handler.removeCallbacks(this.threadTask);
-         if (this.transkeyViewData.inputMode != 4) {
+         if (this.transkeyViewData.inputType != 4) {
             this.handler.postDelayed(this.threadTask, (long)(this.m_hideTimerDelay * 1000));
          }
       }
 
    }
 
-   private void handleCharacter(KeyView key) {
+   private void handleCharacter(KeyInput key) {
       TransKeyLog.debug(TAG, LicenseManager.decodeString(""));
       if (key.keyCode >= 0 || key.keyCode == -4) {
-         if (this.transkeyViewData.maxLength <= this.transkeyViewData.inputCount) {
-            if (this.transkeyViewData.maxMessage == null) {
+         if (this.transkeyViewData.maxLength <= this.transkeyViewData.dataLength) {
+            if (this.transkeyViewData.maxLengthMessage == null) {
                return;
             }
 
-            if (this.transkeyViewData.maxMessage.length() == 0) {
+            if (this.transkeyViewData.maxLengthMessage.length() == 0) {
                return;
             }
 
@@ -1165,16 +1165,16 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
          try {
             encryptedData = this.transkeyCipher.encryptData(arrByte, 16);
-            if (this.transkeyViewData.inputCount > 0) {
-               byte[] newEncryptedData = new byte[(this.transkeyViewData.inputCount + 1) * 16];
-               System.arraycopy(this.transkeyViewData.encryptedData, 0, newEncryptedData, 0, this.transkeyViewData.encryptedData.length);
-               System.arraycopy(encryptedData, 0, newEncryptedData, this.transkeyViewData.encryptedData.length, encryptedData.length);
-               this.transkeyViewData.encryptedData = newEncryptedData;
+            if (this.transkeyViewData.dataLength > 0) {
+               byte[] newEncryptedData = new byte[(this.transkeyViewData.dataLength + 1) * 16];
+               System.arraycopy(this.transkeyViewData.cipherBytes, 0, newEncryptedData, 0, this.transkeyViewData.cipherBytes.length);
+               System.arraycopy(encryptedData, 0, newEncryptedData, this.transkeyViewData.cipherBytes.length, encryptedData.length);
+               this.transkeyViewData.cipherBytes = newEncryptedData;
             } else {
-               this.transkeyViewData.encryptedData = encryptedData;
+               this.transkeyViewData.cipherBytes = encryptedData;
             }
 
-            this.transkeyViewData.inputCount++;
+            this.transkeyViewData.dataLength++;
          } catch (Exception e) {
             this.handleClose(e.getMessage());
             TransKeyLog.debug(StringResolver.resolve(""), e.getStackTrace().toString());
@@ -1189,14 +1189,14 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          char c = this.createDummy();
          this.transkeyViewData.inputText = this.transkeyViewData.inputText + c;
 
-         if (this.transkeyViewData.inputMode != 0 && this.transkeyViewData.inputMode != 2 && this.transkeyViewData.inputMode != 3 && this.transkeyViewData.inputMode != 4) {
+         if (this.transkeyViewData.inputType != 0 && this.transkeyViewData.inputType != 2 && this.transkeyViewData.inputType != 3 && this.transkeyViewData.inputType != 4) {
             this.addText();
          } else {
             this.addImage(key);
          }
       }
 
-      if (this.transkeyViewData.autoShiftBack && !this.m_isUpperFixMode) {
+      if (this.transkeyViewData.useShiftOption && !this.m_isUpperFixMode) {
          if (this.curKeyPad.keyPadType == 6) {
             this.showKeypad(5);
          } else if (this.curKeyPad.keyPadType == 8) {
@@ -1229,7 +1229,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       }
 
       if (this.transkeyViewData.inputText.length() > 0) {
-         String encData = TransKeyCipher.asHexString(this.transkeyViewData.encryptedData);
+         String encData = TransKeyCipher.asHexString(this.transkeyViewData.cipherBytes);
          intent.putExtra("", encData);
          byte[] secure = this.transkeyCipher.getSecureKey();
          String secure_hash = TransKeyCipher.asHexString(HashUtil.hash(encData.toLowerCase(), secure, 16));
@@ -1248,8 +1248,8 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          int dummyCount;
-         if (this.transkeyViewData.inputCount > 0 && this.transkeyViewData.inputCount < this.transkeyViewData.maxLength) {
-            dummyCount = this.transkeyViewData.maxLength - this.transkeyViewData.inputCount;
+         if (this.transkeyViewData.dataLength > 0 && this.transkeyViewData.dataLength < this.transkeyViewData.maxLength) {
+            dummyCount = this.transkeyViewData.maxLength - this.transkeyViewData.dataLength;
 
             for(int k = 0; k < dummyCount; ++k) {
                byte[] arrByte = new byte[16];
@@ -1279,11 +1279,11 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
          intent.putExtra("", keymap.length() != 0 ? keymap.toString() : "");
          intent.putExtra("", this.transkeyCipher.getSecureKey());
-         intent.putExtra("", this.transkeyViewData.inputCount);
-         String keyhex = StringResolver.resolve("") + TransKeyCipher.asHexString(this.transkeyCipher.getSecureKey()) + TransKeyCipher.asHexString(this.transkeyViewData.encryptedData);
+         intent.putExtra("", this.transkeyViewData.dataLength);
+         String keyhex = StringResolver.resolve("") + TransKeyCipher.asHexString(this.transkeyCipher.getSecureKey()) + TransKeyCipher.asHexString(this.transkeyViewData.cipherBytes);
          intent.putExtra("", keyhex);
          intent.putExtra("", LicenseManager.decodeString("") + this.transkeyCipher.getEncHexTimestamp() + keyhex);
-         if (this.transkeyViewData.sendUniqueId == 1) {
+         if (this.transkeyViewData.deviceHashOption == 1) {
             String uid = this.getUniqueID();
             String uhash = TransKeyCipher.asHexString(HashUtil.hash(uid.toLowerCase(), secure, 16));
             String uhashhex = uhash + uid;
@@ -1299,7 +1299,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          intent.putExtra("", "");
          intent.putExtra("", "");
          intent.putExtra("", "");
-         if (this.transkeyViewData.sendUniqueId == 1) {
+         if (this.transkeyViewData.deviceHashOption == 1) {
             byte[] securear = this.transkeyCipher.getSecureKey();
             String uid = this.getUniqueID();
             String uhash = TransKeyCipher.asHexString(HashUtil.hash(uid.toLowerCase(), securear, 16));
@@ -1335,8 +1335,8 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             }
 
             this.imageKeyContainer.removeAllViews();
-            this.transkeyViewData.encryptedData = null;
-            this.transkeyViewData.inputCount = 0;
+            this.transkeyViewData.cipherBytes = null;
+            this.transkeyViewData.dataLength = 0;
             this.transkeyViewData.inputText = "";
             if (this.m_toast != null) {
                this.m_toast.cancel();
@@ -1353,7 +1353,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                this.listenerLength.onLengthChanged(0);
             }
          } else if (view.getId() == this.m_buttonDone.getId()) {
-            if (this.transkeyViewData.minLength > 0 && this.transkeyViewData.inputCount < this.transkeyViewData.minLength) {
+            if (this.transkeyViewData.minCells > 0 && this.transkeyViewData.dataLength < this.transkeyViewData.minCells) {
                this.showMinMessageDialog();
             } else {
                if (this.m_lastInputView != null) {
@@ -1379,12 +1379,12 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    public void finishTransKey(boolean bIsDone) {
       if (bIsDone) {
-         if (this.transkeyViewData.minLength > 0 && this.transkeyViewData.inputCount < this.transkeyViewData.minLength) {
+         if (this.transkeyViewData.minCells > 0 && this.transkeyViewData.dataLength < this.transkeyViewData.minCells) {
             this.showMinMessageDialog();
          } else {
             this.handleClose((String)null);
          }
-      } else if (this.transkeyViewData.minLength > 0 && this.transkeyViewData.inputCount < this.transkeyViewData.minLength) {
+      } else if (this.transkeyViewData.minCells > 0 && this.transkeyViewData.dataLength < this.transkeyViewData.minCells) {
          this.showMinMessageDialog();
       } else {
          this.handleCancel((String)null);
@@ -1407,23 +1407,23 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    }
 
-   public void TouchZoomDown(int imageResourceId, KeyView key) {
+   public void TouchZoomDown(int imageResourceId, KeyInput key) {
       if (key.keyCode >= 0) {
          this.lastKeyName = ITranskeyCommon.getKeyLabel(this.curKeyPad.keyPadType, key.keyCode);
       }
 
-      int keyIndex = key.keyPosition;
+      int keyIndex = key.column;
       int[] xy = new int[]{0, 0};
       key.getLocationOnScreen(xy);
       int[] xy2 = new int[]{0, 0};
-      if (this.transkeyViewData.balloonOnScreen) {
+      if (this.transkeyViewData.popupAbsolute) {
          this.keypadBalloon.getLocationOnScreen(xy2);
       } else {
-         this.curKeyPad.keypadRootView.getLocationOnScreen(xy2);
+         this.curKeyPad.keypadLayout.getLocationOnScreen(xy2);
       }
 
       int keyPopupX = xy[0] - xy2[0];
-      int keyPopupY = xy[1] - (this.transkeyViewData.balloonOnScreen ? this.statusBarHeight : xy2[1]);
+      int keyPopupY = xy[1] - (this.transkeyViewData.popupAbsolute ? this.statusBarHeight : xy2[1]);
       int keyPopupWidth = (int)((float)key.getWidth() * this.curKeyPad.getScaleX());
       int keyPopupHeight = (int)((float)key.getHeight() * this.curKeyPad.getScaleY());
       if (this.curKeyPad.keyPadType == 4) {
@@ -1438,7 +1438,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          int parentWidth = (int)((double)keyPopupHeight * (this.mContext.getResources().getConfiguration().orientation == 2 || this.curKeyPad.isWideLayout() ? 3.3D : 2.0D));
          int tempY = (int)((double)keyPopupY - (double)parentWidth * 0.7D);
          Drawable dkeyPopup;
-         switch(key.keyPosition) {
+         switch(key.column) {
          case 0:
             dkeyPopup = this.m_dLeftQuertyPopup;
             break;
@@ -1465,9 +1465,9 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             keyPopupX = (int)((double)keyPopupWidth * 0.4D);
             keyPopupY = (int)((double)parentWidth * 0.25D);
             letterRatio = 0.4D;
-            if (key.keyPosition == 0) {
+            if (key.column == 0) {
                marginX -= tempX / 4;
-            } else if (key.keyPosition == 10) {
+            } else if (key.column == 10) {
                marginX += tempX / 4;
             }
          }
@@ -1493,9 +1493,9 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       String defaultMsg;
       String mainMsg;
       if (this.transkeyViewData.minUseToast) {
-         defaultMsg = this.transkeyViewData.minLength + StringResolver.resolve("");
-         if (this.transkeyViewData.minMessage != null && this.transkeyViewData.minMessage.length() > 0) {
-            defaultMsg = this.transkeyViewData.minMessage;
+         defaultMsg = this.transkeyViewData.minCells + StringResolver.resolve("");
+         if (this.transkeyViewData.minLengthMessage != null && this.transkeyViewData.minLengthMessage.length() > 0) {
+            defaultMsg = this.transkeyViewData.minLengthMessage;
          }
 
          if (this.m_toast != null) {
@@ -1504,17 +1504,17 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             this.m_toast = Toast.makeText(this.mContext, defaultMsg, 1);
          }
 
-         int toastOffsetY = 0 - this.curKeyPad.layout.heightPx / 10;
+         int toastOffsetY = 0 - this.curKeyPad.keypadMetrics.keypadHeight / 10;
          this.m_toast.setGravity(1, 0, toastOffsetY);
          this.m_toast.show();
       } else {
-         defaultMsg = this.transkeyViewData.minLength + LicenseManager.decodeString("");
-         if (this.transkeyViewData.minMessage != null && this.transkeyViewData.minMessage.length() > 0) {
-            defaultMsg = this.transkeyViewData.minMessage;
+         defaultMsg = this.transkeyViewData.minCells + LicenseManager.decodeString("");
+         if (this.transkeyViewData.minLengthMessage != null && this.transkeyViewData.minLengthMessage.length() > 0) {
+            defaultMsg = this.transkeyViewData.minLengthMessage;
          }
 
          mainMsg = StringResolver.resolve("");
-         switch(this.transkeyViewData.buttonStyle) {
+         switch(this.transkeyViewData.language) {
          case 0:
             mainMsg = StringResolver.resolve("");
             break;
@@ -1584,8 +1584,8 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    }
 
-   private void playBtnEffectOnlyInternalSound(KeyView key) {
-      if (!this.transkeyViewData.soundEnabled) {
+   private void playBtnEffectOnlyInternalSound(KeyInput key) {
+      if (!this.transkeyViewData.playButtonSound) {
          TransKeyLog.debug(TAG, LicenseManager.decodeString(""));
       }
    }
@@ -1642,9 +1642,9 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       String defaultMsg;
       String mainMsg;
       if (this.transkeyViewData.maxUseToast) {
-         defaultMsg = this.transkeyViewData.minLength + LicenseManager.decodeString("");
-         if (this.transkeyViewData.maxMessage != null && this.transkeyViewData.maxMessage.length() > 0) {
-            defaultMsg = this.transkeyViewData.maxMessage;
+         defaultMsg = this.transkeyViewData.minCells + LicenseManager.decodeString("");
+         if (this.transkeyViewData.maxLengthMessage != null && this.transkeyViewData.maxLengthMessage.length() > 0) {
+            defaultMsg = this.transkeyViewData.maxLengthMessage;
          }
 
          if (this.m_toast != null) {
@@ -1653,17 +1653,17 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             this.m_toast = Toast.makeText(this.mContext, defaultMsg, Toast.LENGTH_LONG);
          }
 
-         int toastOffsetY = 0 - this.curKeyPad.layout.heightPx / 10;
+         int toastOffsetY = 0 - this.curKeyPad.keypadMetrics.keypadHeight / 10;
          this.m_toast.setGravity(1, 0, toastOffsetY);
          this.m_toast.show();
       } else {
-         defaultMsg = this.transkeyViewData.minLength + StringResolver.resolve("");
-         if (this.transkeyViewData.maxMessage != null) {
-            defaultMsg = this.transkeyViewData.maxMessage;
+         defaultMsg = this.transkeyViewData.minCells + StringResolver.resolve("");
+         if (this.transkeyViewData.maxLengthMessage != null) {
+            defaultMsg = this.transkeyViewData.maxLengthMessage;
          }
 
          mainMsg = LicenseManager.decodeString("");
-         switch(this.transkeyViewData.buttonStyle) {
+         switch(this.transkeyViewData.language) {
          case 0:
             mainMsg = LicenseManager.decodeString("");
             break;
@@ -1674,14 +1674,14 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          if (this.popupTitleMsg != null && this.popupTitleMsg.length() > 0) {
             (new TransKeyAlertDialog(this.mContext)).setTitle(this.popupTitleMsg).setMessage(defaultMsg).setPositiveButton(mainMsg, new PositiveDismissListener(this)).show();
          } else {
-            (new TransKeyAlertDialog(this.mContext)).setTitle(defaultMsg).setPositiveButton(mainMsg, new MaxDialogListener(this)).show();
+            (new TransKeyAlertDialog(this.mContext)).setTitle(defaultMsg).setPositiveButton(mainMsg, new PositiveDismissListener(this)).show();
          }
       }
 
    }
 
    public void playBtnEffectOnlyResSound() {
-      if (!this.transkeyViewData.soundEnabled) {
+      if (!this.transkeyViewData.playButtonSound) {
          return;
       }
       AudioManager aManager = (AudioManager)this.mContext.getSystemService(StringResolver.resolve(""));
@@ -1695,10 +1695,10 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    }
 
    private void setSpaceKeyClickable() {
-      KeyView spaceKey = null;
+      KeyInput spaceKey = null;
       if (this.curKeyPad != null) {
          if (this.transkeyViewData != null) {
-            if (this.curKeyPad.keyPadType == 4 || this.transkeyViewData.maxLength != this.transkeyViewData.inputCount) {
+            if (this.curKeyPad.keyPadType == 4 || this.transkeyViewData.maxLength != this.transkeyViewData.dataLength) {
                spaceKey = this.curKeyPad.getSpaceKey();
                if (spaceKey != null) {
                   spaceKey.setClickable(true);
@@ -1717,7 +1717,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    }
 
    @Override
-   public void onDrawPopup(KeyView key) {
+   public void onDrawPopup(KeyInput key) {
       this.getStatusBarHeight();
       TransKeyLog.debug(TAG, LicenseManager.decodeString("") + this.m_iStatusBarHeight);
       this.TouchZoomUp();
@@ -1725,7 +1725,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          return;
       }
 
-      if (this.transkeyViewData.maxLength <= this.transkeyViewData.inputCount) {
+      if (this.transkeyViewData.maxLength <= this.transkeyViewData.dataLength) {
          return;
       }
 
@@ -1746,7 +1746,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    private void vibrate() {
       if (this.transkeyViewData.vibrateEnabled) {
-         Utils.vibrate(this.mContext, this.transkeyViewData.vibrateDuration, this.transkeyViewData.vibrateRepeat);
+         Utils.vibrate(this.mContext, this.transkeyViewData.vibrateDuration, this.transkeyViewData.vibrateStrength);
       }
 
    }
@@ -1773,9 +1773,9 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    }
 
    public void FetchComplete() {
-      if (this.transkeyViewData.inputCount == 0) {
+      if (this.transkeyViewData.dataLength == 0) {
          if (this.editText != null) {
-            Utils.setTextSizeFromString(this.editText, this.transkeyViewData.inputTextSize);
+            Utils.setTextSizeFromString(this.editText, this.transkeyViewData.hintTextSize);
             this.editText.setHintTextColor(Color.GRAY);
             this.editText.setHint(this.transkeyViewData.hintText);
          }
@@ -1793,7 +1793,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
       }
 
-      if (this.transkeyViewData.maxLength <= this.transkeyViewData.inputCount) {
+      if (this.transkeyViewData.maxLength <= this.transkeyViewData.dataLength) {
          return;
       }
 
@@ -1810,7 +1810,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
    }
 
    public int getInputLength() {
-      return this.transkeyViewData.inputCount;
+      return this.transkeyViewData.dataLength;
    }
 
    public static int getUIMode(Context context) {

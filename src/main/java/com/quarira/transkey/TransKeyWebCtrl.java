@@ -141,8 +141,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         settings.keypadType = intent.getIntExtra("mTK_keypadType", 5);
         settings.inputType = intent.getIntExtra("mTK_inputType", 0);
         settings.maxLength = intent.getIntExtra("mTK_maxLength", 16);
-        settings.minLength = intent.getIntExtra("mTK_minLength", 0);
-        settings.label = intent.getStringExtra("mTK_label");
+        settings.minCells = intent.getIntExtra("mTK_minLength", 0);
+        settings.inputLabel = intent.getStringExtra("mTK_label");
         settings.disableSymbol = intent.getBooleanExtra("mTK_disableSymbol", false);
         settings.disableSymbolMessage = intent.getStringExtra("mTK_disableSymbolMessage");
         settings.disableSpace = intent.getBooleanExtra("mTK_disableSpace", false);
@@ -160,8 +160,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         if (settings.maxLength <= 0) {
             settings.maxLength = 16;
         }
-        if (settings.minLength < 0) {
-            settings.minLength = 0;
+        if (settings.minCells < 0) {
+            settings.minCells = 0;
         }
         if (settings.inputType != 0 &&
                 settings.inputType != 1 &&
@@ -170,14 +170,14 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                 settings.inputType != 4) {
             settings.inputType = 0;
         }
-        if (settings.label == null) {
-            settings.label = "";
+        if (settings.inputLabel == null) {
+            settings.inputLabel = "";
         }
         settings.deviceHashOption = intent.getIntExtra("", 0);
         if (settings.deviceHashOption != 1) {
             settings.deviceHashOption = 0;
         }
-        settings.hint = intent.getStringExtra("mTK_setHint");
+        settings.hintText = intent.getStringExtra("mTK_setHint");
         settings.hintTextSize = TransKeyUtils.toStringSize(intent.getExtras().get("mTK_setHintTextSize"));
         settings.maxLengthMessage = intent.getStringExtra("mTK_maxLengthMessage");
         settings.minLengthMessage = intent.getStringExtra("mTK_minLengthMessage");
@@ -192,7 +192,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             settings.editCharReduceRate = 30;
         settings.playButtonSound = intent.getBooleanExtra("mTK_PlayResButtonSound", false);
         settings.leftRightMargin = intent.getIntExtra("mTK_LeftRightMargin", 0);
-        settings.useTalkBack = intent.getBooleanExtra("mTK_UseTalkBack", false);
+        settings.talkBack = intent.getBooleanExtra("mTK_UseTalkBack", false);
         settings.buttonEventListenerType = intent.getIntExtra("mTK_ButtonEventListenerType", 0);
         settings.supportSpeakPassword = intent.getBooleanExtra("mTK_SupportSpeakPassword", false);
         settings.extraOption = intent.getBooleanExtra("", false);
@@ -200,9 +200,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         settings.useClearButton = intent.getBooleanExtra("mTK_Use_ClearButton", true);
         settings.preventCapture = intent.getBooleanExtra("mTK_Prevent_Capture", false);
         settings.useKeypadAnimation = intent.getBooleanExtra("mTK_Use_Keypad_Animation", false);
-        settings.sameKeyEncrypt = intent.getBooleanExtra("mTK_SameKeyEncrypt", true);
+        settings.randomPadding = intent.getBooleanExtra("mTK_SameKeyEncrypt", true);
         settings.numpadUseCancelButton = intent.getBooleanExtra("mTK_NumpadUseCancelBtn", false);
-        settings.alertDialogTitle = intent.getStringExtra("mTK_alertdialog_title");
+        settings.alertTitle = intent.getStringExtra("mTK_alertdialog_title");
         settings.disableButtonEffect = intent.getBooleanExtra("mTK_DisableButtonEffect", false);
         settings.rsaPublicKey = intent.getStringExtra("mTK_rsa_public_key");
         settings.qwertyHeight = intent.getFloatExtra("mTK_qwerty_height", 0);
@@ -213,9 +213,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         settings.disableDragEffect = intent.getBooleanExtra("mTK_disable_drag_effect", false);
         settings.useShiftOption = intent.getBooleanExtra("mTK_UseShiftOption", false);
         settings.dummyString = intent.getStringExtra("mTK_use_dummy_string");
-        settings.useVibration = intent.getBooleanExtra("mTK_keypad_use_vibration", false);
-        settings.vibrationAmplitude = intent.getIntExtra("mTK_keypad_vibration_amplitude", -1);
-        settings.vibrationMilliseconds = intent.getIntExtra("mTK_keypad_vibration_milliseconds", 50);
+        settings.vibrateEnabled = intent.getBooleanExtra("mTK_keypad_use_vibration", false);
+        settings.vibrateStrength = intent.getIntExtra("mTK_keypad_vibration_amplitude", -1);
+        settings.vibrateDuration = intent.getIntExtra("mTK_keypad_vibration_milliseconds", 50);
         if (keypadView != null)
             keypadView.setVisibility(View.INVISIBLE);
         if (keypadFrame != null)
@@ -239,7 +239,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
 
     public void setOption(String clearLabelValue, String timestampOffset) {
-        settings.hint = clearLabelValue;
+        settings.hintText = clearLabelValue;
         settings.maxLengthMessage = timestampOffset;
         refreshInputKey();
     }
@@ -333,7 +333,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             }
 
             if (lengthListener != null) {
-                lengthListener.onLengthChanged(settings.inputLength);
+                lengthListener.onLengthChanged(settings.dataLength);
             }
         } else if (key.keyCode == -6) {
             toggleShift();
@@ -350,10 +350,10 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                     actionListenerEx.input(2);
                 }
                 if (lengthListener != null) {
-                    lengthListener.onLengthChanged(settings.inputLength);
+                    lengthListener.onLengthChanged(settings.dataLength);
                 }
             } else {
-                if (settings.minLength > 0 && settings.inputLength < settings.minLength) {
+                if (settings.minCells > 0 && settings.dataLength < settings.minCells) {
                     if (useCustomMinAlert == false) {
                         showMinLengthAlert();
                     } else {
@@ -433,7 +433,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                 }
 
                 if (lengthListener != null) {
-                    lengthListener.onLengthChanged(settings.inputLength);
+                    lengthListener.onLengthChanged(settings.dataLength);
                 }
             }
         }
@@ -442,7 +442,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         vibrate();
         refreshInputKey();
 
-        if (reArrangeDone && settings.maxLength == settings.inputLength) {
+        if (reArrangeDone && settings.maxLength == settings.dataLength) {
             startHideAnimation(keypadFrame);
             finishDone((String) null);
         }
@@ -490,7 +490,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     }
 
     private void changeKeypad(int repCnt) {
-        LicenseManager check = new LicenseManager(context.getApplicationContext(), settings.licenseKey);
+        LicenseManager check = new LicenseManager(context.getApplicationContext(), settings.licenseDir);
         int result = check.getFeatureStatus();
         if (result < 0) {
             Toast.makeText(context, za.IIIIiiIIII("") + result, Toast.LENGTH_LONG).show();
@@ -566,16 +566,16 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      * 마지막으로 입력된 암호 블록과 더미 문자를 하나 지웁니다.
      */
     private void removeLastInput() {
-        if (settings.dummyData.length() > 0) {
+        if (settings.inputText.length() > 0) {
             try {
-                if (settings.inputLength > 1) {
-                    byte[] cpParts = new byte[(settings.inputLength - 1) * 16];
-                    System.arraycopy(settings.encryptedData, 0, cpParts, 0, (settings.inputLength - 1) * 16);
-                    settings.encryptedData = cpParts;
-                    settings.inputLength--;
+                if (settings.dataLength > 1) {
+                    byte[] cpParts = new byte[(settings.dataLength - 1) * 16];
+                    System.arraycopy(settings.cipherBytes, 0, cpParts, 0, (settings.dataLength - 1) * 16);
+                    settings.cipherBytes = cpParts;
+                    settings.dataLength--;
                 } else {
-                    settings.encryptedData = null;
-                    settings.inputLength = 0;
+                    settings.cipherBytes = null;
+                    settings.dataLength = 0;
                 }
             } catch (Exception e) {
                 finishDone(e.getMessage());
@@ -584,8 +584,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                 return;
             }
 
-            settings.dummyData = settings.dummyData
-                    .substring(0, settings.dummyData.length() - 1);
+            settings.inputText = settings.inputText
+                    .substring(0, settings.inputText.length() - 1);
         }
     }
 
@@ -593,9 +593,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      * 입력 결과(암호문, 대칭키 등)를 Intent에 담습니다.
      */
     private void putResultExtras(Intent reIntent) {
-        if (settings.dummyData.length() > 0) {
+        if (settings.inputText.length() > 0) {
             String cipherData = TransKeyCipher
-                    .asHexString(settings.encryptedData);
+                    .asHexString(settings.cipherBytes);
             reIntent.putExtra("mTK_cipherData", cipherData);
             byte[] secureKey = cipher.getSecureKey();
 
@@ -610,17 +610,17 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                         za.IIIIiiIIII("") + cipher.getEncHexTimestamp() + rsaData);
             }
             // 최대 길이까지 더미 블록을 덧붙입니다.
-            if (settings.inputLength > 0 && settings.inputLength < settings.maxLength) {
-                int diffVal = settings.maxLength - settings.inputLength;
+            if (settings.dataLength > 0 && settings.dataLength < settings.maxLength) {
+                int diffVal = settings.maxLength - settings.dataLength;
                 for (int i = 0; i < diffVal; i++) {
                     byte[] plainData = new byte[16];
                     plainData[0] = 0;
                     plainData[1] = 0;
 
-                    if (settings.sameKeyEncrypt) {
+                    if (settings.randomPadding) {
                         RandomSource rng = RandomSource.getInstance();
                         byte[] rand = new byte[14];
-                        rng.nextBytes(rand);
+                        rng.fillRandomBytes(rand);
                         System.arraycopy(rand, 0, plainData, 2, 14);
                     } else {
                         System.arraycopy(new byte[]{}, 0, plainData, 2, 14);
@@ -635,18 +635,18 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
             reIntent.putExtra("mTK_cipherDataExPadding", strDummyExpect
                     + cipherData);
-            reIntent.putExtra("mTK_dummyData", settings.dummyData);
+            reIntent.putExtra("mTK_dummyData", settings.inputText);
 
             reIntent.putExtra("mTK_secureKey",
                     cipher.getSecureKey());
             reIntent.putExtra("mTK_dataLength",
-                    settings.inputLength);
+                    settings.dataLength);
 
             String strKey = za.IIIIiiIIII("")
                     + TransKeyCipher
                     .asHexString(cipher.getSecureKey())
                     + TransKeyCipher
-                    .asHexString(settings.encryptedData);
+                    .asHexString(settings.cipherBytes);
 
             reIntent.putExtra("mTK_secureData", strKey);
 
@@ -716,14 +716,14 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      */
     private boolean appendKey(KeyInput key) throws NullPointerException {
         TransKeyLog.debug(className, za.IIIIiiIIII("") + key.keyCode);
-        TransKeyLog.debug(className, za.IIIIiiIIII("") + settings.maxLength + za.IIIIiiIIII("") + settings.inputLength);
+        TransKeyLog.debug(className, za.IIIIiiIIII("") + settings.maxLength + za.IIIIiiIIII("") + settings.dataLength);
 
         if (key.keyCode < 0 && key.keyCode != -4) {
             return true;
         }
         hidePopups();
 
-        if (settings.maxLength <= settings.inputLength) {
+        if (settings.maxLength <= settings.dataLength) {
             if (settings.maxLengthMessage == null) {
                 return false;
             }
@@ -741,7 +741,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
                 int yOffset = 0;
 
-                yOffset -= (keypadView.layoutMetrics.keypadHeight / 10);
+                yOffset -= (keypadView.keypadMetrics.keypadHeight / 10);
                 errorToast.setGravity(Gravity.CENTER_HORIZONTAL, 0, yOffset);
                 errorToast.show();
             } else {
@@ -754,10 +754,10 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         byte[] plainData = new byte[16];
         plainData[0] = (byte) (keypadView.keyPadType+1);
         plainData[1] = (byte) (key.keyCode+1);
-        if (settings.sameKeyEncrypt) {
+        if (settings.randomPadding) {
             RandomSource rng = RandomSource.getInstance();
             byte[] rand = new byte[14];
-            rng.nextBytes(rand);
+            rng.fillRandomBytes(rand);
             System.arraycopy(rand, 0, plainData, 2, 14);
         }
 
@@ -771,15 +771,15 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
         try {
             encryptData = cipher.encryptData(plainData, plainData.length);
-            if (settings.inputLength > 0) {
-                byte[] ba = new byte[(settings.inputLength + 1) * 16];
-                System.arraycopy(settings.encryptedData, 0, ba, 0, settings.encryptedData.length);
-                System.arraycopy(encryptData, 0, ba, settings.encryptedData.length, encryptData.length);
-                settings.encryptedData = ba;
+            if (settings.dataLength > 0) {
+                byte[] ba = new byte[(settings.dataLength + 1) * 16];
+                System.arraycopy(settings.cipherBytes, 0, ba, 0, settings.cipherBytes.length);
+                System.arraycopy(encryptData, 0, ba, settings.cipherBytes.length, encryptData.length);
+                settings.cipherBytes = ba;
             } else {
-                settings.encryptedData = encryptData;
+                settings.cipherBytes = encryptData;
             }
-            settings.inputLength++;
+            settings.dataLength++;
         } catch (Exception e1) {
             finishDone(e1.getMessage());
             TransKeyLog.debug(za.IIIIiiIIII(""),
@@ -789,7 +789,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
         logSoundDisabled(key);
         char inputChar = randomDummyChar(key.keyCode);
-        settings.dummyData = settings.dummyData + inputChar;
+        settings.inputText = settings.inputText + inputChar;
         if (settings.inputType != 0 && settings.inputType != 2 &&
                 settings.inputType != 4 && settings.inputType != 3) {
             handleMaskedKey(key);
@@ -814,13 +814,13 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      */
     private void updateKeyLabels() {
         byte[] bytes = new byte[16];
-        if (settings.inputLength > 0) {
-            for (int i = 0; i < settings.inputLength; i++) {
+        if (settings.dataLength > 0) {
+            for (int i = 0; i < settings.dataLength; i++) {
                 if ((settings.inputType != 2) &&
                         (settings.inputType != 3) &&
                         (settings.inputType != 4) &&
-                        (settings.inputType != 1) || i == settings.inputLength - 1) {
-                    System.arraycopy(settings.encryptedData, i * 16, bytes, 0, 16);
+                        (settings.inputType != 1) || i == settings.dataLength - 1) {
+                    System.arraycopy(settings.cipherBytes, i * 16, bytes, 0, 16);
                     byte[] plain = cipher.decryptData(bytes, 16);
                     int op = plain[0] - 1;
                     byte labelByte = plain[1];
@@ -832,16 +832,16 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                             offset = TransKeyActivity.numberKeyCodes[label];
                             break;
                         case 5:
-                            offset = TransKeyActivity.firstLayoutKeyCodes[label];
+                            offset = TransKeyActivity.lowerKeyCodes[label];
                             break;
                         case 6:
-                            offset = TransKeyActivity.firstLayoutShiftKeyCodes[label];
+                            offset = TransKeyActivity.upperKeyCodes[label];
                             break;
                         case 7:
-                            offset = TransKeyActivity.secondLayoutKeyCodes[label];
+                            offset = TransKeyActivity.secondLowerKeyCodes[label];
                             break;
                         case 8:
-                            offset = TransKeyActivity.secondLayoutShiftKeyCodes[label];
+                            offset = TransKeyActivity.secondUpperKeyCodes[label];
                             break;
                         case 9:
                             offset = TransKeyActivity.symbolKeyCodes[label];
@@ -955,11 +955,11 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                 if (settings.useShiftOption) {
                     if (shiftState == false) {
                         shiftState = true;
-                        settings.shiftOn = true;
+                        settings.shiftLocked = true;
                         changeKeypad(6);
                     } else {
                         shiftState = false;
-                        settings.shiftOn = false;
+                        settings.shiftLocked = false;
                         changeKeypad(5);
                     }
                 } else {
@@ -1001,7 +1001,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             return;
         }
 
-        if (settings.maxLength <= settings.inputLength) {
+        if (settings.maxLength <= settings.dataLength) {
             return;
         }
 
@@ -1076,7 +1076,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     }
 
     private void refreshInputKey() {
-        if (settings.maxLength <= settings.inputLength) {
+        if (settings.maxLength <= settings.dataLength) {
             return;
         }
 
@@ -1232,14 +1232,14 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
     private void updateInputKeyClickable() {
         if (keypadView != null && settings != null) {
-            if (keypadView.keyPadType != 4 && settings.maxLength == settings.inputLength) {
-                KeyInput inputKey = keypadView.getInputKey();
+            if (keypadView.keyPadType != 4 && settings.maxLength == settings.dataLength) {
+                KeyInput inputKey = keypadView.getSpaceKey();
                 if (inputKey != null) {
                     inputKey.setClickable(false);
                     return;
                 }
             } else {
-                KeyInput inputKey = keypadView.getInputKey();
+                KeyInput inputKey = keypadView.getSpaceKey();
                 if (inputKey != null) {
                     inputKey.setClickable(true);
                 }
@@ -1248,9 +1248,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     }
 
     public void ClearAllData() {
-        settings.encryptedData = null;
-        settings.inputLength = 0;
-        settings.dummyData = "";
+        settings.cipherBytes = null;
+        settings.dataLength = 0;
+        settings.inputText = "";
         refreshInputKey();
     }
 
@@ -1267,7 +1267,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      * 입력 길이가 최소 길이보다 짧을 때 경고창을 띄웁니다.
      */
     private void showMinLengthAlert() {
-        String strMsg = settings.minLength + za.IIIIiiIIII("");
+        String strMsg = settings.minCells + za.IIIIiiIIII("");
         if (settings.minLengthMessage != null && settings.minLengthMessage.length() > 0) {
             strMsg = settings.minLengthMessage;
         }
@@ -1297,12 +1297,12 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         StringBuffer sb = new StringBuffer();
 
         for (int i = 0; i < length; i++) {
-            boolean isChar = rng.nextBoolean();
+            boolean isChar = rng.nextRandomBoolean();
 
             if (isChar)
-                sb.append((char) (rng.nextInt(26) + 97));
+                sb.append((char) (rng.nextRandomInt(26) + 97));
             else
-                sb.append(rng.nextInt(10));
+                sb.append(rng.nextRandomInt(10));
         }
 
         return sb.toString();
@@ -1327,20 +1327,20 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      */
     public String getCipherDataExWithPadding() {
         StringBuffer cDataWithDummy = new StringBuffer();
-        if (settings.dummyData.length() > 0) {
+        if (settings.inputText.length() > 0) {
             StringBuffer sb = new StringBuffer();
-            sb.append(TransKeyCipher.asHexString(settings.encryptedData));
+            sb.append(TransKeyCipher.asHexString(settings.cipherBytes));
             byte[] secureKey = cipher.getSecureKey();
-            if (settings.inputLength > 0 && settings.inputLength < settings.maxLength) {
+            if (settings.dataLength > 0 && settings.dataLength < settings.maxLength) {
                 int diffLength = settings.maxLength
-                        - settings.inputLength;
+                        - settings.dataLength;
                 for (int i = 0; i < diffLength; i++) {
                     byte[] plainData = new byte[16];
                     plainData[0] = 0;
                     plainData[1] = 0;
                     RandomSource rng = RandomSource.getInstance();
                     byte[] rand = new byte[14];
-                    rng.nextBytes(rand);
+                    rng.fillRandomBytes(rand);
                     System.arraycopy(rand, 0, plainData, 2, 14);
                     String dummySetString = Utils
                             .byteArrayToHex(cipher
@@ -1435,8 +1435,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     }
 
     private void vibrate() {
-        if (settings.useVibration) {
-            Utils.vibrate(context, settings.vibrationAmplitude, settings.vibrationMilliseconds);
+        if (settings.vibrateEnabled) {
+            Utils.vibrate(context, settings.vibrateStrength, settings.vibrateDuration);
         }
     }
 
@@ -1445,7 +1445,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      * 최소 길이보다 짧으면 경고창을 띄웁니다.
      */
     public void done() {
-        if (settings.minLength > 0 && settings.inputLength < settings.minLength) {
+        if (settings.minCells > 0 && settings.dataLength < settings.minCells) {
             if (useCustomMinAlert == false) {
                 showMinLengthAlert();
             } else {
@@ -1466,7 +1466,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             actionListenerEx.input(1);
         }
         if (lengthListener != null) {
-            lengthListener.onLengthChanged(settings.inputLength);
+            lengthListener.onLengthChanged(settings.dataLength);
         }
     }
 
@@ -1489,9 +1489,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      */
     public String getCipherDataEx() {
         StringBuffer cDataWithDummy = null;
-        if (settings.dummyData.length() > 0) {
+        if (settings.inputText.length() > 0) {
             String cipherData = TransKeyCipher
-                    .asHexString(settings.encryptedData);
+                    .asHexString(settings.cipherBytes);
             byte[] secureKey = cipher.getSecureKey();
 
             String strDummyExpect = TransKeyCipher.asHexString(HashUtil.computeHash(cipherData.toLowerCase(),
@@ -1514,7 +1514,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      *
      */
     public int getInputLength() {
-        return settings.inputLength;
+        return settings.dataLength;
     }
 
     public void setReArrangeKeapad(boolean flag) {
@@ -1540,8 +1540,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      * @return 생성된 대칭키로 암호화한 데이터 리턴
      */
     public String getCipherData() {
-        if (settings.dummyData.length() > 0) {
-            return TransKeyCipher.asHexString(settings.encryptedData);
+        if (settings.inputText.length() > 0) {
+            return TransKeyCipher.asHexString(settings.cipherBytes);
         }
         return null;
     }

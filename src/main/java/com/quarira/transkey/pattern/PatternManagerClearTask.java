@@ -6,7 +6,7 @@ class PatternManagerClearTask implements Runnable {
 
     @Override
     public void run() {
-        if (manager.attached == false) {
+        if (manager.patternInProgress == false) {
             manager.patternView.clearPattern();
         }
     }

@@ -15,8 +15,8 @@ import com.quarira.transkey.TransKeyCipher;
 import com.quarira.transkey.Utils;
 import com.quarira.transkey.format.RsaPayloadBuilder;
 import com.quarira.transkey.pattern.zhanghai.DisplayMode;
-import com.quarira.transkey.pattern.zhanghai.PatternCell;
-import com.quarira.transkey.pattern.zhanghai.PatternListener;
+import com.quarira.transkey.pattern.zhanghai.PatternCell2;
+import com.quarira.transkey.pattern.zhanghai.PatternListener2;
 import com.quarira.transkey.pattern.zhanghai.PatternLiterals;
 import com.quarira.transkey.sha.HashUtil;
 import com.quarira.transkey.util.InputMode;
@@ -26,7 +26,7 @@ import com.quarira.transkey.util.TransKeyLog;
 
 import java.util.List;
 
-public class TransKeyPatternManager implements PatternListener {
+public class TransKeyPatternManager implements PatternListener2 {
     public static int CLEAR_PATTERN_DELAY_MILLI = 700;
     private boolean attached = false;
     private ITransKeyActionListener callbackListener;
@@ -75,17 +75,17 @@ public class TransKeyPatternManager implements PatternListener {
         Intent intent = new Intent();
         intent.putExtra("mTK_secureKey", transkey.getSecureKey());
         intent.putExtra("mTK_dataLength", viewData.dataLength);
-        String sCipherData = TransKeyCipher.asHexString(viewData.cipherData);
+        String sCipherData = TransKeyCipher.asHexString(viewData.cipherBytes);
         intent.putExtra("mTK_cipherData", sCipherData);
         byte[] secretKeyRaw = transkey.getSecureKey();
         String hash2 = TransKeyCipher.asHexString(HashUtil.digest(sCipherData.toLowerCase(), secretKeyRaw, 16));
         String extra = hash2 + sCipherData;
         intent.putExtra("mTK_cipherDataEx", extra);
-        String extraSecureData = new StringBuilder().append(PatternLiterals.resolve("")).append(TransKeyCipher.asHexString(transkey.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherData)).toString();
+        String extraSecureData = new StringBuilder().append(PatternLiterals.resolve("")).append(TransKeyCipher.asHexString(transkey.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherBytes)).toString();
         intent.putExtra("mTK_secureData", extraSecureData);
         intent.putExtra("mTK_secureDataWithTimestamp", new StringBuilder().append(ObjectStringResolver.resolve("")).append(transkey.getEncHexTimestamp()).append(extraSecureData).toString());
-        if (!(viewData.rsaKey == null || viewData.rsaKey.equals(""))) {
-            String rsaPayload = RsaPayloadBuilder.buildEncryptedPayload(viewData.rsaKey, extra, secretKeyRaw);
+        if (!(viewData.rsaPublicKey == null || viewData.rsaPublicKey.equals(""))) {
+            String rsaPayload = RsaPayloadBuilder.buildEncryptedPayload(viewData.rsaPublicKey, extra, secretKeyRaw);
             intent.putExtra("mTK_rsa_data_format", rsaPayload);
             intent.putExtra("mTK_rsa_data_format_with_timestamp", new StringBuilder().append(PatternLiterals.resolve("")).append(transkey.getEncHexTimestamp()).append(rsaPayload).toString());
         }
@@ -111,12 +111,12 @@ public class TransKeyPatternManager implements PatternListener {
     }
 
     @Override
-    public void onPatternDetected(List<PatternCell> pattern) {
+    public void onPatternDetected(List<PatternCell2> pattern) {
         TransKeyLog.debug(this.tag, PatternLiterals.resolve(""));
         this.patternInProgress = false;
         if (pattern.size() < this.config.minCells) {
             TransKeyLog.debug(this.tag, ObjectStringResolver.resolve(""));
-            this.patternView.setDisplayMode(DisplayMode.WRONG);
+            this.patternView.setDisplayMode(DisplayMode.ERROR);
             if (this.callbackListener != null) {
                 this.callbackListener.cancel(buildResultIntent());
             }
@@ -141,7 +141,7 @@ public class TransKeyPatternManager implements PatternListener {
     }
 
     @Override
-    public void onPatternCellAdded(List<PatternCell> pattern) {
+    public void onPatternCellAdded(List<PatternCell2> pattern) {
         TransKeyLog.debug(this.tag, ObjectStringResolver.resolve(""));
         if (this.config.vibrateEnabled) {
             Utils.vibrate(this.context, this.config.vibrateDuration, this.config.vibrateStrength);

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.quarira.transkey.KeypadConfig;
 import com.quarira.transkey.TransKeyCipher;
-import com.quarira.transkey.pattern.zhanghai.PatternCell;
-import com.quarira.transkey.pattern.zhanghai.PatternView;
+import com.quarira.transkey.pattern.zhanghai.PatternCell2;
+import com.quarira.transkey.pattern.zhanghai.PatternView2;
 import com.quarira.transkey.util.RandomSource;
 import com.quarira.transkey.util.TransKeyLog;
 
-public class TransKeyPatternView extends PatternView {
+public class TransKeyPatternView extends PatternView2 {
 
     public TransKeyCipher cipher;
     public KeypadConfig viewData;
@@ -19,7 +19,7 @@ public class TransKeyPatternView extends PatternView {
     private final String tag = this.getClass().getSimpleName();
     private int cellCount = 0;
 
-    private void appendCellData(PatternCell cell, Boolean isRandomCell) {
+    private void appendCellData(PatternCell2 cell, Boolean isRandomCell) {
 
         if (isRandomCell && !viewData.randomPadding) {
             return;
@@ -90,7 +90,7 @@ public class TransKeyPatternView extends PatternView {
     private final int maxCells = 5;
 
     @Override
-    public void addCellToPattern(PatternCell newCell) {
+    public void addCellToPattern(PatternCell2 newCell) {
         if (RandomSource.getInstance().nextRandomInt(maxCells*2) < maxCells)
             appendCellData(newCell, true);
         appendCellData(newCell, false);
@@ -102,13 +102,13 @@ public class TransKeyPatternView extends PatternView {
     }
 
     public void setPatternColor(int patternTextSize, int correctDotColor, int errorDotColor, int inactiveColor, int activeColor) {
-        this.patternTextSize = patternTextSize;
+        this.defaultColor = patternTextSize;
         this.correctDotColor = correctDotColor;
         this.errorDotColor = errorDotColor;
         this.correctLineColor = correctDotColor;
         this.errorLineColor = errorDotColor;
-        this.inactiveColor = inactiveColor;
-        this.activeColor = activeColor;
+        this.activeDotColor = inactiveColor;
+        this.activeLineColor = activeColor;
     }
 
     public TransKeyPatternView(Context context, AttributeSet attrs, int defStyle) {
@@ -129,7 +129,7 @@ public class TransKeyPatternView extends PatternView {
     }
 
     public void setTalkBack(boolean talkBack) {
-        this.textSize = talkBack;
+        this.contentDescriptionEnabled = talkBack;
     }
 
     public TransKeyCipher getTransKeyCipher() {

@@ -706,9 +706,7 @@ implements SeekBar.OnSeekBarChangeListener, View.OnTouchListener
 		this.m_nPHeight = ResolutionCtrl.conversionHeight(nPHeight);
 		this.m_nColorWidth = (int)(this.m_nPWidth*0.885f);
 		this.m_nColorHeight = (int)(this.m_nPHeight*0.25);
-		// The views exist once showPalette has built them.
-		if (this.m_lblTitle != null)
-			this.resizeLayout();
+		this.resizeLayout();
 	}
 	
 	private void resizeLayout()

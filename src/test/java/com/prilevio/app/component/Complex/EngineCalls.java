@@ -38,6 +38,12 @@ public class EngineCalls extends ShadowMobilePlatformCommon {
     }
 
     @Implementation
+    protected boolean sendICpClickEvent(int viewID, int compID, int action, int id, String data) {
+        calls.add("icpClick " + viewID + " " + compID + " " + action + " " + id + " " + data);
+        return true;
+    }
+
+    @Implementation
     protected void sendRequestExtFrame(int funcId, boolean realtime) {
         calls.add("request " + funcId);
     }
@@ -53,6 +59,12 @@ public class EngineCalls extends ShadowMobilePlatformCommon {
     @Implementation
     protected byte[] getHistoryList() {
         return history == null ? null : history.getBytes();
+    }
+
+    /** The engine's text formatter: this engine hands the text back as it came. */
+    @Implementation
+    protected String getFormattedString(String text, int option, int decimals, int[] color) {
+        return text;
     }
 
     /** Item icons: this engine has none for any item. */

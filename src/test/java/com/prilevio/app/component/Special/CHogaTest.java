@@ -1,10 +1,13 @@
 package com.prilevio.app.component.Special;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import com.prilevio.app.App;
+import com.prilevio.app.view.MainFrameLayout;
 
 import com.prilevio.app.component.Common.HogaParam;
 import com.prilevio.app.component.Complex.EngineCalls;
@@ -32,15 +35,21 @@ public class CHogaTest {
         return String.join(StringDecoder.decode1(-706212326, 315535607, -1988570402, 1742807363, new byte[]{20}, false), fields);
     }
 
-    @Test
-    public void realtimeOrderBookUpdatesTheRowsOfTheShownItem() {
+    /** A board of view type 2 and kind 4 showing item A100, on screen (rows show what they post once there). */
+    private static CHoga shownBoard() {
         CHoga hoga = new CHoga(EngineCalls.startMainActivity());
         hoga.setRect(0, 100, 720, 900);
         HogaParam param = new HogaParam(HogaParam.TYPE_HOGA_VIEW_GARO);
         param.nTypeGubunHoga = 4;
         hoga.setHogaParam(param);
         hoga.setCurrentJongmokCode("A100");
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(hoga);   // rows show what they post once on screen
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(hoga);
+        return hoga;
+    }
+
+    @Test
+    public void realtimeOrderBookUpdatesTheRowsOfTheShownItem() {
+        CHoga hoga = shownBoard();
 
         hoga.setRealTimeData(orderBook("A100", 100));
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,5 +65,28 @@ public class CHogaTest {
         hoga.setRealTimeData(orderBook("A100", 700));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("711", hoga.m_tableVolSell.m_arrLabel[0].getCompOriginalText());
+    }
+
+    @Test
+    public void priceTouchIsReportedToTheEngineWithThatPrice() {
+        CHoga hoga = shownBoard();
+        // the snapshot of kind 4: 5 + 5 volumes (2..11), sell prices 12..16, buy prices 17..21, counts, closes
+        String[] fields = new String[41];
+        for (int i = 0; i < fields.length; i++) {
+            fields[i] = String.valueOf(i < 12 ? 100 + i : i < 17 ? 1000 + (i - 11) * 10 : i < 22 ? 1000 - (i - 17) * 10 : 1000);
+        }
+        fields[1] = "A100";
+        hoga.setNetworkData(String.join(StringDecoder.decodeIntIntIntIntBytes(-706212326, 315535607, -1988570402, 1742807363, new byte[]{20}, false), fields));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the main frame that MainStartActivity.onCreate would set up (onCreate stops earlier, at CPUInfo)
+        App.getMainActivity().m_MainFrame = new MainFrameLayout(App.getMainActivity());
+        hoga.m_tablePriceBuy.m_arrLabel[2].performClick();
+        assertEquals("icpClick -1 -1 2022 4 980", EngineCalls.calls.get(EngineCalls.calls.size() - 1));
+        // the link popup (price, sell, buy) opens over the main frame
+        assertSame(App.getMainFrame(), hoga.m_viewClickPrice.getParent());
+        assertEquals("980", hoga.m_btnPriceOrder.getCompText());
+        hoga.m_tablePriceSell.m_arrLabel[9].performClick();
+        assertEquals("icpClick -1 -1 2022 4 1010", EngineCalls.calls.get(EngineCalls.calls.size() - 1));
     }
 }
