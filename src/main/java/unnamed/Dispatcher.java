@@ -150,7 +150,7 @@ public class Dispatcher {
     public static final int listSize = -1200720442; // List.size
     public static final int objectEquals = -1200720703; // Object.equals
     public static final int putExtra = -1200720695; // Intent.putExtra
-    public static final int remove = -1200720002; // ArrayList.remove
+    public static final int remove = -1200720697; // Bundle.remove
     public static final int removeView = -1200720705; // ViewGroup.removeView
     public static final int setBackgroundColor = -1200720596; // View.setBackgroundColor
     public static final int setBackgroundResource = -1200720685; // View.setBackgroundResource

@@ -118,7 +118,7 @@ public class MethodDispatcher {
     public static final int stringLength = -1200720691; // String.length
     public static final int stringSubstring = -1200720687; // String.substring
     public static final int textCompareKey = -1200720686; // String.equals
-    public static final int textViewSetTextColor = -1200720404; // Button.setTextColor
+    public static final int textViewSetTextColor = -1200719604; // own case below
     public static final int toStringKey = -1200720518; // Object.toString
     public static final int valueOfKey = -1200720625; // Integer.intValue
     public static final int viewSetBackgroundColor = -1200720596; // View.setBackgroundColor
@@ -131,6 +131,7 @@ public class MethodDispatcher {
         try {
             switch (key) {
                 case LOG_WARN_THROWABLE: return android.util.Log.w((String) args[0], (String) args[1], (Throwable) args[2]);
+                case textViewSetTextColor: ((android.widget.TextView) target).setTextColor((Integer) args[0]); return null;
                 default: return Dispatcher.route(target, key, args);
             }
         } catch (Throwable thrown) {

@@ -29,7 +29,7 @@ public class MethodInvoker {
     public static final int OP_SAME_INSTANCE = -1200720703; // Object.equals
     public static final int OP_SEND = -1200720605; // Handler.sendMessage
     public static final int OP_TEXT_EQUALS = -1200720703; // Object.equals
-    public static final int OP_TEXT_VALUE = -1200720559; // TextView.getText
+    public static final int OP_TEXT_VALUE = -1200720518; // Object.toString
     public static final int OP_TO_INT = -1200720612; // Integer.intValue
     public static final int POST = -1200720676; // Handler.post
     public static final int SET_TAG = -1200720616; // Boolean.booleanValue

@@ -29,7 +29,7 @@ public class ObjectDispatcher {
     public static final int STRING_REPLACE = -1200720682; // String.replace
     public static final int STRING_SUBSTRING = -1200720687; // String.substring
     public static final int STRING_TRIM = -1200720597; // String.trim
-    public static final int THROWABLE_PRINT_STACK_TRACE = -1200720190; // KSException.printStackTrace
+    public static final int THROWABLE_PRINT_STACK_TRACE = -1200720637; // Exception.printStackTrace
     public static final int append = -1200720488; // StringBuilder.append
     public static final int builderToString = -1200720707; // StringBuilder.toString
     public static final int clearKey = -1200719750; // List.clear

@@ -625,7 +625,7 @@ public class ReflectiveDispatcher {
     public static final int PROPERTY_ACTION = -1200720657; // MotionEvent.getAction
     public static final int PROPERTY_BOOL = -1200720616; // Boolean.booleanValue
     public static final int PROPERTY_LAYOUT_PARAM = -1200720653; // View.setLayoutParams
-    public static final int PROPERTY_POSITION = -1200719978; // AdapterView.getFirstVisiblePosition
+    public static final int PROPERTY_POSITION = -1200720610; // View.getId
     public static final int PROPERTY_SIZE = -1200720442; // List.size
     public static final int RANDOM_UUID = -1200720397; // UUID.randomUUID
     public static final int REPLACE = -1200720682; // String.replace

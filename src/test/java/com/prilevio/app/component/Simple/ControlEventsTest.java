@@ -74,6 +74,7 @@ public class ControlEventsTest {
     public void checkAndToggleTapsReportTheNewState() throws Throwable {
         CCheckButton check = new CCheckButton(context);
         check.initComponent(7, 5);
+        check.setCompText("Agree");
         CToggleButton toggle = new CToggleButton(context);
         toggle.initComponent(7, 6);
         toggle.setTextList(new String[]{"Day", "Week", "Month"});
@@ -83,6 +84,7 @@ public class ControlEventsTest {
         toggle.performClick();
 
         assertEquals(true, check.getCheck());
+        assertEquals("Agree", check.getCompText());
         assertEquals("Month", toggle.getCompText());
         assertEquals(Arrays.asList("click 7 5 2003 0 1", "click 7 6 2002 1 1", "click 7 6 2002 1 2"), EngineRecorder.events);
     }
