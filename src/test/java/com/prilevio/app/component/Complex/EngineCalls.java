@@ -38,6 +38,12 @@ public class EngineCalls extends ShadowMobilePlatformCommon {
     }
 
     @Implementation
+    protected boolean sendIIIClickEvent(int viewID, int compID, int action, int x, int a, int b) {
+        calls.add("click3 " + viewID + " " + compID + " " + action + " " + x + " " + a + " " + b);
+        return true;
+    }
+
+    @Implementation
     protected boolean sendICpClickEvent(int viewID, int compID, int action, int id, String data) {
         calls.add("icpClick " + viewID + " " + compID + " " + action + " " + id + " " + data);
         return true;
