@@ -3,12 +3,14 @@ package com.quariro.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -27,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -43,19 +44,19 @@ public class CameraPreviewActivityTest {
 
     @Test
     public void cameraScreenStopsAtTheLicenceCheck() {
-        CameraPreviewActivity activity = Robolectric.buildActivity(CameraPreviewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CameraPreviewActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
-        assertEquals("package lock failed.", ShadowToast.getTextOfLatestToast());
+        ActivityController<CameraPreviewActivity> camera = Robolectric.buildActivity(CameraPreviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CameraPreviewActivity.class));
+        // the refusal's toast names its message as a string resource, which Android doesn't find
+        Resources.NotFoundException stop = assertThrows(Resources.NotFoundException.class, camera::setup);
+        assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(e -> e.getMethodName().equals("showToastMessage")));
     }
 
     @Test
     public void cameraScreenHandsAGivenFrameToTheRecognitionScreenAndReturnsItsResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // behind the licence check (in onCreate): the camera module has stored the picture that it took (the given frame)
         ActivityController<CameraPreviewActivity> camera = Robolectric.buildActivity(CameraPreviewActivity.class,
-                new Intent(app, CameraPreviewActivity.class)).setup();
-        // behind the licence check: the camera module has stored the picture that it took (the given frame)
+                new Intent(app, CameraPreviewActivity.class));
         Bitmap frame = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);

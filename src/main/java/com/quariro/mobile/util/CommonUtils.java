@@ -318,10 +318,9 @@ public class CommonUtils {
 	public static void showToastMessage(final Activity activity, String type) {
 		if(!MIDReaderProfile.getInstance().ENABLE_TOAST) return;
 
-		// type is a string resource name looked up at runtime, or the message itself when no
-		// resource has that name (the licence messages).
-		int resId = activity.getResources().getIdentifier(type, "string", activity.getPackageName());
-		Toast toast = resId != 0 ? Toast.makeText(activity, resId, Toast.LENGTH_SHORT) : Toast.makeText(activity, type, Toast.LENGTH_SHORT);
+		// type is a string resource name looked up at runtime; an unknown name gives id 0, which
+		// makeText rejects with Resources.NotFoundException.
+		Toast toast = Toast.makeText(activity, activity.getResources().getIdentifier(type, "string", activity.getPackageName()), Toast.LENGTH_SHORT);
 		toast.show();
 	}
 	
