@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.text.SimpleDateFormat;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -37,6 +42,8 @@ public class CertListDialogTest {
         File base = new File(activity.getFilesDir(), "PRIV");
         CertPath.certpath = base.getPath() + "/";
         File dir = CertinfoListTest.store(base, "hong", "1.2.410.200004.5.2.1.2", true);
+        String end = new SimpleDateFormat("yyyy-MM-dd").format(((X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new FileInputStream(new File(dir, "signCert")))).getNotAfter());
 
         kica.selectCertList(activity, r -> picked = r);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -44,6 +51,8 @@ public class CertListDialogTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertEquals(1, list.getAdapter().getItemCount());
+        TextView row = list.getChildAt(0).findViewById(activity.getResources().getIdentifier("tv_end_dttm", "id", activity.getPackageName()));
+        assertEquals("만료일 : " + end, row.getText().toString());
 
         list.getChildAt(0).performClick();
         assertEquals(dir.getPath() + File.separator, picked);

@@ -34,9 +34,9 @@ public class SimpleCertificate {
 		return cert.getSubjectX500Principal().getName(X500Principal.RFC2253);
 	}
 
-	/** End of validity as yyyy-MM-dd. */
+	/** End of validity as yyyyMMdd, the form that CommonUtil.getLastDate/getLastDate1 cut. */
 	public String getEndDateString() {
-		return new SimpleDateFormat("yyyy-MM-dd").format(cert.getNotAfter());
+		return new SimpleDateFormat("yyyyMMdd").format(cert.getNotAfter());
 	}
 
 	/** The certificate policy OIDs, or null if the certificate has none. */
