@@ -5,11 +5,14 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.DERObjectIdentifier;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.PolicyInformation;
 import org.bouncycastle.asn1.x509.X509Extensions;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.util.encoders.Hex;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.json.JSONObject;
 
@@ -33,6 +36,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -47,17 +51,20 @@ import javax.security.auth.x500.X500Principal;
  * Point KICACert.setIssueCertUrl / setRelayCertUrl at getBaseUrl().
  * <ul>
  * <li>relay, /cert/sid.sg: hands out a new 8-digit auth code;
- * /cert/cert_up.sg: keeps the uploaded PKCS#12 under its auth code;
- * /cert/cert_dn.sg: hands the PKCS#12 kept under the auth code back; /cert/confirm.sg: accepts.
+ * /cert/cert_up.sg: keeps the uploaded PKCS#12 under its auth code, if it handed that code out;
+ * /cert/cert_dn.sg: hands the PKCS#12 kept under the auth code back; /cert/confirm.sg: accepts the
+ * hex SHA-256 of a PKCS#12 that it keeps.
  * Answers are the relay's "{key=value}" pairs, resultCode 2000 for success.</li>
  * <li>issue, /certificate/issue/getCert: for a registered reference number and auth code, makes a
- * key pair and a certificate signed by a test CA made at start, and answers
+ * key pair and a certificate signed by a test CA made at start, with KICA's personal certificate
+ * policy (1.2.410.200004.5.2.1.2), and answers
  * {"certificate": Base64 PKCS#12} sealed with Base64(SHA1(SHA-256(refNo + authCd + deviceId))),
  * the password the app derives.</li>
  * </ul>
  */
 public class KicaServerStub {
     private final Map<String, String> relayStore = new ConcurrentHashMap<>();
+    private final Set<String> authCodes = ConcurrentHashMap.newKeySet();
     private final Map<String, String[]> registrations = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpsServer server;
@@ -72,10 +79,10 @@ public class KicaServerStub {
         KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
         gen.initialize(2048);
         caKeys = gen.generateKeyPair();
-        caCert = certificate("CN=Test CA,O=KICA,C=KR", caKeys.getPublic(), true, null);
+        caCert = certificate("CN=Test CA,O=KICA,C=KR", caKeys.getPublic(), true, null, null);
         KeyPair tlsKeys = gen.generateKeyPair();
         X509Certificate tlsCert = certificate("CN=localhost", tlsKeys.getPublic(), false,
-                new GeneralNames(new DERSequence(new ASN1Encodable[]{new GeneralName(GeneralName.dNSName, "localhost"),
+                X509Extensions.SubjectAlternativeName, new GeneralNames(new DERSequence(new ASN1Encodable[]{new GeneralName(GeneralName.dNSName, "localhost"),
                         new GeneralName(GeneralName.iPAddress, "127.0.0.1")})));
 
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -123,7 +130,8 @@ public class KicaServerStub {
         registrations.put(refNo, new String[]{authCd, deviceId});
     }
 
-    private X509Certificate certificate(String subject, java.security.PublicKey key, boolean ca, GeneralNames altNames) throws Exception {
+    private X509Certificate certificate(String subject, java.security.PublicKey key, boolean ca,
+            DERObjectIdentifier extension, ASN1Encodable value) throws Exception {
         X509V3CertificateGenerator g = new X509V3CertificateGenerator();
         g.setSerialNumber(new BigInteger(64, random).abs().add(BigInteger.ONE));
         g.setIssuerDN(ca ? new X500Principal(subject) : caCert.getSubjectX500Principal());
@@ -132,8 +140,8 @@ public class KicaServerStub {
         g.setNotAfter(new Date(System.currentTimeMillis() + 365L * 86400000L));
         g.setPublicKey(key);
         g.setSignatureAlgorithm("SHA256WithRSAEncryption");
-        if (altNames != null) {
-            g.addExtension(X509Extensions.SubjectAlternativeName, false, altNames);
+        if (extension != null) {
+            g.addExtension(extension, false, value);
         }
         PrivateKey signer = caKeys.getPrivate();
         return g.generate(signer, "BC");
@@ -150,10 +158,11 @@ public class KicaServerStub {
                 Map<String, String> form = form(body);
                 if (path.endsWith("/cert/sid.sg")) {
                     String code = String.format("%08d", random.nextInt(100000000));
+                    authCodes.add(code);
                     answer = "{resultCode=2000}{message=ok}{authcode=" + code + "}{validTime=300}";
                 } else if (path.endsWith("/cert/cert_up.sg")) {
                     String code = form.get("authcode");
-                    if (code == null || form.get("pkcs12") == null) {
+                    if (code == null || !authCodes.contains(code) || form.get("pkcs12") == null) {
                         answer = "{resultCode=4000}{message=no auth code or certificate}";
                     } else {
                         relayStore.put(code, form.get("pkcs12"));
@@ -164,7 +173,13 @@ public class KicaServerStub {
                     answer = p12 == null ? "{resultCode=4004}{message=no certificate under this number}"
                             : "{resultCode=2000}{message=ok}{pkcs12=" + p12 + "}";
                 } else if (path.endsWith("/cert/confirm.sg")) {
-                    answer = "{resultCode=2000}{message=ok}";
+                    answer = "{resultCode=4004}{message=no certificate with this hash}";
+                    for (String p12 : relayStore.values()) {
+                        byte[] hash = MessageDigest.getInstance("SHA-256").digest(Base64.getMimeDecoder().decode(p12));
+                        if (new String(Hex.encode(hash)).equalsIgnoreCase(form.get("hash"))) {
+                            answer = "{resultCode=2000}{message=ok}";
+                        }
+                    }
                 } else {
                     ex.sendResponseHeaders(404, -1);
                     ex.close();
@@ -190,7 +205,8 @@ public class KicaServerStub {
         KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
         gen.initialize(2048);
         KeyPair user = gen.generateKeyPair();
-        X509Certificate cert = certificate("CN=" + refNo + ",OU=personal,O=KICA,C=KR", user.getPublic(), false, null);
+        X509Certificate cert = certificate("CN=" + refNo + ",OU=personal,O=KICA,C=KR", user.getPublic(), false,
+                X509Extensions.CertificatePolicies, new DERSequence(new PolicyInformation(new DERObjectIdentifier("1.2.410.200004.5.2.1.2"))));
         byte[] pw = MessageDigest.getInstance("SHA-1").digest(
                 MessageDigest.getInstance("SHA-256").digest((refNo + reg[0] + reg[1]).getBytes("UTF-8")));
         char[] password = Base64.getEncoder().encodeToString(pw).toCharArray();

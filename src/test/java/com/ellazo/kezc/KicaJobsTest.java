@@ -13,6 +13,8 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.util.Base64;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ellazo.kezc.cert.vo.CertPath;
 import com.ellazo.kezc.sign.fingerprint.FingerPrint;
 import com.ellazo.kezc.sign.service.CertReg;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.io.File;
@@ -123,13 +126,22 @@ public class KicaJobsTest {
     }
 
     @Test
-    public void issuedCertificateIsStoredAndSignsWithItsPin() throws Exception {
+    public void issuedCertificateIsListedPickedAndSignsWithItsPin() throws Exception {
         JSONObject issued = issue("ref-1");
         String dir = issued.getString("certPath");
         assertTrue(dir, dir.startsWith(CertPath.certpath + "KICA/") && dir.endsWith("CN=ref-1/"));
         assertEquals(KicaUtil.getPINSecuValue("135790", "device-1"), issued.getString("authPassword"));
+        assertEquals(1, kica.getCertificateCount());
 
-        byte[] signature = kica.doBriefSign(map(KicaDefine.KEY_CERTPATH, dir, KicaDefine.KEY_AUTHPASS,
+        kica.selectCertList(host, results::add);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(host.getResources().getIdentifier("rv_clist", "id", host.getPackageName()));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        String picked = results.poll(1, TimeUnit.SECONDS);
+        assertEquals(dir, picked);
+
+        byte[] signature = kica.doBriefSign(map(KicaDefine.KEY_CERTPATH, picked, KicaDefine.KEY_AUTHPASS,
                 issued.getString("authPassword"), KicaDefine.KEY_AUTHTYPE, "0"), "order 100".getBytes());
         assertSigned(dir, signature);
     }

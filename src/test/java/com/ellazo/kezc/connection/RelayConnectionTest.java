@@ -68,7 +68,7 @@ public class RelayConnectionTest {
     }
 
     @Test
-    public void relayKeepsAnUploadedCertificateUnderItsNumber() throws Exception {
+    public void relayKeepsAnUploadedCertificateUnderTheNumberItGaveOut() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new KICACert(activity).setRelayCertUrl(server.getBaseUrl());
 
@@ -79,6 +79,10 @@ public class RelayConnectionTest {
         Answer missing = new Answer();
         KICAConnection.importCert(authCode, missing);
         assertTrue(missing.await().startsWith("error:"));
+
+        Answer stranger = new Answer();
+        KICAConnection.exportCert("9" + authCode, "c2lnbg==", "Y2VydA==", "cDEy+/=", stranger);
+        assertTrue(stranger.await().startsWith("error:"));
 
         Answer up = new Answer();
         KICAConnection.exportCert(authCode, "c2lnbg==", "Y2VydA==", "cDEy+/=", up);
