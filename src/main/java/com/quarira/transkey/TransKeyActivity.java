@@ -85,7 +85,7 @@ public class TransKeyActivity extends Activity implements IKeypadActionListener 
 		config.keypadType = intent.getIntExtra("mTK_keypadType", mTK_TYPE_KEYPAD_QWERTYLOWER);
 		config.maxLength = intent.getIntExtra("mTK_maxLength", 16);
 		minLength = intent.getIntExtra("mTK_minLength", 0);
-		sameKeyEncrypt = intent.getBooleanExtra("mTK_SameKeyEncrypt", false);
+		sameKeyEncrypt = intent.getBooleanExtra("mTK_SameKeyEncrypt", true);
 		maxLengthMessage = intent.getStringExtra("mTK_maxLengthMessage");
 		minLengthMessage = intent.getStringExtra("mTK_minLengthMessage");
 		if (intent.getBooleanExtra("mTK_Prevent_Capture", false)) {

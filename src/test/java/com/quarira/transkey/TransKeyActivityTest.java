@@ -20,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -73,6 +75,12 @@ public class TransKeyActivityTest {
         TransKeyCipher cipher = new TransKeyCipher(result.getByteArrayExtra("mTK_secureKey"));
         assertEquals(3, cipher.getDecryptCipherDataExWithPadding(result.getStringExtra("mTK_cipherDataExPadding"), plain));
         assertEquals("429", new String(plain, 0, 3));
+        String padded = result.getStringExtra("mTK_cipherDataExPadding");
+        Set<String> padding = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            padding.add(padded.substring(padded.length() - 32 * (i + 1), padded.length() - 32 * i));
+        }
+        assertEquals(3, padding.size());
     }
 
     @Test
