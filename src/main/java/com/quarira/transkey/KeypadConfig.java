@@ -3,11 +3,13 @@ package com.quarira.transkey;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import java.io.Serializable;
+
 /**
  * Settings and running state of a keypad or pattern input: read from the caller's "mTK_*" extras where their names
  * are known, defaults otherwise. {@link #cipherBytes}/{@link #dataLength} hold the input encrypted so far.
  */
-public class KeypadConfig extends TransKeyViewData {
+public class KeypadConfig extends TransKeyViewData implements Serializable {
 	public String licenseDir;
 	public int maxLength = 16;
 	public int minCells = 4;
