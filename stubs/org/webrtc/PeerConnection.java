@@ -1,5 +1,8 @@
 package org.webrtc;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +13,8 @@ import java.util.Map;
  * Stand-in for WebRTC's PeerConnection (the media engine, not rebuilt): it sends and receives no
  * media. It writes offers and answers of one audio and one video section with its own ICE
  * credentials, follows the signalling state, gives one host candidate on the loopback address once
- * both descriptions are set, and counts the connection as up when a remote candidate arrives. Its
+ * both descriptions are set (posted, so it comes after the call that set the description has
+ * returned), and counts the connection as up when a remote candidate arrives. Its
  * peer, for data channels, is the connection in this process whose local description is this
  * one's remote description.
  */
@@ -30,6 +34,7 @@ public class PeerConnection {
 
     private static final List<PeerConnection> OPEN = new ArrayList<>();
 
+    private final Handler signaling = new Handler(Looper.getMainLooper());
     private final Observer observer;
     private final String ufrag;
     private final Map<String, DataChannel> channels = new HashMap<>();
@@ -102,8 +107,8 @@ public class PeerConnection {
 
     private void gather() {
         if (local != null && remote != null) {
-            observer.onIceCandidate(new IceCandidate("audio", 0,
-                    "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host ufrag " + ufrag));
+            signaling.post(() -> observer.onIceCandidate(new IceCandidate("audio", 0,
+                    "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host ufrag " + ufrag)));
         }
     }
 
