@@ -2,10 +2,13 @@
  * Stand-in for the native Cloud_Android_Core library's key functions (the library can't be had).
  * A cloud key is the certificate's key file and its secret, sealed with AES-GCM under a key made
  * from the PIN and the server's seed, so only the right PIN opens it. The licence check always
- * refuses. exportCloudKey hands back the key file as it was imported (no re-encryption under the
- * new secret).
+ * refuses. exportCloudKey hands back the key file re-encrypted under the new secret, as the
+ * device store (com.selvetra.ks.KSPkcs8Util) reads it.
  */
 package com.seltavel.cloud.core;
+
+import com.selvetra.ks.KSException;
+import com.selvetra.ks.KSPkcs8Util;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -78,7 +81,11 @@ public class Cloud {
 
     public byte[] exportCloudKey(byte[] secret, byte[] cloudKey, byte[] pin, byte[] seed) {
         ExportKey key = decryptCloudKey(cloudKey, pin, seed);
-        return key == null ? null : key.getPrivateKey();
+        try {
+            return key == null ? null : new KSPkcs8Util().changedPwdPrivateKey(key.getPrivateKey(), key.getOutKey(), secret);
+        } catch (KSException e) {
+            return null;
+        }
     }
 
     public byte[] changeCloudKey(byte[] cloudKey, byte[] oldPin, byte[] oldSeed, byte[] newPin, byte[] newSeed) {

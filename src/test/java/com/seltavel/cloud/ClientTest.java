@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,8 @@ import com.seltavel.cloud.core.ShadowNative;
 import com.seltavel.cloud.models.CertificateInfo;
 import com.seltavel.cloud.models.ExportedCertificate;
 import com.seltavel.cloud.server.CloudServer;
+import com.selvetra.ks.KSException;
+import com.selvetra.ks.KSPkcs8Util;
 
 import java.math.BigInteger;
 import java.security.KeyStore;
@@ -24,6 +27,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.PBEParameterSpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
@@ -33,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.spongycastle.asn1.ASN1Primitive;
 import org.spongycastle.asn1.DERSequence;
+import org.spongycastle.asn1.pkcs.EncryptedPrivateKeyInfo;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
 import org.spongycastle.asn1.x509.PolicyInformation;
 import org.spongycastle.asn1.ASN1ObjectIdentifier;
 import org.spongycastle.asn1.x509.X509Extensions;
@@ -71,7 +82,8 @@ public class ClientTest {
         SSLContext.setDefault(clientContext);
 
         byte[] userCert = certificate(rsa(), "CN=Hong Gildong,OU=personal,O=yessign,C=kr", "1.2.410.200005.1.1.1").getEncoded();
-        byte[] userKey = "encrypted signPri.key".getBytes();
+        byte[] plainKey = rsa().getPrivate().getEncoded();
+        byte[] userKey = keyFile(plainKey, "secret");
 
         try (CloudServer server = new CloudServer(serverContext, Config.getInstance().serverPort)) {
             AtomicReference<PhoneNumberProofTransaction> proof = new AtomicReference<>();
@@ -114,12 +126,15 @@ public class ClientTest {
             assertTrue(exported.get() instanceof IncorrectPasscodeException);
 
             exported.set(null);
-            client.exportCertificate(new String[]{id}, "135790", "secret", (certs, cached) -> exported.set(certs), exported::set);
+            client.exportCertificate(new String[]{id}, "135790", "n3w-secret", (certs, cached) -> exported.set(certs), exported::set);
             await(() -> exported.get() != null);
             ExportedCertificate cert = ((ExportedCertificate[]) exported.get())[0];
             assertArrayEquals(userCert, cert.getCertificate());
-            assertArrayEquals(userKey, cert.getKey());
             assertNull(cert.getKmKey());
+            // the device store opens the exported key file with the new password, and no longer with the old
+            KSPkcs8Util store = new KSPkcs8Util();
+            assertArrayEquals(plainKey, store.getDecryptedPrivateKey(cert.getKey(), "n3w-secret".getBytes()));
+            assertThrows(KSException.class, () -> store.getDecryptedPrivateKey(cert.getKey(), "secret".getBytes()));
         }
     }
 
@@ -130,6 +145,17 @@ public class ClientTest {
         }
         assertTrue("timed out", condition.get());
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A key file as the device store keeps it: the PKCS#8 key encrypted under the password (PBES2, AES). */
+    private static byte[] keyFile(byte[] plainKey, String password) throws Exception {
+        String pbe = "PBEWithHmacSHA256AndAES_128";
+        Cipher cipher = Cipher.getInstance(pbe);
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance(pbe).generateSecret(new PBEKeySpec(password.toCharArray())),
+                new PBEParameterSpec(new byte[8], 2048, new IvParameterSpec(new byte[16])));
+        AlgorithmIdentifier pbes2 = new AlgorithmIdentifier(new ASN1ObjectIdentifier("1.2.840.113549.1.5.13"),
+                ASN1Primitive.fromByteArray(cipher.getParameters().getEncoded()));
+        return new EncryptedPrivateKeyInfo(pbes2, cipher.doFinal(plainKey)).getEncoded();
     }
 
     private static java.security.KeyPair rsa() throws Exception {
