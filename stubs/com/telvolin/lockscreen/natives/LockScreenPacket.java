@@ -10,13 +10,15 @@ import java.util.List;
 /**
  * The lock screen's packet framing, shared by the native packet helper's stand-in and the quote server stand-in.
  * A packet is a 12-byte gateway header whose bytes 7..11 hold the body length as ASCII digits, then the body: a
- * 36-byte TR header (byte 0 the kind: 'L' logon, 'T' query, 'E' index query, 'R' realtime tick; bytes 1..20 the IO
- * name; bytes 21..28 the window/field key as digits) and the fields, separated by 0x0B.
+ * 36-byte TR header (byte 0 the kind: 'L' logon, 'T' query, 'E' index query, 'R' realtime tick, 'X' a refused query
+ * whose one field is the query's kind; bytes 1..20 the IO name; bytes 21..28 the window/field key as digits) and the
+ * fields, separated by 0x0B.
  */
 public class LockScreenPacket {
     public static final int GW_HDR_SIZE = 12;
     public static final int TR_HDR_SIZE = 36;
     public static final char SEPARATOR = 0x0B;
+    public static final char ERROR = 'X';
 
     public final char kind;
     public final String ioName;

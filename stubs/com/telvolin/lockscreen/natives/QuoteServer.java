@@ -21,9 +21,10 @@ import unnamed.StringDecoder;
 
 /**
  * Stand-in for the lock screen's quote server (the real one is at a hidden address). It listens on loopback only,
- * speaks the lock screen's framing (LockScreenPacket), answers the logon, the watch-list query, the stock detail
- * query and the index query with the quotes it keeps, moves those prices by a tick at a time, and pushes a realtime
- * packet to each client for each stock it watches. A ping (a bare gateway header) is echoed.
+ * speaks the lock screen's framing (LockScreenPacket), answers the logon (echoing the id as sent), the watch-list
+ * query, the stock detail query and the index query with the stocks and indices it keeps (a detail query for a code it
+ * doesn't keep is refused), moves those prices by a tick at a time, keeping each day's high and low, and pushes a
+ * realtime packet to each client for each stock or index it watches. A ping (a bare gateway header) is echoed.
  * Run alone: {@code java com.telvolin.lockscreen.natives.QuoteServer [port]} (15311 by default).
  */
 public class QuoteServer implements Closeable {
@@ -36,12 +37,24 @@ public class QuoteServer implements Closeable {
         public final int base;
         public volatile int price;
         public volatile long volume;
+        public volatile int high;
+        public volatile int low;
+        /** The quantities at the best ask and bid. */
+        public volatile int askQty = 100;
+        public volatile int bidQty = 100;
 
         Stock(String code, String name, int base) {
             this.code = code;
             this.name = name;
             this.base = base;
             this.price = base;
+            this.high = base;
+            this.low = base;
+        }
+
+        /** A tick: a thousandth of the close, at least 1. */
+        int tickSize() {
+            return Math.max(1, base / 1000);
         }
 
         String sign() {
@@ -74,7 +87,15 @@ public class QuoteServer implements Closeable {
             MASTER.put(s.code, s);
         }
     }
-    private static final String[][] INDICES = {{"001", "KOSPI", "2500"}, {"101", "KOSDAQ", "850"}, {"201", "KOSPI200", "330"}};
+    /** The indices the server keeps, as it keeps the stocks; their codes are the app's own hidden names for them. */
+    public static final Map<String, Stock> INDICES = Collections.synchronizedMap(new LinkedHashMap<>());
+    static {
+        for (Stock s : new Stock[]{new Stock(StringDecoder.STLtr(824335287, -943151455, -686950021, 223858495, new byte[]{}, false), "KOSPI", 2500),
+                new Stock(StringDecoder.STLtg(new byte[]{}, -1801093650, 1975776003, false), "KOSDAQ", 850),
+                new Stock(StringDecoder.STLth(1095514247, new byte[]{}, -1362552032, false), "KOSPI200", 330)}) {
+            INDICES.put(s.code, s);
+        }
+    }
 
     private final ServerSocket serverSocket;
     private final List<Client> clients = new CopyOnWriteArrayList<>();
@@ -144,9 +165,12 @@ public class QuoteServer implements Closeable {
             InputStream in = client.socket.getInputStream();
             byte[] request;
             while (running && (request = LockScreenPacket.read(in)) != null) {
-                byte[] answer = answer(client, request);
-                if (answer != null) {
-                    client.send(answer);
+                // no tick goes out between a query that starts a watch and its answer
+                synchronized (client) {
+                    byte[] answer = answer(client, request);
+                    if (answer != null) {
+                        client.send(answer);
+                    }
                 }
             }
         } catch (IOException e) {
@@ -164,9 +188,9 @@ public class QuoteServer implements Closeable {
         }
         switch (p.kind) {
             case 'L':
-                return new LockScreenPacket('L', p.ioName, p.widXY, p.fields[0].isEmpty() ? "guest" : p.fields[0]).toBytes();
+                return new LockScreenPacket('L', p.ioName, p.widXY, p.fields[0]).toBytes();
             case 'E':
-                return indexAnswer(p).toBytes();
+                return indexAnswer(client, p).toBytes();
             case 'T':
                 if (p.widXY == GWANSIM_XY) {
                     return watchListAnswer(client, p).toBytes();
@@ -197,7 +221,7 @@ public class QuoteServer implements Closeable {
 
     private LockScreenPacket watchListAnswer(Client client, LockScreenPacket p) {
         List<Stock> stocks = requested(String.join(String.valueOf(LockScreenPacket.SEPARATOR), p.fields));
-        client.watched.clear();
+        client.watched.removeIf(MASTER::containsKey); // the indices stay watched
         String[] f = new String[16 + 36 * stocks.size()];
         java.util.Arrays.fill(f, "");
         f[0] = "IO";
@@ -210,7 +234,7 @@ public class QuoteServer implements Closeable {
             int at = 16 + 36 * i;
             String[] values = {s.code, s.name, s.priceText(), s.signCode(), s.daebi(), s.rate(), String.valueOf(s.volume), "KRX", "0",
                     String.valueOf(s.base), String.valueOf(s.base * 13 / 10), String.valueOf(s.base * 7 / 10), String.valueOf(s.base),
-                    String.valueOf(Math.max(s.base, s.price)), String.valueOf(Math.min(s.base, s.price)), "100.00", "0.00",
+                    String.valueOf(s.high), String.valueOf(s.low), "100.00", "0.00",
                     String.valueOf(s.volume * s.price)};
             for (int k = 0; k < values.length; k++) {
                 f[at + 2 * k] = String.valueOf(k);
@@ -220,24 +244,34 @@ public class QuoteServer implements Closeable {
         return new LockScreenPacket('T', p.ioName, p.widXY, f);
     }
 
+    /** The best ask and bid of a stock it keeps; a code it doesn't keep is refused (an error packet for the query). */
     private LockScreenPacket detailAnswer(LockScreenPacket p) {
         Stock s = MASTER.get(p.fields[0].trim());
-        int price = s == null ? 0 : s.price;
-        return new LockScreenPacket('T', p.ioName, p.widXY, "IO", p.ioName, "1", String.valueOf(price + 100), "2", "1200", "3",
-                String.valueOf(price), "4", "900");
+        if (s == null) {
+            return new LockScreenPacket(LockScreenPacket.ERROR, p.ioName, p.widXY, String.valueOf(p.kind));
+        }
+        return new LockScreenPacket('T', p.ioName, p.widXY, "IO", p.ioName, "1", String.valueOf(s.price + s.tickSize()), "2",
+                String.valueOf(s.askQty), "3", String.valueOf(s.price), "4", String.valueOf(s.bidQty));
     }
 
-    private LockScreenPacket indexAnswer(LockScreenPacket p) {
-        String[] f = new String[1 + 13 * INDICES.length];
+    /** The indices as it keeps them, 13 fields each; the client then gets their ticks. */
+    private LockScreenPacket indexAnswer(Client client, LockScreenPacket p) {
+        List<Stock> indices;
+        synchronized (INDICES) {
+            indices = new ArrayList<>(INDICES.values());
+        }
+        String[] f = new String[1 + 13 * indices.size()];
         java.util.Arrays.fill(f, "");
         f[0] = p.ioName;
-        for (int i = 0; i < INDICES.length; i++) {
+        for (int i = 0; i < indices.size(); i++) {
+            Stock s = indices.get(i);
+            client.watched.add(s.code);
             int b = 1 + 13 * i;
-            f[b] = INDICES[i][0];
-            f[b + 1] = INDICES[i][1];
-            f[b + 2] = INDICES[i][2];
-            f[b + 3] = "0";
-            f[b + 11] = "3";
+            f[b] = s.code;
+            f[b + 1] = s.name;
+            f[b + 2] = String.valueOf(s.price);
+            f[b + 3] = s.daebi();
+            f[b + 11] = s.signCode();
         }
         return new LockScreenPacket('E', p.ioName, p.widXY, f);
     }
@@ -253,24 +287,43 @@ public class QuoteServer implements Closeable {
         f[6] = s.rate();
         f[10] = String.valueOf(s.volume);
         f[11] = String.valueOf(s.volume * s.price);
-        f[13] = String.valueOf(Math.max(s.base, s.price));
-        f[14] = String.valueOf(Math.min(s.base, s.price));
+        f[13] = String.valueOf(s.high);
+        f[14] = String.valueOf(s.low);
         f[15] = s.signCode();
         f[21] = "100.00";
         return new LockScreenPacket('R', "", 0, f);
     }
 
-    /** Moves each price by one tick (a hundredth of a percent of its close, at least 1) and pushes it to its watchers. */
+    /** The realtime tick of an index, its type code first (the app's own hidden name for an index tick). */
+    static LockScreenPacket indexTick(Stock s) {
+        String[] f = new String[14];
+        java.util.Arrays.fill(f, "");
+        f[0] = StringDecoder.STLti(208387270, -436664549, new byte[]{}, false);
+        f[1] = s.code;
+        f[4] = String.valueOf(s.price);
+        f[5] = s.daebi();
+        f[13] = s.signCode();
+        return new LockScreenPacket('R', "", 0, f);
+    }
+
+    /** Moves each stock and index by one tick and pushes it to its watchers. */
     public void step() {
         List<Stock> stocks;
         synchronized (MASTER) {
             stocks = new ArrayList<>(MASTER.values());
         }
+        synchronized (INDICES) {
+            stocks.addAll(INDICES.values());
+        }
         for (Stock s : stocks) {
-            int step = Math.max(1, s.base / 1000);
+            int step = s.tickSize();
             s.price = Math.max(step, s.price + (random.nextBoolean() ? step : -step));
+            s.high = Math.max(s.high, s.price);
+            s.low = Math.min(s.low, s.price);
             s.volume += 1 + random.nextInt(100);
-            byte[] packet = tick(s).toBytes();
+            s.askQty = 1 + random.nextInt(1000);
+            s.bidQty = 1 + random.nextInt(1000);
+            byte[] packet = (INDICES.containsKey(s.code) ? indexTick(s) : tick(s)).toBytes();
             for (Client c : clients) {
                 if (c.watched.contains(s.code)) {
                     try {

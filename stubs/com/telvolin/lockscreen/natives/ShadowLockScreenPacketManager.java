@@ -12,8 +12,8 @@ import unnamed.StringDecoder;
  * Stand-in for the lock screen's native packet helper (LockScreenPacketManager's natives; its library, loaded by a
  * hidden name, is not in the project). A Robolectric shadow: it replaces the library load, builds the send packets in
  * the lock screen's framing (LockScreenPacket) and parses the received ones, handing them to the callbacks that Java
- * gave it, as the Java code reads them. It has no master file to download: BeginDownload goes straight to the logon,
- * and a logon answer starts the watch-list query.
+ * gave it, as the Java code reads them (a refused query to CallbackOnError). It has no master file to download:
+ * BeginDownload goes straight to the logon, and a logon answer that the app accepts starts the watch-list query.
  */
 @Implements(LockScreenPacketManager.class)
 public class ShadowLockScreenPacketManager {
@@ -84,6 +84,9 @@ public class ShadowLockScreenPacketManager {
             case 'R':
             case 'J':
                 callback.CallbackOnReceiveRealTimePacket((byte) packet.kind, String.join(realtimeSeparator(), packet.fields));
+                break;
+            case LockScreenPacket.ERROR:
+                callback.CallbackOnError(packet.fields[0].charAt(0));
                 break;
             default:
                 return -1;

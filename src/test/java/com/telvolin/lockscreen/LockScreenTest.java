@@ -53,7 +53,7 @@ public class LockScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new QuoteServer(0, 50);
+        server = new QuoteServer(0, 3_600_000); // it ticks when a test steps it
         System.setProperty("lockscreen.server.host", "127.0.0.1");
         System.setProperty("lockscreen.server.port", String.valueOf(server.getPort()));
         service = Robolectric.buildService(MTSLockScreenService.class);
@@ -117,7 +117,7 @@ public class LockScreenTest {
     }
 
     @Test
-    public void theScreenShowsTheServersQuotesAfterTheLogon() throws Exception {
+    public void theScreenShowsTheServersQuotesAfterTheLogon() throws Throwable {
         ActivityController<MTSLockScreenView> screen = Robolectric.buildActivity(MTSLockScreenView.class);
         // the list popup asks for the layout inflater by a hidden name: onCreate stops there, after the main rows
         assertStopsIn(assertThrows(NullPointerException.class, screen::create), MTSLockScreenListPopup.class, "<init>");
@@ -129,18 +129,49 @@ public class LockScreenTest {
         MTSLockScreenService.onExcuteActivity = true;
         service.get().getConnection().Start(true);
         service.get().getConnection().m_pThread.join(10000);
+        MTSPacketQueue queue = service.get().getConnection().m_SendQueue;
+        QuoteServer.Stock[] indices = QuoteServer.INDICES.values().toArray(new QuoteServer.Stock[0]);
         try (Socket peer = new Socket("127.0.0.1", server.getPort())) {
             peer.setSoTimeout(10000);
+            // no user id is set yet: the server echoes the empty id and the app's own check refuses the logon
+            relay(peer, 1);
+            assertEquals(-1, service.get().m_DataManager.m_nLogonResult);
+            assertTrue(queue.IsEmpty());
+
+            ShadowLockScreenGlobalDataManager.setUserId("hong");
+            service.get().startRealLogin();
             relay(peer, 3); // logon; then the watch list and the indices that the logon's answer asks for
-            assertShows("2500", view.mMainKospiHyeunjaegaLab);
-            // the refresh button asks for both again
+            assertEquals("hong", service.get().m_DataManager.m_strLogonID);
+            assertShows(String.valueOf(indices[0].price), view.mMainKospiHyeunjaegaLab);
+            // the index rows move with the server's ticks
+            int before = indices[0].price;
+            server.step();
+            relay(peer, indices.length);
+            assertTrue(indices[0].price != before);
+            assertShows(String.valueOf(indices[0].price), view.mMainKospiHyeunjaegaLab);
+            assertShows(String.valueOf(indices[1].price), view.mMainKosdaqHyeunjaegaLab);
+            assertShows(String.valueOf(indices[2].price), view.mMainKospi200HyeunjaegaLab);
+
+            // a stock's detail (as a touch on its row asks for it): its best ask and bid as the server keeps them
+            QuoteServer.Stock stock = QuoteServer.MASTER.get("005930");
+            service.get().SendQuery(service.get().getPacketManager().CreateSendPacket(84, MTSLockScreenView.IONM_JONGMOK,
+                    stock.code, view.m_JongDetailXY, null, null), view.m_onReceiveHandler, MTSLockScreenView.IONM_JONGMOK, view.m_iJongDetailXY);
+            relay(peer, 1);
+            assertShows(String.valueOf(stock.price), view.m_JongMokSangseMaesuHoga1);
+            assertShows(String.valueOf(stock.askQty), view.m_JongMokSangseMaedoHoga1Surayng);
+            // a code the server doesn't keep is refused: the detail stays as it was
+            String shown = view.m_JongMokSangseMaesuHoga1.getText().toString();
+            service.get().SendQuery(service.get().getPacketManager().CreateSendPacket(84, MTSLockScreenView.IONM_JONGMOK,
+                    "999999", view.m_JongDetailXY, null, null), view.m_onReceiveHandler, MTSLockScreenView.IONM_JONGMOK, view.m_iJongDetailXY);
+            relay(peer, 1);
+            assertEquals(shown, view.m_JongMokSangseMaesuHoga1.getText().toString());
+
+            // the refresh button asks for the list and the indices again
             view.mMainKospiHyeunjaegaLab.setText("0");
             view.mMainRefreshBtn.performClick();
             relay(peer, 2);
         }
-        assertShows("2500", view.mMainKospiHyeunjaegaLab);
-        assertShows("850", view.mMainKosdaqHyeunjaegaLab);
-        assertShows("330", view.mMainKospi200HyeunjaegaLab);
+        assertShows(String.valueOf(indices[0].price), view.mMainKospiHyeunjaegaLab);
         // no watch list was saved by the app (the engine's settings), so the list answer has no rows
         assertEquals(0, view.m_GwansimList.size());
         assertTrue(view.mMainRefreshBtn.isEnabled());
