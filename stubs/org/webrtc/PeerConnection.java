@@ -12,8 +12,8 @@ import java.util.Map;
 /**
  * Stand-in for WebRTC's PeerConnection (the media engine, not rebuilt): it sends and receives no
  * media. It writes offers and answers of one audio and one video section with its own ICE
- * credentials, follows the signalling state, gives one host candidate on the loopback address once
- * both descriptions are set (posted, so it comes after the call that set the description has
+ * credentials, follows the signalling state, gathers one host candidate on the loopback address once
+ * its local description is set (posted, so it comes after the call that set the description has
  * returned), and counts the connection as up when a remote candidate arrives. Its
  * peer, for data channels, is the connection in this process whose local description is this
  * one's remote description.
@@ -90,7 +90,6 @@ public class PeerConnection {
         signalingState = description.type == SessionDescription.Type.OFFER
                 ? SignalingState.HAVE_REMOTE_OFFER : SignalingState.STABLE;
         sdpObserver.onSetSuccess();
-        gather();
     }
 
     public SessionDescription getLocalDescription() {
@@ -106,7 +105,7 @@ public class PeerConnection {
     }
 
     private void gather() {
-        if (local != null && remote != null) {
+        if (local != null) {
             signaling.post(() -> observer.onIceCandidate(new IceCandidate("audio", 0,
                     "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host ufrag " + ufrag)));
         }

@@ -19,6 +19,8 @@ import org.webrtc.VideoTrack;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One call's peer connection: the local camera stream shown in the local renderer, the offer or
@@ -53,6 +55,8 @@ public class PeerConnectionClient {
     private DataChannel dataChannel;
     private VideoSource videoSource;
     private Handler resultHandler;
+    /** Remote candidates that came before the remote description; added once it is set. */
+    private List<IceCandidate> queuedRemoteCandidates = new ArrayList<>();
 
     public PeerConnectionClient(Context context, VideoRenderer.Callbacks remoteRender,
             VideoRenderer.Callbacks localRender, WebRtcHelper.SignalingParameters signalingParameters,
@@ -145,11 +149,18 @@ public class PeerConnectionClient {
     public void setRemoteDescription(SessionDescription desc) {
         if (peerConnection != null) {
             peerConnection.setRemoteDescription(localSdpObserver, desc);
+            List<IceCandidate> queued = queuedRemoteCandidates;
+            queuedRemoteCandidates = null;
+            for (IceCandidate candidate : queued) {
+                addRemoteIceCandidate(candidate);
+            }
         }
     }
 
     public void addRemoteIceCandidate(IceCandidate candidate) {
-        if (peerConnection != null && !peerConnection.addIceCandidate(candidate)) {
+        if (queuedRemoteCandidates != null) {
+            queuedRemoteCandidates.add(candidate);
+        } else if (peerConnection != null && !peerConnection.addIceCandidate(candidate)) {
             main.post(() -> events.onPeerConnectionError("addIceCandidate error"));
         }
     }

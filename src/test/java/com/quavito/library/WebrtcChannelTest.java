@@ -145,6 +145,10 @@ public class WebrtcChannelTest {
             // the callee's registration on open reaches the caller
             await(() -> caller.received.size() >= 1);
 
+            // a candidate that comes before the callee has the offer waits for it
+            callee.client.addRemoteIceCandidate(new IceCandidate("audio", 0, "candidate:1 1 udp 1 127.0.0.1 9 typ host"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(callee.error);
             caller.client.createOffer();
             await(() -> (caller.connected && callee.connected) || caller.error != null || callee.error != null);
             assertNull(caller.error);
