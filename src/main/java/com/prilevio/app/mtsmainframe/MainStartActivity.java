@@ -101,7 +101,7 @@ public class MainStartActivity extends Activity implements BIOTPRemoteService.Re
     public MainFrameLayout m_MainFrame;
     public byte[] m_BitmapGallery;
     public boolean m_capture;
-    public boolean m_bDoubleTabFlag;
+    public boolean m_bDoubleTabFlag = true;
     public boolean m_bFontValue;
     public boolean m_bFontBoldValue;
     public boolean m_bFontBoldPieValue;

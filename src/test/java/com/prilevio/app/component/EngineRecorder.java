@@ -68,7 +68,6 @@ public class EngineRecorder {
         events.clear();
         App.instance = new App();
         App.instance.mMainStartActivity = Robolectric.buildActivity(MainStartActivity.class).get();
-        App.instance.mMainStartActivity.m_bDoubleTabFlag = true;
         App.instance.setMPCommon(new MobilePlatformCommon());
     }
 }

@@ -61,13 +61,14 @@ public class ControlEventsTest {
     }
 
     @Test
-    public void inputTouchOpensKeyboardAndTellsEngine() {
+    public void inputTouchOpensKeyboardAndReportsTheClick() {
         CInput input = new CInput(context);
         input.initComponent(9, 1);
+        input.setUseClickEvent(true);
 
         input.performClick();
 
-        assertEquals("showKeyboard 9 1 2006", EngineRecorder.events.get(0));
+        assertEquals(Arrays.asList("showKeyboard 9 1 2006", "click 9 1 2000 0 0"), EngineRecorder.events);
     }
 
     @Test
