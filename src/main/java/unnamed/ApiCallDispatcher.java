@@ -1278,7 +1278,7 @@ public class ApiCallDispatcher {
     public static final int getDecorView = -1200720238; // Window.getDecorView
     public static final int getErrorMessage = -1200720136; // ErrorResult.toString
     public static final int getExternalFilesDirKey = -1200720147; // Context.getExternalFilesDir
-    public static final int getExtras = -1200720698; // Intent.getExtras
+    public static final int getExtras = -1200719602; // own case below (an Intent with the Intent's extras)
     public static final int getFilesDirKey = -1200720146; // Context.getFilesDir
     public static final int getHeight = -1200720130; // ImageInfo.getHeight
     public static final int getImageUrl = -1200720132; // ImageInfo.getUrl
@@ -1307,6 +1307,7 @@ public class ApiCallDispatcher {
                 case INTENT_TRANSFORM: return ((android.content.Intent) target).cloneFilter();
                 case RELEASE: ((android.media.MediaPlayer) target).release(); return null;
                 case mutateKey: return ((android.graphics.drawable.Drawable) target).mutate();
+                case getExtras: return new android.content.Intent().putExtras((android.content.Intent) target);
                 default: return Dispatcher.route(target, key, args);
             }
         } catch (Throwable thrown) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -41,6 +43,14 @@ public class DispatcherTest {
         assertTrue((Boolean) CallDispatcher.invoke(file, CallDispatcher.fileExistsKey, new Object[0]));
         assertTrue((Boolean) ApiCallDispatcher.invoke(file, ApiCallDispatcher.fileDeleteKey, new Object[0]));
         assertFalse((Boolean) CallDispatcher.invoke(file, CallDispatcher.fileExistsKey, new Object[0]));
+    }
+
+    @Test
+    public void keypadExtrasKeyAnswersTheIntentThatShowTransKeypadTakes() {
+        // MobilePlatformNative.showTransKeypad casts this key's answer to Intent before it starts the keypad (request 4000)
+        Intent it = new Intent().putExtra("type", 5);
+        Intent extras = (Intent) ApiCallDispatcher.invoke(it, ApiCallDispatcher.getExtras, new Object[0]);
+        assertEquals(5, extras.getIntExtra("type", 0));
     }
 
     @Test(expected = IndexOutOfBoundsException.class)
