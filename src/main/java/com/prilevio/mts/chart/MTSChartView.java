@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * 단일 종목 차트 View (CChartCtrl이 생성).
  * 가격 패킷(GID 3000)을 ChartData 배열로 쌓고, 캔들(또는 종가선)과 가격 이동평균선(MTSChartConfig의
  * Pri_MA1..Pri_MA5 기간)을 그린다. 엔진이 보낸 보조지표 값(GID 3001)은 fIndicatorVal에 둔다.
- * 가격 패킷 한 건의 필드: [0]종가 [1]시가 [2]고가 [3]저가 [4]거래량 [5]일자(또는 시각), 최신 건이 먼저.
+ * 가격 패킷 한 건의 필드: [0]종가 [1]시가 [2]고가 [3]저가 [4]일자(또는 일시) [5]거래량, 최신 건이 먼저.
  * 추세선 등 그리기 도구는 MTSChartTools로 만들고 바뀌면 delegate에 알린다.
  */
 public class MTSChartView extends View
@@ -153,8 +153,8 @@ public class MTSChartView extends View
 			data.nOpeningPrice	= parsePrice(packet.dataArray[pos + 1]);
 			data.nHighestPrice	= parsePrice(packet.dataArray[pos + 2]);
 			data.nLowestPrice	= parsePrice(packet.dataArray[pos + 3]);
-			data.nTradingVolume	= parsePrice(packet.dataArray[pos + 4]);
-			data.nDate			= parsePrice(packet.dataArray[pos + 5]);
+			data.nDate			= parsePrice(packet.dataArray[pos + 4]);
+			data.nTradingVolume	= parsePrice(packet.dataArray[pos + 5]);
 			older.add(0, data);
 		}
 		m_listData.addAll(0, older);

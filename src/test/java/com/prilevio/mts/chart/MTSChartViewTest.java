@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.prilevio.app.component.Complex.EngineCalls;
+import com.prilevio.app.component.Special.CChartCtrl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,10 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import unnamed.STLst;
 
 /** The chart view as CChartCtrl drives it: price packets (newest first), realtime ticks, moving averages, a drawing tool. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +47,7 @@ public class MTSChartViewTest {
         chart.layout(0, 0, 600, 400);
     }
 
-    /** Bars given as {close, open, high, low}, oldest first; sent newest first like the engine. */
+    /** Bars given as {close, open, high, low}, oldest first; sent newest first like the engine, with date and volume. */
     private void receive(int[][] bars) {
         MTSChartPacketData packet = new MTSChartPacketData();
         packet.GID = 3000;
@@ -51,7 +55,7 @@ public class MTSChartViewTest {
         packet.dataArray = new String[bars.length * 6];
         for (int i = 0; i < bars.length; i++) {
             int[] bar = bars[bars.length - 1 - i];
-            String[] fields = {"" + bar[0], "" + bar[1], "" + bar[2], "" + bar[3], "1000", "" + (20240101 + bars.length - 1 - i)};
+            String[] fields = {"" + bar[0], "" + bar[1], "" + bar[2], "" + bar[3], "" + (20240101 + bars.length - 1 - i), "1000"};
             System.arraycopy(fields, 0, packet.dataArray, i * 6, 6);
         }
         packet.dataCount = packet.dataArray.length;
@@ -76,6 +80,31 @@ public class MTSChartViewTest {
         assertTrue(lines[0] >= 6 + 1);          // wicks plus the MA5 segment
         assertEquals(130.0, chart.m_listData.get(5).fOverlayVal[0][0], 1e-9);   // (110+..+150)/5
         assertEquals(0.0, chart.m_listData.get(3).fOverlayVal[0][0], 1e-9);     // fewer than 5 bars
+    }
+
+    /** A price page as the engine hands it to CChartCtrl: its header, the bar count, the last-page mark, then a bar of
+     *  close, open, high, low, date and volume (1000 each) per date, newest first. */
+    private static byte[] page(int... dates) {
+        List<String> fields = new ArrayList<>(Arrays.asList(STLst.STLtp(-1722138617, -1838838181, new byte[]{}, 337892726, 1329607656, false),
+                "" + dates.length, ""));
+        for (int date : dates) fields.addAll(Arrays.asList("100", "90", "105", "88", "" + date, "1000"));
+        return String.join(STLst.STLtj(new byte[]{}, 952241110, 816059048, 454472260, false), fields).getBytes();
+    }
+
+    @Test
+    public void chartCtrlKeepsAnOlderPageAndDropsARepeatedOne() {
+        CChartCtrl ctrl = new CChartCtrl(chart.getContext());
+        ctrl.initComponent(8, 1);
+        ctrl.setNetworkData(page(20240105, 20240104));
+        ctrl.setNetworkData(page(20240103, 20240102));   // its newest bar has the same volume as the first page's
+        ctrl.setNetworkData(page(20240103, 20240102));   // the same page again
+
+        List<ChartData> bars = ctrl.m_chartView.m_listData;
+        assertEquals(4, bars.size());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(20240102 + i, bars.get(i).nDate);
+            assertEquals(1000, bars.get(i).nTradingVolume);
+        }
     }
 
     @Test
