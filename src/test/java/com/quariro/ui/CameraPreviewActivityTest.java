@@ -2,19 +2,24 @@ package com.quariro.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 
+import com.prilevio.app.App;
+import com.prilevio.app.BehindCheckApp;
+import com.prilevio.app.commoninterface.MobilePlatformCommon;
+import com.prilevio.app.component.Simple.CImage;
+import com.prilevio.app.mtsmainframe.MainStartActivity;
 import com.quariro.izmobilereader.ShadowIZMobileReaderJNI;
 import com.quariro.izmobilereader.ShadowIZMobileReaderLicenseJNI;
 import com.quariro.mobile.data.RecognizeResult;
@@ -27,19 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The ID-card camera screen: the OCR licence check refuses and ends it; behind the check, the
- * camera screen hands a given frame to the recognition screen and returns its result.
+ * camera screen hands a given frame to the recognition screen and returns its result to the main screen, which
+ * passes a recognised card on to the engine and a refused frame not.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class,
-        shadows = {ShadowIZMobileReaderLicenseJNI.class, ShadowIZMobileReaderJNI.class})
+@Config(application = BehindCheckApp.class,
+        shadows = {ShadowIZMobileReaderLicenseJNI.class, ShadowIZMobileReaderJNI.class, CameraPreviewActivityTest.OcrEngine.class})
 public class CameraPreviewActivityTest {
 
     @Test
@@ -51,17 +62,47 @@ public class CameraPreviewActivityTest {
         assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(e -> e.getMethodName().equals("showToastMessage")));
     }
 
-    @Test
-    public void cameraScreenHandsAGivenFrameToTheRecognitionScreenAndReturnsItsResult() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // behind the licence check (in onCreate): the camera module has stored the picture that it took (the given frame)
-        ActivityController<CameraPreviewActivity> camera = Robolectric.buildActivity(CameraPreviewActivity.class,
-                new Intent(app, CameraPreviewActivity.class));
+    /** The engine stand-in (its library load replaced), recording the OCR results that Java reports to it. */
+    @Implements(MobilePlatformCommon.class)
+    public static class OcrEngine {
+        static final List<String> results = new ArrayList<>();
+
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected void onResultOCR(String id, String image) {
+            results.add("ocr " + id);
+        }
+
+        @Implementation
+        protected void onResult128OCR(String id, String image) {
+            results.add("ocr128 " + id);
+        }
+    }
+
+    /**
+     * CImage opens the ID-card camera through the main screen; behind the licence check (in onCreate) the camera module
+     * has stored the picture that it took (the given frame), the card is found at the given rectangle, and the results
+     * go back through the camera screen to the main screen; CImage's next draw reports what it got to the engine.
+     */
+    private RecognizeActivity takeIdCard(Rect card) throws Throwable {
+        OcrEngine.results.clear();
+        MainStartActivity main = Robolectric.buildActivity(MainStartActivity.class).get();
+        App.getInstance().setMainActivityContext(main);
+        App.getInstance().setMPCommon(new MobilePlatformCommon()); // what onCreate would have set
+        CImage image = new CImage(main);
+        image.startCamera();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CameraPreviewActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        ActivityController<CameraPreviewActivity> camera = Robolectric.buildActivity(CameraPreviewActivity.class, opened.intent);
         Bitmap frame = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        RecognizeResult.getInstance().storeOrigin(app, new ByteArrayInputStream(jpeg.toByteArray()));
-        camera.get().mMoveToRecognizeActivityListener.callback(new Rect(20, 20, 300, 180));
+        RecognizeResult.getInstance().storeOrigin(main, new ByteArrayInputStream(jpeg.toByteArray()));
+        camera.get().mMoveToRecognizeActivityListener.callback(card);
 
         ShadowActivity.IntentForResult started = shadowOf(camera.get()).getNextStartedActivityForResult();
         assertEquals(RecognizeActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -71,7 +112,7 @@ public class CameraPreviewActivityTest {
         ActivityController<RecognizeActivity> controller = Robolectric.buildActivity(RecognizeActivity.class,
                 started.intent).setup();
         assertFalse(controller.get().isFinishing());
-        new RecognizeInterface(controller.get(), new Rect(20, 20, 300, 180), controller.get().mCameraRunType,
+        new RecognizeInterface(controller.get(), card, controller.get().mCameraRunType,
                 controller.get().mRecognizeFinishListener).startRecognizeAutoCrop();
         for (int i = 0; i < 50 && !controller.get().isFinishing(); i++) {
             ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
@@ -80,13 +121,31 @@ public class CameraPreviewActivityTest {
         }
         RecognizeActivity recognize = controller.get();
         assertTrue(recognize.isFinishing());
+
+        // the camera screen hands the result on to the main screen, which opened it
+        shadowOf(camera.get()).receiveResult(started.intent, shadowOf(recognize).getResultCode(), shadowOf(recognize).getResultIntent());
+        shadowOf(main).receiveResult(opened.intent, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
+        image.onDraw(new Canvas(Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888)));
+        return recognize;
+    }
+
+    @Test
+    public void recognisedCardGoesFromTheCameraThroughTheRecognitionScreenToTheEngine() throws Throwable {
+        RecognizeActivity recognize = takeIdCard(new Rect(20, 20, 300, 180));
+
         assertEquals(Activity.RESULT_OK, shadowOf(recognize).getResultCode());
         // only a recognised ID card hands back its run type
         assertEquals(1, shadowOf(recognize).getResultIntent().getExtras().size());
+        assertEquals(Arrays.asList("ocr 0", "ocr128 0"), OcrEngine.results);
+    }
 
-        // the camera screen hands the result on to whoever opened it (CImage through MainStartActivity)
-        shadowOf(camera.get()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(recognize).getResultIntent());
-        assertEquals(Activity.RESULT_OK, shadowOf(camera.get()).getResultCode());
-        assertNotNull(shadowOf(camera.get()).getResultIntent());
+    @Test
+    public void frameThatTheRatioCheckRefusesDoesNotReachTheEngine() throws Throwable {
+        RecognizeActivity recognize = takeIdCard(new Rect(20, 20, 300, 76)); // 280 x 56: ratio 0.2
+
+        // the recognition screen answers RESULT_OK for a failed recognition too
+        assertEquals(Activity.RESULT_OK, shadowOf(recognize).getResultCode());
+        assertNull(shadowOf(recognize).getResultIntent());
+        assertEquals(Arrays.asList(), OcrEngine.results);
     }
 }

@@ -619,7 +619,8 @@ public class MainStartActivity extends Activity implements BIOTPRemoteService.Re
         if (m_bNormalPictureMode) {
             bitmap = data == null || data.getExtras() == null ? null : (Bitmap) data.getExtras().get("data");
         } else {
-            bitmap = RecognizeResult.getInstance().getOriginImage();
+            // RecognizeActivity answers RESULT_OK for a failed recognition too: the OCR's return value tells them apart
+            bitmap = RecognizeResult.getInstance().getRetValue() == 0 ? RecognizeResult.getInstance().getOriginImage() : null;
             strID_gb = String.valueOf(RecognizeResult.getInstance().getRecogType());
         }
         if (bitmap != null) {
