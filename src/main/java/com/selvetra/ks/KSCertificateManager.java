@@ -172,13 +172,13 @@ public class KSCertificateManager {
 		}
 	}
 
-	/** Deletes the certificate folder. @return 0, or -1 if it could not be removed */
+	/** Deletes the certificate folder. @return 1, or -1 if it could not be removed */
 	public static int deleteCert(String path) {
 		File dir = new File(path);
 		File[] files = dir.listFiles();
 		if (files != null)
 			for (File f : files)
 				f.delete();
-		return dir.delete() || !dir.exists() ? 0 : -1;
+		return dir.delete() || !dir.exists() ? 1 : -1;
 	}
 }

@@ -111,6 +111,16 @@ public class CertificationManagerTest {
     }
 
     @Test
+    public void removingTheCertificateAnswersSuccess() throws Exception {
+        KSCertificateManager.libInitialize(main);
+        File folder = new File(main.getFilesDir(), "NPKI/TestCA/USER/user");
+        storeCertificate(folder, "user", System.currentTimeMillis() - 86400000L, System.currentTimeMillis() + 86400000L, "pass1234");
+
+        assertTrue(manager.deleteCert(0));
+        assertFalse(folder.exists());
+    }
+
+    @Test
     public void packetsAreSealedOnlyAfterTheServerSessionKey() throws Exception {
         manager.initCert();
         byte[] packet = "order 005930 10".getBytes(StandardCharsets.UTF_8);
