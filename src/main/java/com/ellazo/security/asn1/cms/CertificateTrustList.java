@@ -9,22 +9,30 @@ import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERUTCTime;
 
 /**
- * CertificateTrustList ::= SEQUENCE { version INTEGER, subjectUsage SEQUENCE OF OBJECT IDENTIFIER,
- * thisUpdate UTCTime, nextUpdate UTCTime, subjectAlgorithm SEQUENCE { OBJECT IDENTIFIER },
- * trustedSubjects TrustedSubjects }
+ * CertificateTrustList ::= SEQUENCE { version INTEGER (1), subjectUsage SEQUENCE OF OBJECT IDENTIFIER,
+ * sequenceNumber INTEGER, thisUpdate UTCTime, nextUpdate UTCTime,
+ * subjectAlgorithm SEQUENCE { OBJECT IDENTIFIER }, trustedSubjects TrustedSubjects }
  */
 public class CertificateTrustList extends ASN1Encodable {
     private final DERInteger version;
     private final ASN1Sequence subjectUsage;
+    private final DERInteger sequenceNumber;
     private final DERUTCTime thisUpdate;
     private final DERUTCTime nextUpdate;
     private final ASN1Sequence subjectAlgorithm;
     private final TrustedSubjects trustedSubjects;
 
-    public CertificateTrustList(DERInteger version, ASN1Sequence subjectUsage, DERUTCTime thisUpdate,
+    public CertificateTrustList(DERInteger sequenceNumber, ASN1Sequence subjectUsage, DERUTCTime thisUpdate,
                                 DERUTCTime nextUpdate, ASN1Sequence subjectAlgorithm, TrustedSubjects trustedSubjects) {
+        this(new DERInteger(1), subjectUsage, sequenceNumber, thisUpdate, nextUpdate, subjectAlgorithm, trustedSubjects);
+    }
+
+    private CertificateTrustList(DERInteger version, ASN1Sequence subjectUsage, DERInteger sequenceNumber,
+                                 DERUTCTime thisUpdate, DERUTCTime nextUpdate, ASN1Sequence subjectAlgorithm,
+                                 TrustedSubjects trustedSubjects) {
         this.version = version;
         this.subjectUsage = subjectUsage;
+        this.sequenceNumber = sequenceNumber;
         this.thisUpdate = thisUpdate;
         this.nextUpdate = nextUpdate;
         this.subjectAlgorithm = subjectAlgorithm;
@@ -36,15 +44,16 @@ public class CertificateTrustList extends ASN1Encodable {
             return (CertificateTrustList) obj;
         }
         ASN1Sequence seq = ASN1Sequence.getInstance(obj);
-        if (seq.size() != 6) {
-            throw new IllegalArgumentException("CertificateTrustList needs 6 elements, not " + seq.size());
+        if (seq.size() != 7) {
+            throw new IllegalArgumentException("CertificateTrustList needs 7 elements, not " + seq.size());
         }
         return new CertificateTrustList(DERInteger.getInstance(seq.getObjectAt(0)),
                 ASN1Sequence.getInstance(seq.getObjectAt(1)),
-                DERUTCTime.getInstance(seq.getObjectAt(2)),
+                DERInteger.getInstance(seq.getObjectAt(2)),
                 DERUTCTime.getInstance(seq.getObjectAt(3)),
-                ASN1Sequence.getInstance(seq.getObjectAt(4)),
-                TrustedSubjects.getInstance(seq.getObjectAt(5)));
+                DERUTCTime.getInstance(seq.getObjectAt(4)),
+                ASN1Sequence.getInstance(seq.getObjectAt(5)),
+                TrustedSubjects.getInstance(seq.getObjectAt(6)));
     }
 
     public DERInteger getVersion() {
@@ -76,6 +85,7 @@ public class CertificateTrustList extends ASN1Encodable {
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(version);
         v.add(subjectUsage);
+        v.add(sequenceNumber);
         v.add(thisUpdate);
         v.add(nextUpdate);
         v.add(subjectAlgorithm);

@@ -101,7 +101,7 @@ public class TrustListAndEncryptedDataTest {
 		SGCertificate other = cert(keys(), "CN=Other,O=TestCA,C=KR", 3);
 
 		SGCertificateTrustListDataGanerator gen = new SGCertificateTrustListDataGanerator();
-		gen.init(1);
+		gen.init(7);
 		gen.addCTLCertificate(root);
 		gen.addSignerCertificate(signer, signerKeys.getPrivate());
 		byte[] p7 = gen.getEncoded();
