@@ -110,9 +110,9 @@ abstract class CMPCommand {
 	PKIBody exchange(PKIMessage request, int expectType) throws Exception {
 		byte[] answer = connection.sendAndReceive(request.getDEREncoded());
 		PKIMessageParser parser = new PKIMessageParser(userInfo);
-		parser.setIssuerCert(issuerCert);
 		parser.setRequestMessage(request);
 		parser.parse(answer);
+		parser.setIssuerCert(caCert(parser.getBody()));
 		try {
 			parser.verify();
 		} catch (IllegalStateException e) {
@@ -122,6 +122,11 @@ abstract class CMPCommand {
 			throw new CMPException("unexpected body type " + parser.getBody().getType());
 		recipNonce = parser.getHeader().getSenderNonce() == null ? null : parser.getHeader().getSenderNonce().getOctets();
 		return parser.getBody();
+	}
+
+	/** The CA certificate that a signed answer is checked against: the one the command was given. */
+	SGCertificate caCert(PKIBody answer) throws Exception {
+		return issuerCert;
 	}
 
 	/** Refuses a status other than granted (0) or grantedWithMods (1). */

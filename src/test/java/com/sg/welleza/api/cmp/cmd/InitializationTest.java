@@ -3,8 +3,10 @@ package com.sg.welleza.api.cmp.cmd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ellazo.kezc.cert.util.CMPUtil;
 import com.selvetra.ks.TestPki;
 import com.sg.welleza.api.SGAPI;
 import com.sg.welleza.api.cmp.CMPConnection;
@@ -17,12 +19,14 @@ import com.sg.welleza.api.key.impl.RAWPrivateKey;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Map;
 
@@ -37,14 +41,18 @@ import org.bouncycastle.asn1.cmp.CertOrEncCert;
 import org.bouncycastle.asn1.cmp.CertRepMessage;
 import org.bouncycastle.asn1.cmp.CertResponse;
 import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
+import org.bouncycastle.asn1.cmp.ErrorMsgContent;
 import org.bouncycastle.asn1.cmp.GenRepContent;
 import org.bouncycastle.asn1.cmp.InfoTypeAndValue;
 import org.bouncycastle.asn1.cmp.PBMParameter;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIHeader;
+import org.bouncycastle.asn1.cmp.PKIFreeText;
 import org.bouncycastle.asn1.cmp.PKIHeaderBuilder;
 import org.bouncycastle.asn1.cmp.PKIMessage;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
+import org.bouncycastle.asn1.cmp.ProtectedPart;
+import org.bouncycastle.asn1.cmp.RevRepContentBuilder;
 import org.bouncycastle.asn1.crmf.CertReqMessages;
 import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
@@ -52,12 +60,17 @@ import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.X509CertificateStructure;
 import org.bouncycastle.asn1.x509.X509Name;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** genm + ir over a CMPConnection against a small CA on this machine (CMPConnection's framing). */
+/**
+ * genm + ir over a CMPConnection against a small CA on this machine (CMPConnection's framing); update and revoke
+ * through CMPUtil against a CA that signs its answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class InitializationTest {
@@ -107,6 +120,73 @@ public class InitializationTest {
 		out.writeByte(0);
 		out.write(msg);
 		out.flush();
+	}
+
+	/** The CA's answer signed with the CA key (sha256WithRSA), as a CA answers a signed request or a refusal. */
+	private byte[] signedAnswer(PKIMessage req, int type, ASN1Encodable content) throws Exception {
+		PKIHeader h = new PKIHeaderBuilder(2, new GeneralName(new X509Name("CN=Test CA")), req.getHeader().getSender())
+				.setProtectionAlg(new AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption))
+				.setSenderNonce(new byte[16]).setRecipNonce(req.getHeader().getSenderNonce()).build();
+		PKIBody body = new PKIBody(type, content);
+		Signature s = Signature.getInstance("SHA256withRSA");
+		s.initSign(pki.caKeys.getPrivate());
+		s.update(new ProtectedPart(h, body).getDEREncoded());
+		return new PKIMessage(h, body, new DERBitString(s.sign())).getDEREncoded();
+	}
+
+	/**
+	 * A CA that signs all its answers: genp with its certificate (a genm MAC'd under another code than AUTH-CODE is
+	 * refused), kup for the requested key, rp granted, pkiconf.
+	 */
+	private ServerSocket signingCa() throws Exception {
+		final ServerSocket server = new ServerSocket(0);
+		final java.security.cert.X509Certificate caCert = pki.issue("CN=Test CA,O=TestCA,C=KR", pki.caKeys.getPublic(), 0, 365);
+		Thread t = new Thread(() -> {
+			try (Socket s = server.accept()) {
+				DataInputStream in = new DataInputStream(s.getInputStream());
+				DataOutputStream out = new DataOutputStream(s.getOutputStream());
+				for (;;) {
+					PKIMessage req = readFrame(in);
+					int type = req.getBody().getType();
+					ASN1Encodable content;
+					if (type == PKIBody.TYPE_GEN_MSG && CMPObjectIdentifiers.passwordBasedMac.equals(req.getHeader().getProtectionAlg().getObjectId())) {
+						PKIMessageParser check = new PKIMessageParser("CA", "AUTH-CODE");
+						check.parse(req.getDEREncoded());
+						try {
+							check.verify();
+						} catch (IllegalStateException e) {
+							writeFrame(out, signedAnswer(req, PKIBody.TYPE_ERROR, new ErrorMsgContent(new PKIStatusInfo(
+									2, new PKIFreeText(new org.bouncycastle.asn1.DERUTF8String("wrong authorisation code"))))));
+							continue;
+						}
+					}
+					if (type == PKIBody.TYPE_GEN_MSG) {
+						type = PKIBody.TYPE_GEN_REP;
+						content = new GenRepContent(new InfoTypeAndValue(CMPObjectIdentifiers.it_caProtEncCert, cmpCert(caCert)));
+					} else if (type == PKIBody.TYPE_KEY_UPDATE_REQ) {
+						PublicKey requested = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
+								CertReqMessages.getInstance(req.getBody().getContent()).toCertReqMsgArray()[0].getCertReq()
+										.getCertTemplate().getPublicKey().getDEREncoded()));
+						type = PKIBody.TYPE_KEY_UPDATE_REP;
+						content = new CertRepMessage(new CMPCertificate[] { cmpCert(caCert) }, new CertResponse[] { new CertResponse(
+								new DERInteger(0), new PKIStatusInfo(0), new CertifiedKeyPair(new CertOrEncCert(cmpCert(
+										pki.issue("CN=REF-0001,O=TestCA,C=KR", requested, 0, 365)))), null) });
+					} else if (type == PKIBody.TYPE_REVOCATION_REQ) {
+						type = PKIBody.TYPE_REVOCATION_REP;
+						content = new RevRepContentBuilder().add(new PKIStatusInfo(0)).build();
+					} else {
+						type = PKIBody.TYPE_CONFIRM;
+						content = new org.bouncycastle.asn1.DERNull();
+					}
+					writeFrame(out, signedAnswer(req, type, content));
+				}
+			} catch (Exception e) {
+				// the client closed the connection
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		return server;
 	}
 
 	/** genm gets genp with the CA certificate, ir gets ip for the requested key, certConf gets pkiconf. */
@@ -186,6 +266,50 @@ public class InitializationTest {
 			fail("forged genp accepted");
 		} catch (CMPException e) {
 			assertEquals("protection verify failure!", e.getMessage());
+		}
+	}
+
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	/** A user who holds a certificate of the CA and its key (update and revoke sign with it). */
+	private UserInfo holder() throws Exception {
+		KeyPair current = TestPki.keys();
+		UserInfo u = new UserInfo();
+		u.setReferNumber("REF-0001");
+		u.setSignCert(pki.issue("CN=REF-0001,O=TestCA,C=KR", current.getPublic(), -30, 335).getEncoded());
+		u.setSignPriKey(new RAWPrivateKey(current.getPrivate(), 0));
+		u.setSignKeyPair(new SGKeyPair(TestPki.keys().getPublic(), new RAWPrivateKey(TestPki.keys().getPrivate(), 0)));
+		u.setPassword(TestPki.PASSWORD);
+		return u;
+	}
+
+	@Test
+	public void updateAndRevokeSucceedAgainstACaThatSignsItsAnswers() throws Exception {
+		SGAPI.init();
+		try (ServerSocket server = signingCa()) {
+			new CMPUtil(new CMPConnection("127.0.0.1", server.getLocalPort()), dir.getRoot().getPath() + "/").doUpdate(holder());
+		}
+		assertTrue(new File(dir.getRoot(), "test/USER/C=KR,O=TestCA,CN=REF-0001/signCert.der").isFile()); // the new certificate saved
+		try (ServerSocket server = signingCa()) {
+			new CMPUtil(new CMPConnection("127.0.0.1", server.getLocalPort()), dir.getRoot().getPath() + "/").doRevocation(holder());
+		}
+	}
+
+	@Test
+	public void wrongCodeGetsTheCasOwnError() throws Exception {
+		SGAPI.init();
+		try (ServerSocket server = signingCa()) {
+			CMPConnection con = new CMPConnection("127.0.0.1", server.getLocalPort());
+			con.connect();
+			UserInfo u = user(TestPki.keys());
+			u.setAuthCode("WRONG-CODE");
+			General general = new General(u);
+			general.setConnection(con);
+			general.execute();
+			fail("refused genm passed");
+		} catch (CMPException e) {
+			assertEquals("rejection: wrong authorisation code\r\n", e.getMessage());
 		}
 	}
 }
