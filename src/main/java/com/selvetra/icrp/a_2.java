@@ -23,7 +23,9 @@ import org.bouncycastle.crypto.params.ParametersWithIV;
  * 5-byte header, 29 zero bytes and the body length as 8 ASCII digits.
  * <p>
  * Bodies hold fields, each a 4-byte big-endian length and its bytes. Requests: R1/R2 the user
- * key; S1 user ID, payload; S2 user ID, certificate type (1 byte), subject DN, payload. Answers:
+ * key; S1 user key of the certificate's password, payload encrypted under that password (as the
+ * number below, so the password itself is not sent); S2 user ID, certificate type (1 byte),
+ * subject DN, payload. Answers:
  * result code (5 ASCII bytes), message field, then for R2 the SEED-CBC encrypted payload. A
  * payload is the fields certificate, key [, KM certificate, KM key].
  * <p>
@@ -155,13 +157,18 @@ public class a_2 {
 		return message(type, appHeader, body.toByteArray());
 	}
 
-	/** S1 request: user ID and payload. */
-	protected byte[] a(String type, String userId, byte[] payload) throws KSICRProtocolException, KSException {
-		if (userId == null || payload == null)
-			throw new KSICRProtocolException("missing user ID or data");
+	/** S1 request: the user key of the certificate's password and the payload SEED-encrypted under it. */
+	protected byte[] a(String type, String password, byte[] payload) throws KSICRProtocolException, KSException {
+		if (password == null || payload == null)
+			throw new KSICRProtocolException("missing password or data");
+		byte[] h = sha256(password.getBytes(StandardCharsets.UTF_8));
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		field(body, userId.getBytes(StandardCharsets.UTF_8));
-		field(body, payload);
+		field(body, sha256(h));
+		try {
+			field(body, seed(true, payload, Arrays.copyOfRange(h, 16, 32), Arrays.copyOf(h, 16)));
+		} catch (Exception e) {
+			throw new KSICRProtocolException(e.toString());
+		}
 		return message(type, null, body.toByteArray());
 	}
 
@@ -213,14 +220,19 @@ public class a_2 {
 	protected byte[] c(byte[] body, byte[] iv, byte[] key) throws KSICRProtocolException, KSException {
 		byte[] enc = field(body, CODE_LENGTH, 1);
 		try {
-			PaddedBufferedBlockCipher c = new PaddedBufferedBlockCipher(new CBCBlockCipher(new SEEDEngine()));
-			c.init(false, new ParametersWithIV(new KeyParameter(key), iv));
-			byte[] out = new byte[c.getOutputSize(enc.length)];
-			int n = c.processBytes(enc, 0, enc.length, out, 0);
-			n += c.doFinal(out, n);
-			return Arrays.copyOf(out, n);
+			return seed(false, enc, iv, key);
 		} catch (Exception e) {
 			throw new KSException(KSException.ERR_PASSWORD_DECRYPT, e);
 		}
+	}
+
+	/** SEED-CBC with PKCS#7 padding. */
+	static byte[] seed(boolean encrypt, byte[] data, byte[] iv, byte[] key) throws Exception {
+		PaddedBufferedBlockCipher c = new PaddedBufferedBlockCipher(new CBCBlockCipher(new SEEDEngine()));
+		c.init(encrypt, new ParametersWithIV(new KeyParameter(key), iv));
+		byte[] out = new byte[c.getOutputSize(data.length)];
+		int n = c.processBytes(data, 0, data.length, out, 0);
+		n += c.doFinal(out, n);
+		return Arrays.copyOf(out, n);
 	}
 }

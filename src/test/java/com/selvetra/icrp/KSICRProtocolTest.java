@@ -2,6 +2,7 @@ package com.selvetra.icrp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -12,17 +13,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Hashtable;
 
-import org.bouncycastle.crypto.engines.SEEDEngine;
-import org.bouncycastle.crypto.modes.CBCBlockCipher;
-import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
-import org.bouncycastle.crypto.params.KeyParameter;
-import org.bouncycastle.crypto.params.ParametersWithIV;
 import org.junit.Test;
 
 /**
  * Certificate copy by relay: a relay on this machine holds the certificate and key that the
  * other side encrypted under the number the phone shows; R1 registers the phone's user key, R2
- * fetches the payload.
+ * fetches the payload. S1 sends the phone's own copy, under the certificate's password.
  */
 public class KSICRProtocolTest {
 	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
@@ -33,32 +29,30 @@ public class KSICRProtocolTest {
 	private final byte[] cert = "certificate-bytes".getBytes(StandardCharsets.US_ASCII);
 	private final byte[] key = "key-bytes".getBytes(StandardCharsets.US_ASCII);
 
-	/** The relay: answers R1 with SC100 and R2 with SC201 and the payload encrypted under the number. */
-	private ServerSocket relay(String[] shownNumber, byte[][] userKeys) throws Exception {
+	/**
+	 * The relay: keeps each request whole, answers R1 with SC100, S1 with SC200, and R2 with SC201 and the payload
+	 * encrypted under the number.
+	 */
+	private ServerSocket relay(String[] shownNumber, byte[][] requests) throws Exception {
 		ServerSocket server = new ServerSocket(0);
 		Thread t = new Thread(() -> {
 			try {
-				for (int i = 0; i < 2; i++)
+				for (int i = 0; i < requests.length; i++)
 					try (Socket s = server.accept()) {
 						DataInputStream in = new DataInputStream(s.getInputStream());
 						byte[] header = new byte[a_2.HEADER_LENGTH];
 						in.readFully(header);
 						byte[] body = new byte[Integer.parseInt(new String(header, 36, 8, StandardCharsets.US_ASCII))];
 						in.readFully(body);
-						userKeys[i] = a_2.field(body, 0, 0);
+						requests[i] = Arrays.copyOf(header, header.length + body.length);
+						System.arraycopy(body, 0, requests[i], header.length, body.length);
 						ByteArrayOutputStream answer = new ByteArrayOutputStream();
 						String type = new String(header, 0, 2, StandardCharsets.US_ASCII);
-						answer.write((type.equals("R1") ? "SC100" : "SC201").getBytes(StandardCharsets.US_ASCII));
+						answer.write((type.equals("R1") ? "SC100" : type.equals("S1") ? "SC200" : "SC201").getBytes(StandardCharsets.US_ASCII));
 						a_2.field(answer, "ok".getBytes(StandardCharsets.UTF_8));
 						if (type.equals("R2")) {
 							byte[] h = a_2.sha256(shownNumber[0].getBytes(StandardCharsets.US_ASCII));
-							PaddedBufferedBlockCipher c = new PaddedBufferedBlockCipher(new CBCBlockCipher(new SEEDEngine()));
-							c.init(true, new ParametersWithIV(new KeyParameter(Arrays.copyOf(h, 16)), Arrays.copyOfRange(h, 16, 32)));
-							byte[] plain = new a_2().a(cert, key);
-							byte[] enc = new byte[c.getOutputSize(plain.length)];
-							int n = c.processBytes(plain, 0, plain.length, enc, 0);
-							n += c.doFinal(enc, n);
-							a_2.field(answer, Arrays.copyOf(enc, n));
+							a_2.field(answer, a_2.seed(true, new a_2().a(cert, key), Arrays.copyOfRange(h, 16, 32), Arrays.copyOf(h, 16)));
 						}
 						OutputStream out = s.getOutputStream();
 						out.write(a_2.message(type, null, answer.toByteArray()));
@@ -76,8 +70,8 @@ public class KSICRProtocolTest {
 	@Test
 	public void importFetchesTheCertificateEncryptedUnderTheShownNumber() throws Exception {
 		String[] shown = new String[1];
-		byte[][] userKeys = new byte[2][];
-		try (ServerSocket server = relay(shown, userKeys)) {
+		byte[][] requests = new byte[2][];
+		try (ServerSocket server = relay(shown, requests)) {
 			KSICRProtocol icrp = new KSICRProtocol("127.0.0.1", server.getLocalPort(), new byte[5]);
 			Hashtable<String, Object> r1 = icrp.import1();
 			assertEquals("SC100", r1.get("CODE"));
@@ -89,9 +83,29 @@ public class KSICRProtocolTest {
 			assertArrayEquals(cert, (byte[]) r2.get("CERT"));
 			assertArrayEquals(key, (byte[]) r2.get("KEY"));
 			// the relay saw the same user key twice, and never the number itself
-			assertArrayEquals(userKeys[0], userKeys[1]);
-			assertArrayEquals(a_2.sha256(a_2.sha256(shown[0].getBytes(StandardCharsets.US_ASCII))), userKeys[0]);
+			assertArrayEquals(a_2.field(requests[0], a_2.HEADER_LENGTH, 0), a_2.field(requests[1], a_2.HEADER_LENGTH, 0));
+			assertArrayEquals(a_2.sha256(a_2.sha256(shown[0].getBytes(StandardCharsets.US_ASCII))), a_2.field(requests[0], a_2.HEADER_LENGTH, 0));
 		}
+	}
+
+	@Test
+	public void exportSendsTheCopyUnderThePasswordAndNeverThePassword() throws Exception {
+		String password = "copy-Pass#2024";
+		byte[][] requests = new byte[1][];
+		try (ServerSocket server = relay(null, requests)) {
+			// as CertificationManager.exportCertificate hands them on: certificate, key file, the certificate's password
+			Hashtable<String, Object> r = new KSICRProtocol("127.0.0.1", server.getLocalPort(), "12345".getBytes()).export1(cert, key, password);
+			assertEquals("SC200", r.get("CODE"));
+		}
+		String sent = new String(requests[0], StandardCharsets.ISO_8859_1);
+		assertFalse(sent.contains(password));
+		assertFalse(sent.contains(new String(key, StandardCharsets.ISO_8859_1)));
+		// the other side, who knows the password, opens the copy: the same certificate and key file
+		byte[] h = a_2.sha256(password.getBytes(StandardCharsets.UTF_8));
+		assertArrayEquals(a_2.sha256(h), a_2.field(requests[0], a_2.HEADER_LENGTH, 0));
+		byte[] copy = a_2.seed(false, a_2.field(requests[0], a_2.HEADER_LENGTH, 1), Arrays.copyOfRange(h, 16, 32), Arrays.copyOf(h, 16));
+		assertArrayEquals(cert, new a_2().a(copy));
+		assertArrayEquals(key, new a_2().d(copy));
 	}
 
 	@Test
