@@ -70,7 +70,7 @@ public class JarSigner {
 	}
 
 	static String hashAlgorithm = "SHA-256";
-	static String signAlgorithm = "SHA2withRSA";
+	static String signAlgorithm = "SHA2withRSASSAv2_1-PSS";
 
 	/**
 	 * Resets the shared static state for one signing run. The given manifest is copied, so the

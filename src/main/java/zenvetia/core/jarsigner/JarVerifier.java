@@ -51,8 +51,7 @@ public class JarVerifier {
   }
   
   public void doVerifier(String pathToJar) throws Exception {
-    // opened without the platform's own check of signature blocks: this class checks them itself
-    jarFile = new JarFile(pathToJar, false);
+    jarFile = new JarFile(pathToJar);
     int sfCount = 0;
     int signedSfCount = 0;
     List list = new ArrayList();  

@@ -173,6 +173,11 @@ public final class ZenveTia extends Provider {
 		}
 
 		@Override
+		protected java.security.AlgorithmParameters engineGetParameters() {
+			return s.getParameters();
+		}
+
+		@Override
 		@Deprecated
 		protected void engineSetParameter(String param, Object value) {
 			throw new UnsupportedOperationException();

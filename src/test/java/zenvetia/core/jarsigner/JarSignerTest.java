@@ -1,7 +1,7 @@
 package zenvetia.core.jarsigner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,7 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** A jar signed from a PKCS#12 key store verifies; one whose signature block was changed doesn't. */
+/** A jar signed from a PKCS#12 key store verifies; one changed after signing doesn't. */
 public class JarSignerTest {
 	static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
 		java.security.Security.removeProvider(zenvetia.core.provider.ZenveTia.PROVIDER_NAME);
@@ -50,7 +50,7 @@ public class JarSignerTest {
 	}
 
 	@Test
-	public void signedJarVerifiesAndChangedSignatureDoesNot() throws Exception {
+	public void signedJarVerifiesAndChangedJarDoesNot() throws Exception {
 		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
 		kpg.initialize(2048);
 		KeyPair kp = kpg.generateKeyPair();
@@ -81,17 +81,31 @@ public class JarSignerTest {
 		new JarSigner().doSign(unsigned.getPath(), "signer", p12.getPath(), "pw1234", signed.getPath());
 		assertEquals("jar verified.", verify(signed));
 
+		// an entry changed after signing, its digest in the manifest made to match
+		byte[] forged = "005930 1\n".getBytes("UTF-8");
 		File changed = new File(dir.getRoot(), "changed.jar");
 		try (JarFile in = new JarFile(signed, false); JarOutputStream j = new JarOutputStream(new FileOutputStream(changed))) {
 			for (Enumeration<JarEntry> e = in.entries(); e.hasMoreElements();) {
 				JarEntry entry = e.nextElement();
 				byte[] b = JarVerifier.readBytesFromStream(in.getInputStream(entry));
-				if (entry.getName().endsWith(".RSA"))
-					b[b.length - 1] ^= 1;
+				if (entry.getName().equals("data/quotes.txt"))
+					b = forged;
+				if (entry.getName().equals(JarFile.MANIFEST_NAME)) {
+					Manifest m = new Manifest(in.getInputStream(entry));
+					m.getAttributes("data/quotes.txt").putValue("SHA-256-Digest", JarSigner.hashByteArray(forged));
+					ByteArrayOutputStream o = new ByteArrayOutputStream();
+					m.write(o);
+					b = o.toByteArray();
+				}
 				j.putNextEntry(new JarEntry(entry.getName()));
 				j.write(b);
 			}
 		}
-		assertTrue(verify(changed).startsWith("jar is unsigned."));
+		try {
+			verify(changed);
+			fail("a changed jar verified");
+		} catch (SecurityException e) {
+			// the platform's check of the signature files refused it
+		}
 	}
 }

@@ -41,7 +41,7 @@ public final class SignerInfo extends Sequence {
 		if(signatureAlgo.equals("SHA-1/DSA")){
 		    	this.signatureAlgo = new AlgorithmId(OID.getAlgOid(signatureAlgo), false);
 		}else{
-		    	this.signatureAlgo = new AlgorithmId(OID.getAlgOid(signatureAlgo), false);
+		    	this.signatureAlgo = new AlgorithmId(OID.getAlgOid(signatureAlgo), java.security.Signature.getInstance(signatureAlgo, zenvetia.core.provider.ZenveTia.getProviderName()).getParameters());
 		}
 	    	
 	    addComponent(this.signatureAlgo);
