@@ -450,12 +450,12 @@ public class JarSigner {
 		OctetString encapsulatedOctetString = new OctetString(toSign);
 		ContentInfo encapsulatedContentInfo = new ContentInfo("1.2.840.113549.1.7.1",encapsulatedOctetString);
 	
-		// extract Certificates from the chain; the last one converted identifies the signer
+		// extract Certificates from the chain; the last one converted, the key's own (chain[0]), identifies the signer
 		X509CertImpl certificate = null;
 		HashSet<X509CertImpl> certificates = null;
 		try {
 			certificates = new HashSet<X509CertImpl>();
-			for (int i = 0; i < chain.length; i++) {
+			for (int i = chain.length - 1; i >= 0; i--) {
 				ByteArrayInputStream certificateInputStream = new ByteArrayInputStream(chain[i].getEncoded());
 				X509CertificateFactory factory = new X509CertificateFactory();
 				try {

@@ -25,6 +25,7 @@ import java.util.jar.JarFile;
 
 import zenvetia.core.crypto.asn1.Asn1Exception;
 import zenvetia.core.crypto.pkcs7.ContentInfo;
+import zenvetia.core.crypto.pkcs7.IssuerAndSerialNumber;
 import zenvetia.core.crypto.pkcs7.SignedData;
 import zenvetia.core.crypto.pkcs7.SignerInfo;
 import zenvetia.core.crypto.util.Base64;
@@ -173,7 +174,8 @@ public class JarVerifier {
     for(Iterator j = certs.iterator(); i.hasNext();) {
       SignerInfo signerInfo = (SignerInfo)i.next();
       try {
-        X509Certificate cert = (X509Certificate) j.next();      
+        X509Certificate cert = null; // the certificate that the signer info names
+        for (Object c : certs) if (signerInfo.getIssuerAndSerialNumber().equals(new IssuerAndSerialNumber((X509Certificate) c))) cert = (X509Certificate) c;
         Signature signature = Signature.getInstance("SHA2withRSASSAv2_1-PSS", ZenveTia.getProviderName());
         signature.initVerify(cert.getPublicKey()); 
         signature.update(signerInfo.getToBeSigned());

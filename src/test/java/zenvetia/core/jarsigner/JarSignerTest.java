@@ -3,6 +3,7 @@ package zenvetia.core.jarsigner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,8 +13,11 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.jar.Attributes;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -49,22 +53,36 @@ public class JarSignerTest {
 		return printed.toString().trim();
 	}
 
+	static Certificate certificate(String subject, int serial, KeyPair subjectKeys, String issuer, KeyPair issuerKeys) throws Exception {
+		X509V3CertificateGenerator g = new X509V3CertificateGenerator();
+		g.setSerialNumber(BigInteger.valueOf(serial));
+		g.setIssuerDN(new X500Principal(issuer));
+		g.setSubjectDN(new X500Principal(subject));
+		g.setNotBefore(new Date(System.currentTimeMillis() - 60000));
+		g.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
+		g.setPublicKey(subjectKeys.getPublic());
+		g.setSignatureAlgorithm("SHA256withRSA");
+		return g.generate(issuerKeys.getPrivate());
+	}
+
 	@Test
 	public void signedJarVerifiesAndChangedJarDoesNot() throws Exception {
 		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
 		kpg.initialize(2048);
 		KeyPair kp = kpg.generateKeyPair();
-		X509V3CertificateGenerator g = new X509V3CertificateGenerator();
-		g.setSerialNumber(BigInteger.valueOf(3));
-		g.setIssuerDN(new X500Principal("CN=Jar Signer,O=TestCA,C=KR"));
-		g.setSubjectDN(new X500Principal("CN=Jar Signer,O=TestCA,C=KR"));
-		g.setNotBefore(new Date(System.currentTimeMillis() - 60000));
-		g.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
-		g.setPublicKey(kp.getPublic());
-		g.setSignatureAlgorithm("SHA256withRSA");
+		KeyPair ca = kpg.generateKeyPair();
+		String caName = "CN=Test Root,O=TestCA,C=KR";
+		Certificate signer = certificate("CN=Jar Signer,O=TestCA,C=KR", 3, kp, caName, ca), caCert;
+		CertificateFactory factory = CertificateFactory.getInstance("X509");
+		int serial = 1; // a CA certificate that the block's certificates, read back into a set, give first
+		do {
+			caCert = certificate(caName, serial++, ca, caName, ca);
+		} while (!new HashSet<Certificate>(Arrays.asList(factory.generateCertificate(new ByteArrayInputStream(signer.getEncoded())),
+				factory.generateCertificate(new ByteArrayInputStream(caCert.getEncoded())))).iterator().next().equals(caCert));
 		KeyStore ks = KeyStore.getInstance("PKCS12");
 		ks.load(null, null);
-		ks.setKeyEntry("signer", kp.getPrivate(), "pw1234".toCharArray(), new Certificate[] { g.generate(kp.getPrivate()) });
+		// the store keeps the key's own certificate first and its CA after it
+		ks.setKeyEntry("signer", kp.getPrivate(), "pw1234".toCharArray(), new Certificate[] { signer, caCert });
 		File p12 = dir.newFile("signer.p12");
 		try (FileOutputStream o = new FileOutputStream(p12)) {
 			ks.store(o, "pw1234".toCharArray());

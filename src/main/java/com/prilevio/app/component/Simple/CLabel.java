@@ -891,9 +891,9 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 		try {
 			if(App.getInstance().getMainActivityContext().m_bDoubleTabFlag)
 			{
-				App.getInstance().getMainActivityContext().m_bDoubleTabFlag = false;
 				if(m_nSelBgColor != 0 && ((int)SdkCallDispatcher.invoke(getCompText(), SdkCallDispatcher.STRING_LENGTH, new Object[]{})) > 0)
 				{
+					App.getInstance().getMainActivityContext().m_bDoubleTabFlag = false;
 					// Wraps the current background so that only the pressed state shows
 					// m_nSelBgColor.
 					StateListDrawable bg = new StateListDrawable();

@@ -72,6 +72,23 @@ public class ControlEventsTest {
     }
 
     @Test
+    public void pressOnEmptyLabelWithSelectColourLeavesLaterTapsReported() {
+        CLabel label = new CLabel(context);
+        label.initComponent(7, 4);
+        label.setBackgroundColor(0xFFFFFFFF);
+        label.setSelEffectColor(0xFF3366CC);
+        label.setPressed(true);
+        label.setPressed(false);
+        CInput input = new CInput(context);
+        input.initComponent(9, 1);
+        input.setUseClickEvent(true);
+
+        input.performClick();
+
+        assertEquals(Arrays.asList("showKeyboard 9 1 2006", "click 9 1 2000 0 0"), EngineRecorder.events);
+    }
+
+    @Test
     public void checkAndToggleTapsReportTheNewState() throws Throwable {
         CCheckButton check = new CCheckButton(context);
         check.initComponent(7, 5);
