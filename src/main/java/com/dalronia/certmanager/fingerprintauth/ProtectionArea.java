@@ -185,6 +185,7 @@ public class ProtectionArea {
             writeBinFile(ivFilePath, iv);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException();
         }
     }
 
@@ -199,8 +200,10 @@ public class ProtectionArea {
             writeBinFile(passwordFilePath, cipherText);
         } catch (IllegalBlockSizeException | BadPaddingException e) {
             e.printStackTrace();
+            throw new RuntimeException();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException();
         } finally {
             // 메모리에 남은 평문과 암호문을 난수로 덮어씁니다.
             if (cipherText != null) random.nextBytes(cipherText);
@@ -223,18 +226,24 @@ public class ProtectionArea {
 
     private byte[] readBinFile(String filepath) throws IOException {
         FileInputStream fis = new FileInputStream(new File(filepath));
-        long len = fis.getChannel().size();
-        byte[] res = new byte[(int) len];
-        fis.read(res);
-        fis.close();
-        return res;
+        try {
+            long len = fis.getChannel().size();
+            byte[] res = new byte[(int) len];
+            fis.read(res);
+            return res;
+        } finally {
+            fis.close();
+        }
     }
 
     private void writeBinFile(String filepath, byte[] data) throws IOException {
         FileOutputStream fos = new FileOutputStream(new File(filepath));
-        fos.write(data);
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(data);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     public SecureData getPassword() {
