@@ -83,6 +83,8 @@ public class Bio {
             @Override
             public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                 super.onAuthenticationSucceeded(result);
+                bio.mFingerprintAuthenticated = true;
+                bio.mLastAuthTime = System.currentTimeMillis();
                 bio.onAuthenticationSucceeded();
             }
 
@@ -168,9 +170,6 @@ public class Bio {
     private long mLastAuthTime;
 
     private void onAuthenticationSucceeded() {
-        mFingerprintAuthenticated = true;
-        mLastAuthTime = System.currentTimeMillis();
-
         switch (operation) {
             case REGIST:
                 try {
