@@ -42,12 +42,12 @@ public class KSCertificateManagerExt {
      */
     private ProtectedData templateIssueParam = null;
     /**
-     * Every listing call clears and refills this same list and passes this instance to its
-     * completion, so a list the caller holds changes on the next listing. The ID checks in the
-     * signing, delete, export, update and revoke methods all read it. Nothing here synchronizes
-     * access to it.
+     * Every listing call fills a new list, stores it here once complete and passes it to its
+     * completion, so a list the caller holds is not changed by a later listing. The ID checks in
+     * the signing, delete, export, update and revoke methods all read it. A stored list is not
+     * modified afterwards.
      */
-    public List<KSCertificateExt> certs = new ArrayList<>();
+    public volatile List<KSCertificateExt> certs = new ArrayList<>();
     /**
      * The same instance is given to the client when a certificate is fetched, and is then used to
      * unwrap the key and secret of the exported entry.
@@ -75,13 +75,13 @@ public class KSCertificateManagerExt {
     }
 
     public void getUserCertificateListLocal(Consumer<List<KSCertificateExt>> completion, Consumer<Exception> onError) {
-	// Cleared first so entries from an earlier listing never mix with this one.
-	certs.clear();
+	// Built in a new list so entries from an earlier listing never mix with this one.
+	List<KSCertificateExt> list = new ArrayList<>();
 	try {
 	    KSCertificate[] localCerts = KSCertificateLoader.getUserCertificateList(context);
 	    for (KSCertificate localCert : localCerts) {
 		try {
-		    certs.add(new KSCertificateExt(localCert));
+		    list.add(new KSCertificateExt(localCert));
 		} catch (Exception e) {
 		    e.printStackTrace();
 		}
@@ -91,27 +91,29 @@ public class KSCertificateManagerExt {
 	}
 	// Posted to the main thread even when loading failed or certificates were skipped. onError is
 	// never called here, so a failed load shows up only as a shorter or empty list.
-	runOnUiThread(() -> completion.accept(certs));
+	certs = list;
+	runOnUiThread(() -> completion.accept(list));
     }
 
     public void getUserCertificateListCloud(Consumer<List<KSCertificateExt>> completion, Consumer<Exception> onError) {
-	certs.clear();
 	client.getCertificateListInfo((certificateInfoList, isCache) -> {
+	    List<KSCertificateExt> list = new ArrayList<>();
 	    for(CertificateInfo certificateInfo : certificateInfoList) {
 		// The biometric flag is looked up per certificate ID at listing time.
-		certs.add(new KSCertificateExt(certificateInfo, isCache, BioSharedPreferences.getInstance().hasBio(certificateInfo.getId())));
+		list.add(new KSCertificateExt(certificateInfo, isCache, BioSharedPreferences.getInstance().hasBio(certificateInfo.getId())));
 	    }
-	    runOnUiThread(() -> completion.accept(certs));
+	    certs = list;
+	    runOnUiThread(() -> completion.accept(list));
 	}, onError);
     }
 
     public void getUserCertificateListAll(Consumer<List<KSCertificateExt>> completion, Consumer<Exception> onError) {
-	certs.clear();
+	List<KSCertificateExt> list = new ArrayList<>();
 	try {
 	    KSCertificate[] localCerts = KSCertificateLoader.getUserCertificateList(context);
 	    for (KSCertificate localCert : localCerts) {
 		try {
-		    certs.add(new KSCertificateExt(localCert));
+		    list.add(new KSCertificateExt(localCert));
 		} catch (Exception e) {
 		    e.printStackTrace();
 		}
@@ -119,16 +121,19 @@ public class KSCertificateManagerExt {
 	} catch (KSException e) {
 	    e.printStackTrace();
 	}
-	// The local certificates are already in certs here. Below API 23 only onError is called, with
-	// -4004, and completion never runs, though the list keeps the local entries.
+	// The local certificates are already in list here. Below API 23 only onError is called, with
+	// -4004, and completion never runs, though certs keeps the local entries.
 	if(Build.VERSION.SDK_INT >= 23) {
 	    client.getCertificateListInfo((certificateInfoList, isCache) -> {
+		List<KSCertificateExt> all = new ArrayList<>(list);
 		for(CertificateInfo certificateInfo : certificateInfoList) {
-		    certs.add(new KSCertificateExt(certificateInfo, isCache, BioSharedPreferences.getInstance().hasBio(certificateInfo.getId())));
+		    all.add(new KSCertificateExt(certificateInfo, isCache, BioSharedPreferences.getInstance().hasBio(certificateInfo.getId())));
 		}
-		runOnUiThread(() -> completion.accept(certs));
+		certs = all;
+		runOnUiThread(() -> completion.accept(all));
 	    }, onError);
 	} else {
+	    certs = list;
 	    runOnUiThread(() -> onError.accept(new KSException(-4004)));
 	}
     }
@@ -724,13 +729,13 @@ public class KSCertificateManagerExt {
 
     public void issue(String sRefNum, String sAuthCode, int keySize, boolean isTest,
                       Consumer<Hashtable<String, Object>> completion) {
-	// A fresh 16-byte random value becomes templateIssueParam, the password that protects the
-	// issued keys until saveCertLocal re-encrypts them under the PIN or saveCloud sends it as the
-	// secret.
+	// The Base64 form of a fresh 16-byte random value becomes templateIssueParam, the password
+	// that protects the issued keys until saveCertLocal re-encrypts them under the PIN or
+	// saveCloud sends it as the secret.
 	byte[] buffer = new byte[16];
 	new SecureRandom().nextBytes(buffer);
+	templateIssueParam = new SecureData(KSBase64.encode(buffer));
 	KSUtil.removeBytes(buffer);
-	templateIssueParam = new SecureData(buffer);
 	// Issuance runs on a new thread, and completion is called on that thread, not on the main
 	// thread.
 	new Thread(){
