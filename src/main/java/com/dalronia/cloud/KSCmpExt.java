@@ -500,14 +500,10 @@ public class KSCmpExt {
 			tcpBasedSend(param1);
 		} catch (IOException e) {
 			e.printStackTrace();
-			ret.put("CODE", "IO501");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("IO501", e.getMessage());
 		} catch (KSException e) {
 			e.printStackTrace();
-			ret.put("CODE", "CE404");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("CE404", e.getMessage());
 		}	
 		
 		byte[] recv;
@@ -515,21 +511,15 @@ public class KSCmpExt {
 			recv = tcpBasedRecv();
 		} catch (IOException e) {
 			e.printStackTrace();
-			ret.put("CODE", "IO502");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("IO502", e.getMessage());
 		} catch (KSException e) {
 			e.printStackTrace();
-			ret.put("CODE", "LE600");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("LE600", e.getMessage());
 		}
 		
 		rtn = KSNative.getInstance().cmpUpdate2(buf, recv, recv.length);
 		if(rtn<0) {
-			ret.put("CODE", Integer.toString(rtn));
-			ret.put("MESSAGE", cmpErrMsg(rtn, "update2"));
-			return ret;
+			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "update2"));
 		}
 		
 		rtnsize = rtn;
@@ -540,35 +530,25 @@ public class KSCmpExt {
 			tcpBasedSend(param2);
 		} catch (IOException e) {
 			e.printStackTrace();
-			ret.put("CODE", "IO501");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("IO501", e.getMessage());
 		} catch (KSException e) {
 			e.printStackTrace();
-			ret.put("CODE", "CE404");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("CE404", e.getMessage());
 		}
 		
 		try {
 			recv = tcpBasedRecv();
 		} catch (IOException e) {
 			e.printStackTrace();
-			ret.put("CODE", "IO502");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("IO502", e.getMessage());
 		} catch (KSException e) {
 			e.printStackTrace();
-			ret.put("CODE", "LE600");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("LE600", e.getMessage());
 		}
 		
 		rtn = KSNative.getInstance().cmpUpdate3(buf, recv, recv.length);
 		if(rtn<0) {
-			ret.put("CODE", Integer.toString(rtn));
-			ret.put("MESSAGE", cmpErrMsg(rtn, "update3"));
-			return ret;
+			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "update3"));
 		}
 		rtnsize = rtn;
 
@@ -579,21 +559,15 @@ public class KSCmpExt {
 			tcpBasedSend(param3);
 		} catch (IOException e) {
 			e.printStackTrace();
-			ret.put("CODE", "IO501");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("IO501", e.getMessage());
 		} catch (KSException e) {
 			e.printStackTrace();
-			ret.put("CODE", "CE404");
-			ret.put("MESSAGE", e.getMessage());
-			return ret;
+			return cmpClose("CE404", e.getMessage());
 		}
 		
 		rtn = KSNative.getInstance().cmpUpdateFinal();
 		if(rtn<0) {
-			ret.put("CODE", Integer.toString(rtn));
-			ret.put("MESSAGE", cmpErrMsg(rtn, "updateFinal"));
-			return ret;
+			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "updateFinal"));
 		}
 		
 		try{
@@ -710,10 +684,10 @@ public class KSCmpExt {
 			tcpBasedSend(param1);
 		} catch (IOException e) {
 			e.printStackTrace();
-			return createCMPResult("IO501", e.getMessage());
+			return cmpClose("IO501", e.getMessage());
 		} catch (KSException e) {
 			e.printStackTrace();
-			return createCMPResult("CE404", e.getMessage());
+			return cmpClose("CE404", e.getMessage());
 		}
 		
 		byte[] recv = null;
@@ -724,16 +698,16 @@ public class KSCmpExt {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
-			return createCMPResult("IO502", e.getMessage());
+			return cmpClose("IO502", e.getMessage());
 		} catch (KSException e) {
 			e.printStackTrace();
-			return createCMPResult("LE600", e.getMessage());
+			return cmpClose("LE600", e.getMessage());
 		}
 		
 		// Revocation has a single round trip; the native layer reads the server reply here.
 		rtn = KSNative.getInstance().cmpRevoke2(recv);
 		if(rtn<0) {
-			return createCMPResult(Integer.toString(rtn), cmpErrMsg(rtn, "revoke2"));
+			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "revoke2"));
 		}
 		
 		KSNative.getInstance().cmpRevokeFinal();
