@@ -35,9 +35,9 @@ class BioAuthCallback implements KICASIGN.Callback {
             // still cleared.
             switch (intent.getIntExtra("resultCode", 0)) {
                 case Activity.RESULT_OK:
-                    // The entered value is only logged; the bio secu value below is derived from
+                    // The entered value is not used here; the bio secu value below is derived from
                     // salt alone.
-                    KicaLog.d("value - " + intent.getStringExtra("inputPw"));
+                    KicaLog.d("value - " + (intent.hasExtra("inputPw") ? "present" : "absent"));
                     String authValue = null;
                     try {
                         // Either exception leaves authValue null, the same result a cancel
