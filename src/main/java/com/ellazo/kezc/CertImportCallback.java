@@ -134,6 +134,13 @@ class CertImportCallback implements KICAConnectionCallback {
             return;
         }
 
+        if (encPrivateKey == null) {
+            ErrorRes error = new ErrorRes(KICAResult.CODE_IMPORT_GET_KEYENC_FAIL,
+                    KICAResult.MESSAGE_IMPORT_GET_KEYENC_FAIL);
+            parentCallback.callback.onResult(error.toJSON());
+            return;
+        }
+
         SGCertificate certificate;
         try {
             certificate = pkcs12parse.getCertificate(0);
