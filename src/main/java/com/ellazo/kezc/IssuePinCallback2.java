@@ -55,6 +55,8 @@ class IssuePinCallback2 implements KICACertCallback {
                     if (KICACert.kezcKeyPair == null) {
                         ErrorRes res3 = new ErrorRes(KICAResult.CODE_ISSUE_GENKEY_FAIL, KICAResult.MESSAGE_ISSUE_GENKEY_FAIL);
                         this.kicaCallback.onResult(res3.toJSON());
+                        this.cert.setIssuePage(false);
+                        return;
                     }
                     userInfo.setSignKeyPair(KICACert.kezcKeyPair);
                     userInfo.setPassword(this.cert.pwData);
