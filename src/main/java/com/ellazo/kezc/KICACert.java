@@ -1049,6 +1049,8 @@ public class KICACert{
 				
 				e.printStackTrace();
 				KicaLog.e("Failed to read certificate file. " + e.getMessage());
+				kicaCertCallback.onResult(new ErrorRes(KICAResult.CODE_CERT_LIST_UNKOWN, KICAResult.MESSAGE_CERT_LIST_UNKOWN).toJSON());
+				return;
 				
 			}
 			
@@ -1061,6 +1063,8 @@ public class KICACert{
 				
 				e1.printStackTrace();
 				KicaLog.e("Failed to load certificate. " + e1.getMessage());
+				kicaCertCallback.onResult(new ErrorRes(KICAResult.CODE_CERT_LIST_UNKOWN, KICAResult.MESSAGE_CERT_LIST_UNKOWN).toJSON());
+				return;
 				
 			}
 			
@@ -1122,6 +1126,7 @@ public class KICACert{
 			
 			e.printStackTrace();
 			KicaLog.e("Failed to read certificate file. " + e.getMessage());
+			return null;
 			
 		}
 		
@@ -1134,6 +1139,7 @@ public class KICACert{
 			
 			e1.printStackTrace();
 			KicaLog.e("Failed to load certificate. " + e1.getMessage());
+			return null;
 			
 		}
 		

@@ -2,6 +2,7 @@ package com.ellazo.kezc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.security.cert.CertificateFactory;
 import java.time.Duration;
 import java.util.HashMap;
@@ -188,6 +190,17 @@ public class KicaJobsTest {
         byte[] signature = kica.doBriefSign(map(KicaDefine.KEY_CERTPATH, dir, KicaDefine.KEY_AUTHPASS,
                 registered.getString("authPassword"), KicaDefine.KEY_AUTHTYPE, "2"), "order 100".getBytes());
         assertSigned(dir, signature);
+    }
+
+    @Test
+    public void aDamagedCertificateFileAnswersAnError() throws Exception {
+        File dir = new File(CertPath.certpath + "KICA/CN=damaged");
+        dir.mkdirs();
+        Files.write(new File(dir, "signCert").toPath(), new byte[]{0x30, 0x03, 0x02, 0x01, 0x01});
+        String path = dir.getPath() + "/";
+        kica.getCertInfo(path, results::add);
+        assertEquals(KICAResult.CODE_CERT_LIST_UNKOWN, next().getInt("resultCode"));
+        assertNull(kica.getCertInfo(path));
     }
 
     @Test
