@@ -84,4 +84,31 @@ public class CertinfoListTest {
         assertEquals(hong.getPath() + File.separator, sets.get(0).getCertPath());
         assertEquals("1.2.410.200004.5.2.1.2", sets.get(0).getPolicyOid());
     }
+
+    @Test
+    public void listsEachCertificateOnceWithNoFilterBothFiltersAfterClearAndFromTheAppDirectory() throws Exception {
+        File base = folder.newFolder("PRIV");
+        store(base, "hong", "1.2.410.200004.5.2.1.2", true);
+        CertPath.certpath = base.getPath() + "/";
+
+        CertinfoList plain = new CertinfoList();
+        plain.load();
+        assertEquals(1, plain.getCertSetList().size());
+
+        CertinfoList both = new CertinfoList();
+        both.setAllowOid("1.2.410.200004.5.2.1.2");
+        both.setAllowOidPattern("*");
+        both.load();
+        assertEquals(1, both.getCertSetList().size());
+        both.clear();
+        both.load();
+        assertEquals(1, both.getCertSetList().size());
+
+        File app = folder.newFolder("appkeys");
+        File own = store(app, "kim", "1.2.410.200004.5.2.1.2", false);
+        Files.write(new File(own, "signPri").toPath(), new byte[]{1});
+        CertinfoList appList = new CertinfoList();
+        appList.loadAppCert(app.getPath());
+        assertEquals(1, appList.getCertSetList().size());
+    }
 }

@@ -26,7 +26,7 @@ public class CertinfoList {
     final String signPriFile = "signPri";
 
     /**
-     * clear() sets this to null; loading again after that fails on add.
+     * clear() replaces this with a new empty list.
      */
     ArrayList<CertSet> certSetList = null;
     CertSet selectedCert = null;
@@ -146,7 +146,7 @@ public class CertinfoList {
                 System.out.println("poliyoidlist: " + policyOidList);
             }
 
-            if(allowOids == null || allowOidPatterns == null){ //oid가 없는경우
+            if(allowOids.isEmpty() && allowOidPatterns.isEmpty()){ //oid가 없는경우
                 String certFilePath = file.getPath();
 
                 // The parent directory of the certificate, e.g. "/a/b/signCert" gives "/a/b";
@@ -175,7 +175,7 @@ public class CertinfoList {
             String certFilePath = file.getPath();
             String tempPath = certFilePath.substring(0, certFilePath.lastIndexOf(File.separator));
 
-            // If no OIDs and no patterns are set, both loops are empty and nothing is added.
+            // Reached only when at least one OID or pattern is set.
             for(String s : allowOids){
                 // Exact match on the first OID; the loop ends at the first match even when the key
                 // file is missing.
@@ -189,13 +189,13 @@ public class CertinfoList {
                         set.setNotAfter(simpleCert.getEndDateString());
                         set.setPolicyOid(policyOidList[0]);
                         certSetList.add(set);
+                        return;
                     }
                     break;
                 }
             }
 
-            // Runs after the OID loop, so a certificate matching both an allowed OID and a pattern
-            // is added twice.
+            // Runs after the OID loop unless that loop already added the certificate.
             for(String s : allowOidPatterns){   //oidPatterns 있는경우
                 if(s.indexOf(policyOidList[0]) > -1 || s.trim().equals("*") || s.trim().equals("")){
                     String tempsignPriKey = tempPath + File.separator + signPriNName;
@@ -257,7 +257,7 @@ public class CertinfoList {
 
     private void parseDerFile(File file, String targetFileName, int indent){
 
-        if(file.getName().toLowerCase().equals(targetFileName)){
+        if(file.getName().toLowerCase().equals(targetFileName.toLowerCase())){
 
             SimpleCertificate simpleCert = null;
             try {
@@ -270,7 +270,7 @@ public class CertinfoList {
             //oid, cn, 만료일만 가져옴
             String[] policyOidList = simpleCert.getPolicyIdentifiers();
 
-            if(allowOids == null || allowOidPatterns == null){ //oid가 없는경우
+            if(allowOids.isEmpty() && allowOidPatterns.isEmpty()){ //oid가 없는경우
                 String certFilePath = file.getPath();
 
                 String tempPath = certFilePath.substring(0, certFilePath.lastIndexOf(File.separator));
@@ -305,6 +305,7 @@ public class CertinfoList {
                         set.setNotAfter(simpleCert.getEndDateString());
                         set.setPolicyOid(policyOidList[0]);
                         certSetList.add(set);
+                        return;
                     }
                     break;
                 }
@@ -329,9 +330,8 @@ public class CertinfoList {
     }
 
     public void clear(){
-        // Sets the list to null rather than emptying it, so getCertSetList() returns null
-        // afterwards.
-        certSetList = null;
+        // Replaces the list with a new empty one, so loading again works.
+        certSetList = new ArrayList<CertSet>();
         selectedCert = null;
     }
     public CertSet getCert(){
