@@ -402,6 +402,7 @@ public class CommonUtil
 	    convertDate = inputFormat.parse(tmpDate);
 	} catch (ParseException e)
 	{
+	    return "";
 	}
 	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	String formatDate = format.format(convertDate);
