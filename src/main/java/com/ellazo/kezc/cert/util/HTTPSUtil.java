@@ -32,6 +32,7 @@ public class HTTPSUtil {
 		} catch (Exception  ex) {
 			ex.printStackTrace();
 			if (sb != null)  sb.setLength(0);
+			if (in != null) try { in.close(); } catch (Exception e2) {}
 			
 			System.out.println("XML Pasing Excpetion = " + ex) ;
 			return null;
@@ -41,9 +42,9 @@ public class HTTPSUtil {
 		
 		StringTokenizer st = new StringTokenizer(str, "|");		
 		String authURLs[] = new String[2];
-		// With a '|' separator the first two tokens are returned. Otherwise the first slot is
+		// With at least two '|'-separated tokens the first two are returned. Otherwise the first slot is
 		// "false" and the second holds the whole body.
-		if(str.indexOf("|") > -1)
+		if(str.indexOf("|") > -1 && st.countTokens() > 1)
 		{
 			authURLs[0] = ((String)st.nextElement()).trim();
 			authURLs[1] = ((String)st.nextElement()).trim();
