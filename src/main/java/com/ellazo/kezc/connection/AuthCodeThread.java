@@ -30,8 +30,9 @@ class AuthCodeThread extends Thread {
             e.printStackTrace();
             errorMsg = "인증번호 수신에 실패하였습니다.\n네크워크를 확인해 주세요." + e.getMessage();
             callback.onError(KICAResult.CODE_NETWORK_ERROR, errorMsg);
+            return;
         }
-        // After a ResponseException, response is still null, so this branch reports again.
+        // A null response without a ResponseException is reported here.
         if (response == null) {
             callback.onError(KICAResult.CODE_NETWORK_ERROR, "인증번호 수신에 실패하였습니다.");
         } else {
