@@ -38,8 +38,9 @@ class CertExportThread extends Thread {
             e.printStackTrace();
             errorMsg = "인증서 내보내기에 실패했습니다. \n 인증번호 또는 네크워크를 확인해 주세요.";
             this.callback.onError(KICAResult.CODE_NETWORK_ERROR, errorMsg);
+            return;
         }
-        // After a ResponseException, response is still null, so this reports a second time.
+        // A null response without a ResponseException is reported here.
         if (response == null) {
             this.callback.onError(KICAResult.CODE_NETWORK_ERROR, "인증서 내보내기에 실패했습니다.");
         } else {
