@@ -34,9 +34,10 @@ class CertImportThread extends Thread {
 
             errorMsg = "인증서 가져오기에 실패하였습니다.";
             callback.onError(KICAResult.CODE_NETWORK_ERROR, errorMsg);
+            return;
 
         }
-        // After a ResponseException, response is still null, so this reports a second time.
+        // Reached only when the request returned without a ResponseException.
         if (response == null) {
             callback.onError(KICAResult.CODE_NETWORK_ERROR, "인증서 가져오기에 실패하였습니다.");
         } else {
