@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.nio.charset.Charset;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,19 +67,23 @@ class SendRequestThread extends Thread {
             // NullPointerException here, which only IOException handling surrounds.
             os.write(body.getBytes("UTF-8"));
             os.flush();
+            os.close();
         } catch (IOException e) {
             e.printStackTrace();
+            connection.disconnect();
             callback.onError(KICAResult.CODE_NETWORK_ERROR, "Connection OutputStream(" + e.getMessage() + ")");
+            return;
         }
 
-        // This stays 0 if getResponseCode throws, so the non-200 branch below then reports as
-        // well.
+        // If getResponseCode throws, the error is reported once and the thread returns.
         int responseCode = 0;
         try {
             responseCode = connection.getResponseCode();
         } catch (IOException e) {
             e.printStackTrace();
+            connection.disconnect();
             callback.onError(KICAResult.CODE_NETWORK_ERROR, "Connection responseCode(" + e.getMessage() + ")");
+            return;
         }
 
         // Only exactly 200 is read. Any other status, including other 2xx codes, goes to onError.
@@ -92,17 +97,18 @@ class SendRequestThread extends Thread {
                 while ((readLen = is.read(buf, 0, buf.length)) != -1) {
                     stream.write(buf, 0, readLen);
                 }
+                is.close();
                 buffer = stream.toByteArray();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                connection.disconnect();
                 callback.onError(KICAResult.CODE_NETWORK_ERROR, "Connection ERROR(" + e.getMessage() + ")");
                 return;
             }
 
-            // The bytes are decoded with the platform default charset, not the UTF-8 named in the
-            // request headers.
-            String sResponse = new String(buffer);
+            // The bytes are decoded as UTF-8, the charset named in the request headers.
+            String sResponse = new String(buffer, Charset.forName("UTF-8"));
             JSONObject response = null;
             try {
                 // A body that is not a JSON object is reported under the network error code.
@@ -118,6 +124,7 @@ class SendRequestThread extends Thread {
             // may differ from what the server sent.
             callback.onResponse(response.toString());
         } else {
+            connection.disconnect();
             KicaLog.e("responseCode != 200 (" + String.valueOf(responseCode) + ")");
             callback.onError(KICAResult.CODE_NETWORK_ERROR, "HTTP responseCode = " + String.valueOf(responseCode));
         }

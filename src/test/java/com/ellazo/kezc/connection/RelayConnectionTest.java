@@ -92,4 +92,31 @@ public class RelayConnectionTest {
         KICAConnection.importCert(authCode, down);
         assertEquals("cDEy+/=", new JSONObject(down.await()).getString("pkcs12byte"));
     }
+
+    @Test
+    public void aRequestThatCannotConnectIsReportedOnce() throws Exception {
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new KICACert(activity).setRelayCertUrl("https://127.0.0.1:" + port);
+        int[] errors = new int[1];
+        KICAConnectionCallback count = new KICAConnectionCallback() {
+            @Override
+            public void onResponse(String response) {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                errors[0]++;
+            }
+        };
+
+        new AuthCodeThread(count).run();
+        new CertImportThread("1", count).run();
+        new CertExportThread("1", "c2lnbg==", "Y2VydA==", "cDEy", count).run();
+        new SendRequestThread("https://127.0.0.1:" + port + "/issue", count, null, "{}").run();
+        assertEquals(4, errors[0]);
+    }
 }
