@@ -143,6 +143,9 @@ public class FileUtil {
     public static void removeDir(String path) {
         File file = new File(path);
         File[] childFileList = file.listFiles();
+        if (childFileList == null) {
+            return;
+        }
 
         for (File childFile : childFileList) {
             if (childFile.isDirectory()) {
