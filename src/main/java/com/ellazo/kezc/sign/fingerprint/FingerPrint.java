@@ -109,6 +109,11 @@ public class FingerPrint extends Activity
     			return;
             }
             
+    		if (getFragmentManager().findFragmentByTag("myFragment") != null)
+    		{
+    			return;
+    		}
+    		
     		try
     		{
     			createKey(myKeyId, true);
