@@ -1,6 +1,7 @@
 package com.ellazo.kezc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -190,6 +191,25 @@ public class KicaJobsTest {
         byte[] signature = kica.doBriefSign(map(KicaDefine.KEY_CERTPATH, dir, KicaDefine.KEY_AUTHPASS,
                 registered.getString("authPassword"), KicaDefine.KEY_AUTHTYPE, "2"), "order 100".getBytes());
         assertSigned(dir, signature);
+    }
+
+    @Test
+    public void fiveFingerprintFailuresEndTheScreenAndTheNextScreenCountsAfresh() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        ShadowFingerprintManager sensor = Shadow.extract(host.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(host.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        FingerPrint first = Robolectric.buildActivity(FingerPrint.class).setup().get();
+        for (int i = 0; i < 5; i++) {
+            sensor.authenticationFails();
+        }
+        assertEquals(2, shadowOf(first).getResultCode());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FingerPrint second = Robolectric.buildActivity(FingerPrint.class).setup().get();
+        sensor.authenticationFails();
+        assertFalse(second.isFinishing());
     }
 
     @Test

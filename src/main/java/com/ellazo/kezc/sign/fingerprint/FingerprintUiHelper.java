@@ -91,6 +91,7 @@ class FingerprintUiHelper extends FingerprintManager.AuthenticationCallback
 		KICACert.setAllowAccount(false);
         if (++failedAttempts >= 5)
         {
+			failedAttempts = 0;
 			KICACert.setAllowAccount(true);
         	callback.onError();
         }
