@@ -174,6 +174,9 @@ public class CertReg extends BaseCertActivity {
         intentFilter.addAction(ACTION.ACTION_CAS_CERT_ISSUE_START.name());
         intentFilter.addAction(ACTION.ACTION_CAS_CERT_ISSUE_SUCCEED.name());
         intentFilter.addAction(ACTION.ACTION_CAS_CERT_ISSUE_FAILED.name());
+        if (CertReg.statusReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(CertReg.statusReceiver);
+        }
         CertReg.statusReceiver = new CertStatusReceiver(callback);
         LocalBroadcastManager.getInstance(context).registerReceiver(statusReceiver, intentFilter);
     }
