@@ -21,9 +21,9 @@ class CertStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any action other than START is treated as final and stops further broadcasts. It
-        // unregisters CertReg's static receiver, not necessarily this instance.
+        // unregisters this instance.
         if (!ACTION.ACTION_CAS_CERT_ISSUE_START.included(intent)) {
-            LocalBroadcastManager.getInstance(context).unregisterReceiver(CertReg.statusReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
         }
         if (this.callback != null) {
             this.callback.onReceived(intent);
