@@ -260,7 +260,7 @@ final class KeyStore extends CipherFunctions {
 				ordering.add(c.getId());
 				certMap.put(c.getId(), cs);
 			}
-			if (l.size() > 0) {
+			if (ordering.size() > 0) {
 				// The MAC key is derived from the sign private key of the first loaded
 				// certificate, so a different first certificate gives different digests.
 				defaultKey = getDefaultPrivateKey(SIGN_CERT);
@@ -286,6 +286,7 @@ final class KeyStore extends CipherFunctions {
 
 	private void initMac(SGSecretKey macKey) throws SGCryptoException {
 		kmMac = new SGHMac("HMACwithSHA1");
+		kmMac.init(macKey);
 	}
 
 	/**
