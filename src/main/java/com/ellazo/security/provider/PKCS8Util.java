@@ -37,6 +37,7 @@ import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.InvalidKeySpecException;
+import java.util.Arrays;
 import java.util.Enumeration;
 
 import javax.crypto.Cipher;
@@ -252,7 +253,7 @@ public class PKCS8Util {
 			byte[] finalEncoding = encodings.getDEREncoded();
 			byte[] cipherText = c.doFinal(finalEncoding);
 
-			epki = new EncryptedPrivateKeyInfo(new AlgorithmIdentifier(KISAObjectIdentifiers.id_seedCBCWithSHA1, ASN1Object.fromByteArray(ap.getEncoded())), cipherText);
+			epki = new EncryptedPrivateKeyInfo(new AlgorithmIdentifier(null != OID ? new DERObjectIdentifier(OID) : KISAObjectIdentifiers.id_seedCBCWithSHA1, ASN1Object.fromByteArray(ap.getEncoded())), cipherText);
 		} catch (Exception e) {
 			IllegalArgumentException iae = new IllegalArgumentException("PKCS8Util.encrypt(): Failed to encrypt the private key by the password.");
 			iae.initCause(e);
@@ -655,7 +656,7 @@ public class PKCS8Util {
 				PrivateKeyInfo encodings = PrivateKeyInfo.getInstance(ASN1Object.fromByteArray(priv.getEncoded()));
 				// Random값을 적용함
 				if (random != null) {
-					DERSet attributes = new DERSet(new Attribute(KISAObjectIdentifiers.id_randomNum, new DERSet(new DERBitString(random))));
+					DERSet attributes = new DERSet(new Attribute(new DERObjectIdentifier(OID), new DERSet(new DERBitString(random))));
 					encodings = new PrivateKeyInfo(encodings.getAlgorithmId(), encodings.getPrivateKey(), attributes);
 					randomNum = random;
 				}
@@ -886,7 +887,10 @@ public class PKCS8Util {
 				for (int j = 1; j < (I.length - 1); j += u) {
 					byte[] t = new byte[u];
 					System.arraycopy(I, j - 1, t, 0, u);
-					System.arraycopy((new BigInteger(tt).add(BigInteger.ONE).add(new BigInteger(t)).toByteArray()), 0, I, j - 1, u);
+					byte[] s = new BigInteger(1, tt).add(BigInteger.ONE).add(new BigInteger(1, t)).toByteArray();
+					int n = Math.min(s.length, u);
+					Arrays.fill(I, j - 1, j - 1 + u - n, (byte) 0);
+					System.arraycopy(s, s.length - n, I, j - 1 + u - n, n);
 				}
 			}
 
