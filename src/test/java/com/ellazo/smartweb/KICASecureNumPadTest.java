@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.Button;
 
 import com.ellazo.smartweb.keypad_secure.KICASecureNumPad;
@@ -70,5 +71,26 @@ public class KICASecureNumPadTest {
         byte[] result = shadowOf(pad).getResultIntent().getByteArrayExtra("NUM_RESULT");
         assertFalse(Arrays.equals("135790".getBytes(), result));
         assertEquals("135790", new String(keys.getDecryptedData(result)));
+    }
+
+    @Test
+    public void aCancelledBackspacePressStopsItsRepeat() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KICASecureNumPad.class);
+        intent.putExtra("SECURITY_MODE", 1);
+        intent.putExtra("max_length", 6);
+        KICASecureNumPad pad = Robolectric.buildActivity(KICASecureNumPad.class, intent).setup().get();
+        Button backspace = button(pad, "secure_btn_bskey");
+        backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+
+        int repeats = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof KICASecureNumPad.ButtonDownThread) {
+                repeats++;
+                t.join(2000);
+                assertFalse(t.isAlive());
+            }
+        }
+        assertEquals(1, repeats);
     }
 }

@@ -131,12 +131,13 @@ public class KICASecureNumPad extends Activity implements View.OnClickListener, 
 
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					// A new thread is started on every press. ACTION_UP sets it to STATE_DONE,
-					// which ends its loop.
+					// A new thread is started on every press. ACTION_UP or ACTION_CANCEL sets it to
+					// STATE_DONE, which ends its loop.
 					btnThread = new ButtonDownThread(handler);
 					btnThread.setState(ButtonDownThread.STATE_RUNNING);
 					btnThread.start();
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP
+						|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 					btnThread.setState(ButtonDownThread.STATE_DONE);
 					btnThread = null;
 				}
@@ -520,7 +521,7 @@ public class KICASecureNumPad extends Activity implements View.OnClickListener, 
 		static final int STATE_DONE = 0;
 		static final int STATE_RUNNING = 1;
 
-		int mState;
+		volatile int mState;
 		Handler handler;
 
 		ButtonDownThread(Handler handler) {
