@@ -67,9 +67,11 @@ public class ModuleVersion extends DERSequence {
 			// and a repeated tag overwrites the earlier value.
 			major = ((DERInteger) seq.getObjectAt(0)).getValue().intValue();
 			minor = ((DERInteger) seq.getObjectAt(1)).getValue().intValue();
+			build = -1;
+			revision = -1;
 			if (seq.size() > 2) {
-				// A missing [0] or [1] leaves that field at its initial value of 1, not -1, so
-				// construct() writes it into the rebuilt sequence.
+				// A missing [0] or [1] leaves that field at -1, so construct() leaves it out of
+				// the rebuilt sequence.
 				for(int loop = 0; loop < seq.size() - 2; loop++) {
 					ASN1TaggedObject taggedObj = (ASN1TaggedObject) seq.getObjectAt(loop + 2);
 					// [0] 빌드, [1] 리비젼
