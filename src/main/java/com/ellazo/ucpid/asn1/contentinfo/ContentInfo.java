@@ -62,11 +62,13 @@ public class ContentInfo extends DERSequence {
 			// and is reported as code 22.
 			oid = ((DERObjectIdentifier) seq.getObjectAt(0)).getId();
 			DERTaggedObject contentObj = (DERTaggedObject) seq.getObjectAt(1);
+			super.addObject(seq.getObjectAt(0));
+			super.addObject(contentObj);
 			if (oid.equals("1.2.840.113549.1.7.1")) {
-				content = (DEROctetString) contentObj.getDERObject();
+				content = (DEROctetString) contentObj.getObject();
 				data = content.getOctets();
 			} else {
-				contentSeq = (DERSequence) contentObj.getDERObject();
+				contentSeq = (DERSequence) contentObj.getObject();
 			}
 		} catch (Exception e) {
 			throw new ASN1Exception(22, new Object[]{className}, e);
@@ -169,7 +171,7 @@ public class ContentInfo extends DERSequence {
 			byte n0 = encoded[1];
 			// For a long-form length like 0x82, the low nibble counts the length bytes, so ind = 2
 			// + 2 = 4: the tag, 0x82 and two length bytes.
-			int ind = (n0 & 0xf) + 2;
+			int ind = ((n0 & 0x80) != 0) ? (n0 & 0x7f) + 2 : 2;
 			byte[] B = new byte[11];
 			System.arraycopy(encoded, ind, B, 0, 11);
 			if (Arrays.equals(B, Conts.SIGNED))
