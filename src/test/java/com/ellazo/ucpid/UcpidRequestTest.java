@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ellazo.kezc.util.ucpid.UserAgreeInfo;
+import com.ellazo.ucpid.asn1.ModuleVersion;
 import com.ellazo.ucpid.asn1.PersonInfoReq;
 import com.ellazo.ucpid.asn1.UCPIDRequestInfo;
 import com.ellazo.ucpid.asn1.UCPIDStatus;
+import com.ellazo.ucpid.asn1.contentinfo.ContentInfo;
+import com.ellazo.ucpid.asn1.contentinfo.Data;
 import com.ellazo.ucpid.exception.ASN1Exception;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERObjectIdentifier;
 import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 import org.junit.Test;
 
 public class UcpidRequestTest {
@@ -62,5 +68,22 @@ public class UcpidRequestTest {
             assertEquals(1002, e.getCode());
             assertTrue(e.getCause().getMessage(), e.getCause().getMessage().contains("5 elements"));
         }
+    }
+
+    @Test
+    public void versionAndContentInfoDecodeToTheirOwnEncoding() throws Exception {
+        byte[] version = new ModuleVersion(3, 0, -1, -1).getEncoded();
+        ModuleVersion v = new ModuleVersion(version);
+        assertEquals(-1, v.getBuild());
+        assertArrayEquals(version, v.getEncoded());
+
+        byte[] info = new ContentInfo("1.2.840.113549.1.7.1", "text".getBytes()).getEncoded();
+        assertArrayEquals(info, ((DERSequence) ContentInfo.getContentInfo(info)).getEncoded());
+        assertArrayEquals(info, new Data(info).getEncoded());
+
+        ASN1EncodableVector signed = new ASN1EncodableVector();
+        signed.add(new DERObjectIdentifier("1.2.840.113549.1.7.2"));
+        signed.add(new DERTaggedObject(0, new DERSequence()));
+        assertEquals("SignedMessage", ContentInfo.getType(new DERSequence(signed).getEncoded()));
     }
 }

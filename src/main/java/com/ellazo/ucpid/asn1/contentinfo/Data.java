@@ -30,6 +30,7 @@ public class Data extends DERSequence {
 	public Data(byte[] encoded) throws ASN1Exception {
 		data = null;
 		doDecode(encoded);
+		construct();
 	}
 
 	private void doDecode(byte[] encoded) throws ASN1Exception {
