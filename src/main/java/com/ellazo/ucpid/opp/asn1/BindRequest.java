@@ -104,15 +104,15 @@ public final class BindRequest extends DERSequence {
             if (seq == null) {
                 throw new ASN1Exception(20, new Object[] {className});
             }
-            if (seq.size() != 2) {
-                throw new ASN1Exception(20, new Object[] {className, 2});
+            if (seq.size() != 3) {
+                throw new ASN1Exception(20, new Object[] {className, 3});
             }
 
             // Element 0 is re-encoded and parsed by BindRequestInput, so that class's own checks
             // and certificate parsing apply to it.
             bindRequestInput = new BindRequestInput(seq.getObjectAt(0).getDERObject().getEncoded());
             // The OID is kept as an algorithm name. construct() maps it back with OID.getAlgOid.
-            algorithm = OID.getAlgName(((AlgorithmIdentifier)seq.getObjectAt(1)).getObjectId().getId());;
+            algorithm = OID.getAlgName(AlgorithmIdentifier.getInstance(seq.getObjectAt(1)).getObjectId().getId());
             signature = ((DERBitString) seq.getObjectAt(2)).getBytes();
 
             // The decoded values are appended as children, so the object ends up with the same
