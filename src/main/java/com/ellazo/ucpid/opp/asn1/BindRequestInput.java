@@ -87,8 +87,8 @@ public final class BindRequestInput extends DERSequence {
             if (seq == null) {
                 throw new ASN1Exception(20, new Object[] {className});
             }
-            if (seq.size() != 2) {
-                throw new ASN1Exception(20, new Object[] {className, 2});
+            if (seq.size() < 1) {
+                throw new ASN1Exception(20, new Object[] {className, 1});
             }
 
             // Element 0 must be a DERSequence. Its full DER encoding is what the certificate
