@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ellazo.kezc.cert.CertinfoListTest;
 import com.ellazo.kezc.util.ucpid.UserAgreeInfo;
 import com.ellazo.ucpid.asn1.ModuleVersion;
 import com.ellazo.ucpid.asn1.PersonInfoReq;
@@ -13,13 +14,23 @@ import com.ellazo.ucpid.asn1.UCPIDStatus;
 import com.ellazo.ucpid.asn1.contentinfo.ContentInfo;
 import com.ellazo.ucpid.asn1.contentinfo.Data;
 import com.ellazo.ucpid.exception.ASN1Exception;
+import com.ellazo.ucpid.opp.asn1.BindRequest;
+import com.ellazo.ucpid.opp.asn1.BindRequestInput;
+import com.ellazo.ucpid.opp.asn1.BindResponse;
+import com.sg.welleza.api.key.SGCertificate;
+import com.sg.welleza.api.key.SGCertificateFactory;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.DERInteger;
 import org.bouncycastle.asn1.DERObjectIdentifier;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERTaggedObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.File;
+import java.nio.file.Files;
 
 public class UcpidRequestTest {
     static { // java.security is one for the JVM's class loaders (plain and Robolectric tests): this test's own provider
@@ -27,6 +38,9 @@ public class UcpidRequestTest {
         zenvetia.core.provider.ZenveTia.addProvider();
     }
 
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void requestEncodesToDerAndParsesBack() throws Exception {
@@ -85,5 +99,20 @@ public class UcpidRequestTest {
         signed.add(new DERObjectIdentifier("1.2.840.113549.1.7.2"));
         signed.add(new DERTaggedObject(0, new DERSequence()));
         assertEquals("SignedMessage", ContentInfo.getType(new DERSequence(signed).getEncoded()));
+    }
+
+    @Test
+    public void bindMessagesDecodeWhatTheyEncode() throws Exception {
+        File dir = CertinfoListTest.store(folder.newFolder(), "bind", "1.2.410.200004.5.2.1.2", false);
+        SGCertificate cert = SGCertificateFactory.getInstance().generateCertificate(
+                Files.readAllBytes(new File(dir, "signCert").toPath()));
+        byte[] request = new BindRequest(new BindRequestInput(cert), "SHA256withRSA", new byte[]{1, 2, 3}).getEncoded();
+        assertArrayEquals(request, new BindRequest(request).getEncoded());
+
+        byte[] response = new BindResponse(0, "operator", new byte[]{4, 5}, "SEED", "RSA").getEncoded();
+        BindResponse back = new BindResponse(response);
+        assertEquals("SEED/CBC", back.getSymmAlgorithm());
+        assertEquals("RSA", back.getAsymmAlgorithm());
+        assertArrayEquals(response, back.getEncoded());
     }
 }

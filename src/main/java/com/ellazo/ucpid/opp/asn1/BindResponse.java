@@ -91,9 +91,9 @@ public final class BindResponse extends DERSequence {
         // A null algorithm name leaves that element out. A response with only symmAlg has four
         // elements.
         if (symmAlg != null)
-            addObject(new DERObjectIdentifier(OID.getAlgOid(symmAlg)));
+            addObject(new DERTaggedObject(0, new DERSequence(new DERObjectIdentifier(OID.getAlgOid(symmAlg)))));
         if (asymmAlg != null)
-            addObject(new DERObjectIdentifier(OID.getAlgOid(asymmAlg)));
+            addObject(new DERTaggedObject(1, new DERSequence(new DERObjectIdentifier(OID.getAlgOid(asymmAlg)))));
     }
 
     /**
