@@ -38,6 +38,7 @@ public abstract class Utf8ResourceBundle {
                 // The key's UTF-8 bytes are read as ISO-8859-1 characters. A one-character Korean
                 // key such as "가" (three UTF-8 bytes) becomes a three-character lookup key.
                 value = bundle.getString(new String(key.getBytes("UTF8"), "ISO8859-1"));
+                value = new String(value.getBytes("ISO8859-1"), "UTF8");
             } catch (MissingResourceException e) {
                 // Returning null lets ResourceBundle fall back to the parent bundle or report the
                 // key as missing.
