@@ -149,7 +149,7 @@ public class LzListView extends CFrame implements AbsListView.OnScrollListener, 
 	public int m_nEndRow;
 	/**
 	 * Row height in pixels, 0 until measured. It is set by the first built row and re-read from
-	 * the first child of this frame while scrolling.
+	 * the first child of the inner list while scrolling.
 	 */
 	public int m_nCellHeight;
 	public boolean m_bHasFixedFooterView;
@@ -157,7 +157,7 @@ public class LzListView extends CFrame implements AbsListView.OnScrollListener, 
 
 	// Scroll offset in pixels: rows above the first visible one times the cell height, minus the first child's top
 	private int getListScrollY() throws Throwable {
-		View c = getChildAt(0); 
+		View c = m_listView.getChildAt(0); 
     	if (c == null) {
     		return 0;
     	}
@@ -309,8 +309,8 @@ public class LzListView extends CFrame implements AbsListView.OnScrollListener, 
 			m_nStartRow = firstVisibleItem;
 			m_nEndRow = firstVisibleItem + visibleItemCount;
 
-			if (getChildCount() > 0) {
-				View c = getChildAt(0); 
+			if (m_listView.getChildCount() > 0) {
+				View c = m_listView.getChildAt(0); 
 		    	if (m_nCellHeight != (Integer)ViewDispatcher.invoke(c, ViewDispatcher.heightKey, new Object[0])) {
 					m_nCellHeight = (Integer)ViewDispatcher.invoke(c, ViewDispatcher.heightKey, new Object[0]);
 		        }
