@@ -29,6 +29,7 @@ import com.prilevio.app.mtsmainframe.etc.RealDataTimer;
 import com.prilevio.app.util.LzDrawUtil;
 import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 import unnamed.ChangeListener;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -353,6 +354,24 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			return str.substring(1);
 		}
 		return str;
+	}
+
+	// puts the per-row entries of a list into the order given by nCurrentIndex after a sort
+	private <T> void reorderRowList(List<T> list)
+	{
+		if (list == null || list.size() < m_arrGridData.size())
+		{
+			return;
+		}
+		ArrayList<T> sorted = new ArrayList<T>();
+		for (int i = 0; i < m_arrGridData.size(); i++)
+		{
+			sorted.add(list.get(m_arrGridData.get(i).nCurrentIndex));
+		}
+		for (int i = 0; i < sorted.size(); i++)
+		{
+			list.set(i, sorted.get(i));
+		}
 	}
 
 	private void changeRowViewForColumnCount(RowGridLayout layout)
@@ -1215,6 +1234,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
     public void clearGrid()
     {
         m_arrGridData.clear();
+        m_arrCellTextAlign.clear();
         m_arrCheckData.clear();
         m_arrImageData.clear();
         m_arrTextOptData.clear();
@@ -1617,7 +1637,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					{
 						int nleft = m_param.arrColPadding[c][1];
 						int ntop = m_param.arrColPadding[c][2];
-						if ( nleft > 0 && nleft > 0 )
+						if ( nleft > 0 && ntop > 0 )
 						{
 							btnCheck.setPadding( m_param.arrColPadding[c][0], ntop, nleft, m_param.arrColPadding[c][3] );
 						}
@@ -1694,7 +1714,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					// Zero image width means a button with no image, filled into the cell with
 					// small padding; otherwise the button gets the converted image size and is
 					// centred.
-					if ( m_param.arrImageSize[c][0] == 0 ) // Noimage 처리 
+					if ( m_param.arrImageSize == null || m_param.arrImageSize[c][0] == 0 ) // Noimage 처리 
 					{
 						int nOpt = ResolutionCtrl.conversionWidth(2);
 						int nVertiOpt = nOpt;
@@ -1971,7 +1991,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             m_vFixRow = null;
         }
 		if (m_tableView != null) {
-			m_tableView.removeAllViews();
+			m_tableView.setAdapter((android.widget.ListAdapter)null);
 			m_tableView = null;
 		}
 		if (m_adapterTable != null) {
@@ -2111,6 +2131,9 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 	public int getRowHeight(int nRowIndex) {
 
 		int nRowHeight = -1;
+		if (nRowIndex >= 0 && m_arrRowHeight != null && m_arrRowHeight.size() > nRowIndex && m_arrRowHeight.get(nRowIndex) != -1) {
+			return m_arrRowHeight.get(nRowIndex);
+		}
 		if (nRowIndex > 0) {
 			if (m_arrRowHeight != null) {
 				if (m_arrRowHeight.size() > 0) {
@@ -2422,7 +2445,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		initCheckData();
 		int nCellIndex = m_param.arrCellIndexInHeader[nIndexInHeader];
 
-		if (nIndexInHeader < m_arrCheckData.size() && nIndexInHeader > -1) {
+		if (nRowIndex < m_arrCheckData.size() && nIndexInHeader > -1) {
 			return m_arrCheckData.get(nRowIndex)[nIndexInHeader];
 		} else {
 			return 3;
@@ -3617,7 +3640,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
      */
     public void setGridCustomHeader(String strHeaderCode, boolean bUseHeader) {
         m_bUseCustomHeader = bUseHeader;
-        m_strHeaderCode = (m_strHeaderCode == "") ? null : strHeaderCode;
+        m_strHeaderCode = ("".equals(strHeaderCode)) ? null : strHeaderCode;
     }
 
     /**
@@ -4222,7 +4245,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			// When set, the secondary key must also match arrData[2], or the packet is dropped.
 			if(m_strSecondaryDKey != null)
 			{
-				if(!m_strSecondaryDKey.equals(arrData[2]))
+				if(arrData.length <= 2 || !m_strSecondaryDKey.equals(arrData[2]))
 				{
 					return;
 				}
@@ -5219,7 +5242,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 						// In descending order numeric cells go after text cells, and text is
 						// compared in reverse.
 						if(isDigit1 && isDigit2)
-							return data1[0] >= data2[0] ? -1 : 1;
+							return Double.compare(data2[0], data1[0]);
 						else if(isDigit1)
 							return 1;
 						else if(isDigit2)
@@ -5250,7 +5273,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 						// In ascending order numeric cells come first, and text is compared
 						// normally.
 						if(isDigit1 && isDigit2)
-							return data1[0] < data2[0] ? -1 : 1;
+							return Double.compare(data1[0], data2[0]);
 						else if(isDigit1)
 							return -1;
 						else if(isDigit2)
@@ -5277,6 +5300,15 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		}
 		m_arrCellTextSize = arr;
 		m_arrCellTextAlign = arr1;
+		initCheckData();
+		initImageData();
+		initTextOptData();
+		reorderRowList(m_arrCheckData);
+		reorderRowList(m_arrImageData);
+		reorderRowList(m_arrCellVisible);
+		reorderRowList(m_arrTextOptData);
+		reorderRowList(m_arrCellMaxLine);
+		reorderRowList(m_arrRowHeight);
 		for(int i = 0; i < m_arrGridData.size(); i++)
 		{
 			m_arrGridData.get(i).nCurrentIndex = i;
@@ -5552,7 +5584,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		if(m_param.bUseRowBGImage)
 		{
 			int res = -1;
-			if(m_nSelectedRowIndex == nPosition)
+			if(m_nSelectedRowIndex == nDataPos)
 				res = m_param.nResRowSelectedBg;
 			else
 				res = m_param.nResRowUnSelectedBg;
@@ -5596,7 +5628,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			{
 				// The last merged cell is the right fixed view. Default images are used only when
 				// the array covers every cell.
-				int resId = getImageResData(nPosition, m_param.arrMergeCellRect.length - 1);
+				int resId = getImageResData(nDataPos, m_param.arrMergeCellRect.length - 1);
 				if(resId == -999999999)
 				{
 					if(m_arrResDefImgView.length == m_param.arrMergeCellRect.length)
@@ -5609,7 +5641,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					row.layoutFixRight.setBackImage(resId);
 			}
 		}
-		if(nPosition == m_arrGridData.size() - 1)
+		if(nDataPos == m_arrGridData.size() - 1)
 		{
 			// 이전 행에 붙어있던 구분선을 떼어 마지막 행에 다시 붙인다
 			if(m_fixLine.getParent()!=null&&m_fixLine!=null)
@@ -5652,9 +5684,9 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		@Override public View getView(int nPosition, View convertView, ViewGroup viewGroup) {
 			convertView = updateGridCellView(nPosition, convertView);
 			AbsListView.LayoutParams params = (AbsListView.LayoutParams)convertView.getLayoutParams();
-			if(m_arrRowHeight != null && m_arrRowHeight.size() > nPosition)
+			if(m_arrRowHeight != null && m_arrRowHeight.size() > nPosition + m_param.nFixRowCnt)
 			{
-				int height = m_arrRowHeight.get(nPosition);
+				int height = m_arrRowHeight.get(nPosition + m_param.nFixRowCnt);
 				// A height of -1 means the default cell height. Other heights are
 				// resolution-converted.
 				if(height == -1)

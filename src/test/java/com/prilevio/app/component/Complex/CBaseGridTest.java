@@ -1,10 +1,12 @@
 package com.prilevio.app.component.Complex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import com.prilevio.app.component.Common.BaseGridParam;
 import com.prilevio.app.component.Simple.CLabel;
@@ -95,5 +97,25 @@ public class CBaseGridTest {
         assertEquals(Arrays.asList("BBB", "CCC", "AAA"), Arrays.asList(cell(0, 0), cell(1, 0), cell(2, 0)));
         grid.onClick(volumeHeader);
         assertEquals(Arrays.asList("AAA", "BBB", "CCC"), Arrays.asList(cell(0, 0), cell(1, 0), cell(2, 0)));
+    }
+
+    @Test
+    public void cellStateMovesWithItsRowWhenSorted() {
+        grid.setCellVisible(1, 1, 0);   // the engine hides BBB's price
+        View priceHeader = new View(grid.getContext());
+        priceHeader.setId(-100000 + 1);
+        grid.onClick(priceHeader);      // descending: CCC, AAA, BBB
+
+        for (int i = 0; i < 3; i++) {
+            CBaseGrid.RowGridLayout row = (CBaseGrid.RowGridLayout) grid.m_adapterTable.getView(i, null, grid.m_tableView);
+            assertEquals(cell(i, 0), cell(i, 0).equals("BBB") ? View.INVISIBLE : View.VISIBLE, row.arrChild.get(1).getVisibility());
+        }
+    }
+
+    @Test
+    public void deallocReleasesTheList() {
+        ListView list = grid.m_tableView;
+        grid.dealloc();
+        assertNull(list.getAdapter());
     }
 }
