@@ -153,6 +153,7 @@ public class CChartLineCombo extends CCombo {
             vCell.label.setCompTextAlign(m_nCellTextAlign);
             vCell.label.setCompTextSize(m_nCellTextSize);
             vCell.lineView.index = position;
+            vCell.lineView.invalidate();
             vCell.label.setCompText(m_arrTextListCombo.get(position));
         }
         return vCell;
