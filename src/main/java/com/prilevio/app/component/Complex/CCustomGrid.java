@@ -513,7 +513,8 @@ public class CCustomGrid extends CBaseGrid {
                     int nMagin = 1;
                     LzFrameLayout lytImg = new LzFrameLayout(getContext());
                     CImage img = new CImage(getContext());
-                    if (((CustomGridParam) this.m_param).arrImageSize != null)
+                    if (((CustomGridParam) this.m_param).arrCustomImageSize != null
+                            && ((CustomGridParam) this.m_param).arrCustomImageSize.length > nIndex)
                         img.setImageSize(((CustomGridParam) this.m_param).arrCustomImageSize[nIndex][0],
                                 ((CustomGridParam) this.m_param).arrCustomImageSize[nIndex][1]);
                     LzFrameParam pimg = new LzFrameParam(-1, -1);
@@ -536,7 +537,8 @@ public class CCustomGrid extends CBaseGrid {
                     int nWidthMargin = (int) ResolutionCtrl.conversionWidth(5);
                     int nHeightMargin = nWidthMargin;
 
-                    if (((CustomGridParam) this.m_param).arrImageSize != null) { // 그리드 기준 크기에서 전달된 이미지 크기에 맞추어 여백사이즈를 조정한다.
+                    if (((CustomGridParam) this.m_param).arrCustomImageSize != null
+                            && ((CustomGridParam) this.m_param).arrCustomImageSize.length > nIndex) { // 그리드 기준 크기에서 전달된 이미지 크기에 맞추어 여백사이즈를 조정한다.
                         int nGW = nArrRect[2];
                         int nGH = nArrRect[3];
                         int nCW = ((CustomGridParam) this.m_param).arrCustomImageSize[nIndex][0];
