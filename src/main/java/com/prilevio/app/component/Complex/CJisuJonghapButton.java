@@ -228,7 +228,7 @@ public class CJisuJonghapButton extends CFrame {
 				Integer fieldCount = Util.parseInteger(result[1]);
 				int dataCount = (Integer) MethodInvoker.invoke(fieldCount, MethodInvoker.INT_VALUE, new Object[0]);
 	
-				for (int k = 0; k < dataCount; k++)
+				for (int k = 0; k < dataCount && 4 + k * 2 < result.length; k++)
 				{
 					// Pair k occupies indices 3+2k and 4+2k (k=1 reads 5 and 6). Every pair
 					// matching m_strDKey is applied, so the last one wins.
