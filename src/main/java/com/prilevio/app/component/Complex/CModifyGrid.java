@@ -220,6 +220,7 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 					btnCheck = (CCheckButton) tView;
 					btnCheck.setCompText(data[nCount]);
 					int nCheckData = getCheckData(row, col);
+					btnCheck.setEnable(true);
 					if (nCheckData == 0) {
 						btnCheck.setCheck(false, false);
 					} else if (nCheckData == 1) {
@@ -316,7 +317,7 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 			layoutRoot.setOnClickListener(new OnClickListener(){
 				@Override
 				public void onClick(View v) {
-					int nPos = (int)v.getTag();
+					int nPos = v.getId();
 					if (m_listenerRowSel != null) {
 						m_listenerRowSel.onItemClick(CModifyGrid.this, v, nPos, 0);
 					}
@@ -381,6 +382,13 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 			Integer[] nDImg = m_arrCellVisible.get(to);
 			m_arrCellVisible.set(from, nDImg);
 			m_arrCellVisible.set(to, nSImg);
+		}
+
+		// cell image
+		if (m_arrImageData.size() > from && m_arrImageData.size() > to) {
+			Integer[] nSRes = m_arrImageData.get(from);
+			m_arrImageData.set(from, m_arrImageData.get(to));
+			m_arrImageData.set(to, nSRes);
 		}
 
 		// check
