@@ -616,6 +616,8 @@ public class CSearchCtrl extends CFrame implements LzListView.onListGetViewListe
 		
 		m_inputSearch.postDelayed(new Runnable() {
 			public void run() {
+				if (m_inputSearch == null)
+					return;
 				m_inputSearch.setFocusable(true);
 				m_inputSearch.requestFocus();
 				m_inputSearch.showKeyboard(m_inputSearch);
