@@ -433,11 +433,11 @@ public class CTable extends CScrollFrame
             setTableImage(m_param.arrTableImgData);
         }
         
-        // Runs only when the data fits in nRow * nCol cells. Only entries 0, 2, 4, … are placed;
+        // Runs only when the data fits in nRow * nCol cells. Every entry is placed;
         // entry i goes to row i / nCol, column i % nCol. With nCol = 4, entry 6 lands at row 1,
         // column 2.
         if(arrData.length<=m_param.nRow*m_param.nCol){
-            for(int i=0, j=arrData.length;i<j;i+=2){
+            for(int i=0, j=arrData.length;i<j;i++){
                 setTableCellData(i/m_param.nCol, i%m_param.nCol, arrData[i]);
             }
         }
@@ -591,6 +591,8 @@ public class CTable extends CScrollFrame
                 int nRow = nPosData[0];
                 int nCol = nPosData[1];
                 View view = m_arrCell.get(nRow)[nCol];
+                if(!(view instanceof CLabel)&&view instanceof FrameLayout)
+                    view = ((FrameLayout)view).getChildAt(0);
                 if(view instanceof CLabel){
                     ((CLabel)view).setCompText(StringDecoder.decode(-1388374472, new byte[0], -1787892168, false));
                 }
@@ -704,16 +706,16 @@ public class CTable extends CScrollFrame
                 break;
                 case CTable.TYPE_TABLE_C_IMAGE:
                     // The text is parsed as an image resource id, and the raw string is stored as
-                    // the tag of the wrapper frame.
+                    // the tag of the CImage.
                     if(strTableCellData!=null&&strTableCellData.length()>0){
                         CImage cImage = (CImage)((LzFrameLayout)view).getChildAt(0);
                         cImage.setBackImage(Util.parseInteger(strTableCellData));
-                        view.setTag(strTableCellData);
+                        cImage.setTag(strTableCellData);
                     }else{
                         CImage cImage = (CImage)((LzFrameLayout)view).getChildAt(0);
                         cImage.setBackColor(Color.TRANSPARENT);
                         String strTag = StringDecoder.decode(-734256748, 606173257, new byte[]{-105}, 2043665921, -883423421, false);
-                        view.setTag(strTag);
+                        cImage.setTag(strTag);
                     }
                 break;
                 case CTable.TYPE_TABLE_C_BUTTON:
@@ -980,9 +982,8 @@ public class CTable extends CScrollFrame
      */
     public void setBackColorCol(int nCol, int nColor) throws Throwable {
         if(checkColSize(nCol)){
-            // The loop runs to nRow and fetches each row directly, so m_arrCell must hold at least
-            // nRow rows.
-            for(int i=0,j=m_param.nRow;i<j;i++){
+            // The loop runs over every row held in m_arrCell.
+            for(int i=0,j=m_arrCell.size();i<j;i++){
                 View[] arrViews = m_arrCell.get(i);
                 View view = arrViews[nCol];
                 Drawable drawable = getCellBackDraw(i, nCol, nColor);
@@ -1040,7 +1041,7 @@ public class CTable extends CScrollFrame
      */
     public void setTextColorCol(int nCol, int nColor) throws Throwable {
         if(checkColSize(nCol)){
-            for(int i=0,j=m_param.nRow;i<j;i++){
+            for(int i=0,j=m_arrCell.size();i<j;i++){
                 View[] arrViews = m_arrCell.get(i);
                 View view = arrViews[nCol];
                 if(view instanceof CLabel){
@@ -1117,7 +1118,7 @@ public class CTable extends CScrollFrame
      */
     public void setTextSizeCol(int nCol, int nSize) throws Throwable {
         if(checkColSize(nCol)){
-            for(int i=0,j=m_param.nRow;i<j;i++){
+            for(int i=0,j=m_arrCell.size();i<j;i++){
                 View[] arrViews = m_arrCell.get(i);
                 View view = arrViews[nCol];
                 if(view instanceof CLabel){
@@ -1195,7 +1196,7 @@ public class CTable extends CScrollFrame
      */
     public void setTextAlignCol(int nCol, int nAlign) throws Throwable {
         if(checkColSize(nCol)){
-            for(int i=0,j=m_param.nRow;i<j;i++){
+            for(int i=0,j=m_arrCell.size();i<j;i++){
                 View[] arrViews = m_arrCell.get(i);
                 View view = arrViews[nCol];
                 if(view instanceof CLabel){
@@ -1266,7 +1267,7 @@ public class CTable extends CScrollFrame
      */
     public void setFormatterCol(int nCol, int nFormatter, int nPointNum) throws Throwable {
         if(checkColSize(nCol)){
-            for(int i=0,j=m_param.nRow;i<j;i++){
+            for(int i=0,j=m_arrCell.size();i<j;i++){
                 View[] arrViews = m_arrCell.get(i);
                 View view = arrViews[nCol];
                 if(view instanceof CLabel){
