@@ -351,7 +351,7 @@ public class CCandle extends LzView implements CommonCompProtocol,View.OnClickLi
                     candleData.m_dLowestPrice = candleData.m_dBasePrice - fSize;
                 }
 
-                if(nLoop == 1){
+                if(nLoop == 0){
                     m_dMin = candleData.m_dLowestPrice;
                 }
 
