@@ -282,7 +282,7 @@ public class CCheckButton extends CFrame implements CommonCompProtocol, ChangeLi
             m_lblTitle.setLayoutParams(layoutParamTitle);
         }
 
-        m_bBtnVisible = true;
+        m_bBtnVisible = bVisible;
     }
 
     @Override
