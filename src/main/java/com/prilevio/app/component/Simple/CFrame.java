@@ -329,7 +329,7 @@ public class CFrame extends LzFrameLayout implements CommonCompProtocol, View.On
 	public void setEnable(boolean bEnable) {
 		// The background is swapped only when a disabled image was set, since -1 means none.
 		if (m_nBgDisableResId > -1) {
-			setBackImage(bEnable ? m_nBgResId : m_nBgDisableResId);
+			setBackgroundDrawable(ImageResource.getImageResource(bEnable ? m_nBgResId : m_nBgDisableResId));
 		}
 		setEnabled(bEnable);
 	}

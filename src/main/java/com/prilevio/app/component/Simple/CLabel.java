@@ -679,7 +679,9 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 			if (p_bEnable) {
 				setBackImage(m_nBgResId);
 			} else {
+				int nBgResId = m_nBgResId;
 				setBackImage(m_nBgDisableResId);
+				m_nBgResId = nBgResId;
 			}
 		}
 		
