@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.prilevio.app.App;
 import com.prilevio.app.BehindCheckApp;
@@ -79,6 +80,16 @@ public class CameraPreviewActivityTest {
         @Implementation
         protected void onResult128OCR(String id, String image) {
             results.add("ocr128 " + id);
+        }
+
+        @Implementation
+        protected void ocrResultNormal(String id, String image) {
+            results.add("photo");
+        }
+
+        @Implementation
+        protected void ocrResult128Normal(String id, String image) {
+            results.add("photo128");
         }
     }
 
@@ -147,5 +158,40 @@ public class CameraPreviewActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(recognize).getResultCode());
         assertNull(shadowOf(recognize).getResultIntent());
         assertEquals(Arrays.asList(), OcrEngine.results);
+    }
+
+    /**
+     * A plain photo (CImage.setNormalCamera) reaches the engine as one even when CImage draws while the camera is still
+     * open; the plain mode lasts for that photo, so the next capture is an ID card again.
+     */
+    @Test
+    public void plainPhotoReachesTheEngineAndTheNextCaptureIsAnIdCard() throws Throwable {
+        OcrEngine.results.clear();
+        MainStartActivity main = Robolectric.buildActivity(MainStartActivity.class).get();
+        App.getInstance().setMainActivityContext(main);
+        App.getInstance().setMPCommon(new MobilePlatformCommon()); // what onCreate would have set
+        CImage image = new CImage(main);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888));
+
+        image.setNormalCamera();
+        image.startCamera();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, opened.intent.getAction());
+        image.onDraw(canvas);   // drawn while the camera is open
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888));
+        shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, photo);
+        image.onDraw(canvas);
+        assertEquals(Arrays.asList("photo", "photo128"), OcrEngine.results);
+
+        image.startCamera();
+        opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CameraPreviewActivity.class.getName(), opened.intent.getComponent().getClassName());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        main.m_Bitmap = jpeg.toByteArray();   // what a recognised ID card's result sets (see takeIdCard)
+        main.strID_gb = "1";
+        main.m_capture = true;
+        image.onDraw(canvas);
+        assertEquals(Arrays.asList("photo", "photo128", "ocr 1", "ocr128 1"), OcrEngine.results);
     }
 }

@@ -25,6 +25,7 @@ import com.prilevio.app.util.LzTransUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import unnamed.AesBase64Codec;
 import unnamed.ChangeListener;
@@ -198,6 +199,14 @@ public class CImage extends LzView implements CommonCompProtocol, View.OnClickLi
 			fE.printStackTrace( );
 		}
 		Bitmap bitTemp = BitmapFactory.decodeStream( input );
+		if( input != null ) {
+			try {
+				input.close( );
+			}
+			catch( IOException iE ) {
+				iE.printStackTrace( );
+			}
+		}
 
 		ByteArrayOutputStream _Bitmapd1 = new ByteArrayOutputStream( );
 		if( bitTemp != null ) {
@@ -589,9 +598,9 @@ public class CImage extends LzView implements CommonCompProtocol, View.OnClickLi
 	@Override
 	public void onDraw(Canvas canvas) {
 		try {
-			// Camera results take priority over gallery results within a single draw. Each flag is
-			// cleared after one pass, so a capture is handled only once, even though onDraw may
-			// run many times.
+			// Camera results take priority over gallery results within a single draw. Each flag
+			// is cleared once its result arrives, so a capture is handled only once, even though
+			// onDraw may run many times.
 			if( m_bCamera) {
 				if( App.getInstance().getMainActivityContext().m_Bitmap != null
 						&& App.getInstance().getMainActivityContext().m_capture){
@@ -622,9 +631,11 @@ public class CImage extends LzView implements CommonCompProtocol, View.OnClickLi
 					// Clearing the capture flag stops the same bitmap from being processed again
 					// on the next redraw.
 					App.getInstance().getMainActivityContext().m_capture = false;
+					m_bCamera = false;
 					if( m_isNormalOCR ){
 						// Normal picture mode lasts for one capture and is switched off before the
 						// results are sent.
+						m_isNormalOCR = false;
 						App.getInstance().getMainActivityContext().setNormalPictureMode( false );
 
 						String strImage = AesBase64Codec.encryptBytes(byteArray);
@@ -658,9 +669,9 @@ public class CImage extends LzView implements CommonCompProtocol, View.OnClickLi
 				else{
 					if( App.getInstance().getMainActivityContext().m_capture ){
 						App.getInstance().getMainActivityContext().m_capture = false;
+						m_bCamera = false;
 					}
 				}
-				m_bCamera = false;
 			}
 			else if( m_bGallery){
 				if( App.getInstance().getMainActivityContext().m_BitmapGallery != null){
@@ -682,8 +693,8 @@ public class CImage extends LzView implements CommonCompProtocol, View.OnClickLi
 					// Dropping the gallery bytes means a later redraw with m_bGallery set finds
 					// nothing to send.
 					App.getInstance().getMainActivityContext().m_BitmapGallery = null;
+					m_bGallery = false;
 				}
-				m_bGallery = false;
 			}
 		}
 		catch( Throwable throwable ) {
