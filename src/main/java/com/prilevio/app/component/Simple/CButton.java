@@ -80,6 +80,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
     public int m_nBgResId = -1;
     public int m_nImageFilterColor;
     public int m_nSelImage;
+    private StateListDrawable m_selStates = null;
 
     public Handler mMainHandler;
 
@@ -483,6 +484,11 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
 
     public void setBold(boolean enabled) {
         m_bTextBold = enabled;
+        if (!enabled) {
+            setTypeface(null, Typeface.NORMAL);
+            setPaintFlags(getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
+            return;
+        }
         if (Build.VERSION.SDK_INT >= 28) {
             if (App.getMainActivity().m_bFontBoldPieValue) {
                 setTypeface(null, Typeface.BOLD);
@@ -1009,7 +1015,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
 
     private void startSelEffect() {
         try {
-            if (m_nSelImage != -1) {
+            if (m_nSelImage != -1 && getBackground() != m_selStates) {
                 StateListDrawable states = new StateListDrawable();
                 Drawable background = getBackground();
 
@@ -1018,6 +1024,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
                 // And the other will be that normal version
                 Dispatcher.invoke(states, Dispatcher.ADD_STATE, new Object[]{new int[]{-android.R.attr.state_pressed}, background});
                 this.setBackgroundDrawable(states);
+                m_selStates = states;
             }
         } catch (Throwable t) {
             throw rethrow(t);

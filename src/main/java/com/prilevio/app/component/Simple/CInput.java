@@ -593,6 +593,12 @@ public class CInput extends EditText implements CommonCompProtocol, View.OnClick
     {
         m_bTextBold = bDraw;
 
+        if (!bDraw)
+        {
+            setTypeface(null, Typeface.NORMAL);
+            setPaintFlags(getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             if ( App.getMainActivity().m_bFontBoldPieValue)

@@ -111,6 +111,7 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 	public int m_nBgResId = -1;
 	public int m_nBgDisableResId = -1;
 	public int m_nSelBgColor = 0;
+	private StateListDrawable m_selStateBg = null;
 	public OnClickListener m_parentListener = null;
 	
 	public static final int DATA_IDX_COMP_LABEL_RAW_VALUE 		= 0; 
@@ -415,7 +416,7 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 		setTextScaleX(1);
 		String compText = String.valueOf(getText());
 		int compWidth = m_nWidth - getPaddingLeft() - getPaddingRight();
-		if(compText != null && compText.length() > 0 && compWidth != 0 
+		if(compText != null && compText.length() > 0 && compWidth > 0 
 			&& compText.indexOf("\n") <= -1)
 		{
 			TextPaint localTextPaint = getPaint();
@@ -431,23 +432,23 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 				if(k >= compText.length())
 				{
 					m_bEnterLine = false;
-					// setText here goes through the override, so m_strOrigin becomes the wrapped
-					// text. m_strTextBeforeEnterLine still holds the text from before wrapping.
-					setText(((StringBuilder)new StringBuilder().append(str).append(compText.substring(m, k))).toString());
+					// setWrappedText skips the formatter and keeps m_strOrigin.
+					// m_strTextBeforeEnterLine still holds the text from before wrapping.
+					setWrappedText(((StringBuilder)new StringBuilder().append(str).append(compText.substring(m, k))).toString());
 					break;
 				}
 				//Max Line인 경우 남는 String Text 다 뿌려주고 끝냄
 				else if(i == m_nMaxLine) 
 				{
 					m_bEnterLine = false;
-					setText(((StringBuilder)new StringBuilder().append(str).append(compText.substring(m, k))).toString());
+					setWrappedText(((StringBuilder)new StringBuilder().append(str).append(compText.substring(m, k))).toString());
 					break;
 				}
 				//Cut된 Text가 한줄 표시로 설정된 경우 남는 텍스트 잘라서 표시
 				else if(m_nTextLenOpt == TYPE_LEN_LINE_ONE)
 				{
 					m_bEnterLine = false;
-					setText(((StringBuilder)new StringBuilder().append(str).append(compText.substring(m, k))).toString());
+					setWrappedText(((StringBuilder)new StringBuilder().append(str).append(compText.substring(m, k))).toString());
 					break;
 				}
 				else
@@ -457,6 +458,20 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 					i++;
 				}
 			}
+		}
+	}
+	
+	/** Shows wrapped text without formatting it again and keeps the raw value in m_strOrigin. */
+	private void setWrappedText(String p_strText)
+	{
+		int formatter = m_nFormatter;
+		String origin = m_strOrigin;
+		m_nFormatter = 0;
+		try {
+			setText(p_strText);
+		} finally {
+			m_nFormatter = formatter;
+			m_strOrigin = origin;
 		}
 	}
 	
@@ -507,9 +522,15 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 	/**폰트 Bold 설정 / TRUE : Bold */
 	public void setBold(boolean p_bBold)
 	{
-		// The argument is only stored. Which bold style is applied depends on the app-level flags
+		// False clears bold. For true, which bold style is applied depends on the app-level flags
 		// and the SDK level.
 		m_bTextBold = p_bBold;
+		if(!p_bBold)
+		{
+			setTypeface(null, Typeface.NORMAL);
+			setPaintFlags(getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
+			return;
+		}
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			
@@ -898,12 +919,16 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 					App.getInstance().getMainActivityContext().m_bDoubleTabFlag = false;
 					// Wraps the current background so that only the pressed state shows
 					// m_nSelBgColor.
-					StateListDrawable bg = new StateListDrawable();
-				    Drawable bgColor = new ColorDrawable(m_nSelBgColor);
-				    Drawable bgNomal = getBackground();        
-				    SdkCallDispatcher.invoke(bg, SdkCallDispatcher.ADD_STATE, new Object[]{new int[] { android.R.attr.state_pressed }, bgColor});
-				    SdkCallDispatcher.invoke(bg, SdkCallDispatcher.ADD_STATE, new Object[]{new int[] { -android.R.attr.state_pressed }, bgNomal});
-				    setBackgroundDrawable(bg);
+					if(getBackground() != m_selStateBg)
+					{
+						StateListDrawable bg = new StateListDrawable();
+					    Drawable bgColor = new ColorDrawable(m_nSelBgColor);
+					    Drawable bgNomal = getBackground();        
+					    SdkCallDispatcher.invoke(bg, SdkCallDispatcher.ADD_STATE, new Object[]{new int[] { android.R.attr.state_pressed }, bgColor});
+					    SdkCallDispatcher.invoke(bg, SdkCallDispatcher.ADD_STATE, new Object[]{new int[] { -android.R.attr.state_pressed }, bgNomal});
+					    setBackgroundDrawable(bg);
+					    m_selStateBg = bg;
+					}
 				    postDelayed(new Runnable() {
 						
 						@Override
@@ -939,7 +964,7 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 			// 공백도 폭에 포함되도록 문자로 치환하여 측정
 			String spaceText = (String)SdkCallDispatcher.invoke(strtext, SdkCallDispatcher.REPLACE, new Object[]{" ", "f"});
 			String measureText = (String)SdkCallDispatcher.invoke(spaceText, SdkCallDispatcher.TRIM, new Object[]{});
-			int measureLength = (int)SdkCallDispatcher.invoke(spaceText, SdkCallDispatcher.STRING_LENGTH, new Object[]{});
+			int measureLength = (int)SdkCallDispatcher.invoke(measureText, SdkCallDispatcher.STRING_LENGTH, new Object[]{});
 			
 			textPaint.getTextBounds(measureText, 0, measureLength, rect);
 			
