@@ -298,6 +298,8 @@ public class CDualCombo extends CFrame implements LzListView.OnItemClickListener
 				else if (m_nTypeDual == TYPE_DUAL_ONESCROLL)
 					m_listLayout.addView(m_arrExpandFrame[i]);
 			}
+			
+			setExpandState(EXPAND_STATE_NOTHING);
 		} catch (Throwable e) {
 			throw rethrowUnchecked(e);
 		}
@@ -317,9 +319,9 @@ public class CDualCombo extends CFrame implements LzListView.OnItemClickListener
 				m_arrExpandFrame[nIndex].m_tableView.notifyDataSetChanged();
 			}
 			
-			// Always toggles title 0, whatever nIndex was, so each call flips title 0 between open
-			// and closed. Runs even when nIndex was out of range.
-			setExpandState(0);
+			// Collapses every title so the sizes match the new data. Runs even when nIndex was
+			// out of range.
+			setExpandState(EXPAND_STATE_NOTHING);
 		} catch (Throwable e) {
 			throw rethrowUnchecked(e);
 		}
@@ -340,7 +342,7 @@ public class CDualCombo extends CFrame implements LzListView.OnItemClickListener
 				{
 					if ((Integer) Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchSize, new Object[0]) > nTitleIndex)
 					{
-						if (((String []) Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchGet, new Object[]{nTitleIndex})).length > nSubIndex)
+						if (Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchGet, new Object[]{nTitleIndex}) != null && ((String []) Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchGet, new Object[]{nTitleIndex})).length > nSubIndex)
 						{
 							m_btnCombo.setCompText(((String []) Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchGet, new Object[]{nTitleIndex}))[nSubIndex]);
 						}
@@ -414,9 +416,9 @@ public class CDualCombo extends CFrame implements LzListView.OnItemClickListener
 			
 			frameParam = (LzFrameParam) m_arrExpandFrame[nIndex].getLayoutParams();
 			// One extra cell for the title row. Example: 3 sub items at cell height 40 give 160.
-			// Reads the sub-list's length, so a title must have its sub-list set before it is
-			// expanded.
-			frameParam.height = m_param.nCellHeight * (((String []) Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchGet, new Object[]{nIndex})).length + 1);
+			// A title with no sub-list yet shows its title row only.
+			String[] arrSub = (String []) Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchGet, new Object[]{nIndex});
+			frameParam.height = m_param.nCellHeight * ((arrSub == null ? 0 : arrSub.length) + 1);
 			m_arrExpandFrame[nIndex].setLayoutParams(frameParam);
 			
 			m_arrExpandFrame[nIndex].m_cellTitle.m_imgArrow.setBackImage(m_param.nResArrowUp);
@@ -481,7 +483,8 @@ public class CDualCombo extends CFrame implements LzListView.OnItemClickListener
 			LzFrameParam frameParam;
 			
 			frameParam = (LzFrameParam) m_arrExpandFrame[nIndex].getLayoutParams();
-			frameParam.height = m_param.nCellHeight * (((String []) Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchGet, new Object[]{nIndex})).length + 1);
+			String[] arrSub = (String []) Dispatcher.dispatch(m_arrSubListData, Dispatcher.dispatchGet, new Object[]{nIndex});
+			frameParam.height = m_param.nCellHeight * ((arrSub == null ? 0 : arrSub.length) + 1);
 			m_arrExpandFrame[nIndex].setLayoutParams(frameParam);
 			
 			m_arrExpandFrame[nIndex].m_cellTitle.m_imgArrow.setBackImage(m_param.nResArrowUp);
@@ -528,9 +531,9 @@ public class CDualCombo extends CFrame implements LzListView.OnItemClickListener
 				
 				frameParam = (LzFrameParam) m_arrExpandFrame[nIndex].getLayoutParams();
 				// Shrinks the frame just opened so it fits under the cap. Example: cap 200, cell
-				// 40, 3 titles gives this frame 80 (its title row plus one item); with the other
-				// two titles at 40, the restacked total is 160.
-				frameParam.height = nTotalHeight - (m_param.nCellHeight * m_arrExpandFrame.length);
+				// 40, 3 titles gives this frame 120 (its title row plus two items); with the other
+				// two titles at 40, the restacked total is 200.
+				frameParam.height = nTotalHeight - (m_param.nCellHeight * (m_arrExpandFrame.length - 1));
 				m_arrExpandFrame[nIndex].setLayoutParams(frameParam);
 				
 				nTotalHeight = 0;
@@ -832,6 +835,7 @@ public class CDualCombo extends CFrame implements LzListView.OnItemClickListener
 			
 			m_btnGroupEdit = null;
 			if (m_coverView != null) {
+				closeComboList();
 				m_coverView.removeAllViews();					
 			}
 				

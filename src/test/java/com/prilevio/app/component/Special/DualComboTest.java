@@ -28,7 +28,7 @@ public class DualComboTest {
         combo.setDualComboParam(new DualComboParam());
         combo.initComponent(4, 8);
         combo.setTitleListData(new String[]{"Stocks", "Futures"});
-        // the engine fills every title's list (each fill toggles title 0 open or shut, so an empty title 0 can't be opened)
+        // the engine fills every title's list (each fill closes every title)
         combo.setSubListData(0, new String[]{"Samsung", "Hyundai"});
         combo.setSubListData(1, new String[]{"KOSPI200", "Mini"});
     }
@@ -39,5 +39,19 @@ public class DualComboTest {
 
         assertEquals("Mini", combo.m_btnCombo.getCompText());
         assertEquals(Arrays.asList("click 4 8 2000 1 0"), EngineRecorder.events);
+    }
+
+    @Test
+    public void titlesShowBeforeTheirItemsAndATitleWithoutItemsOpens() {
+        CDualCombo fresh = new CDualCombo(RuntimeEnvironment.getApplication());
+        fresh.setDualComboParam(new DualComboParam());
+        fresh.initComponent(4, 9);
+        fresh.setTitleListData(new String[]{"Stocks", "Futures"});
+        int cell = fresh.m_param.nCellHeight;
+        assertEquals(cell, fresh.m_arrExpandFrame[0].getLayoutParams().height);
+        assertEquals(cell, fresh.m_arrExpandFrame[1].getLayoutParams().height);
+
+        fresh.m_arrExpandFrame[1].m_cellTitle.performClick();   // "Futures" before its items arrive: its title row
+        assertEquals(cell, fresh.m_arrExpandFrame[1].getLayoutParams().height);
     }
 }
