@@ -91,7 +91,7 @@ public class JongmokHistoryList implements View.OnClickListener, AdapterView.OnI
 			
 			m_listView.setBackgroundDrawable(ImageResource.getImageResource(m_context.m_param.nListBackImage));
 			m_listView.setAdapter(m_adapter);
-			m_listView.setCacheColorHint(R.color.TRANSPARENT);
+			m_listView.setCacheColorHint(Color.TRANSPARENT);
 			m_listView.setFocusable(false);
 			m_listView.setVerticalFadingEdgeEnabled(true);
 			m_listView.setOnItemClickListener(this);
