@@ -23,9 +23,8 @@ import unnamed.SdkCallDispatcher;
 public class LzAnimationUtil {
 
     /**
-     * Alpha, scale and rotate listeners read this field when their animation ends, not the view
-     * they started with. Starting another animation on this instance before the first ends sends
-     * both end callbacks to the newer view.
+     * The view most recently started on this instance. End listeners use the view their own
+     * animation started with, not this field.
      */
     public View m_animView = null;
     /**
@@ -70,8 +69,8 @@ public class LzAnimationUtil {
 
                 public void onAnimationEnd(Animation animation) {
                     try {
-                        onAnimationStop((String) AnimationDispatcher.invoke(m_animView, AnimationDispatcher.GET_TAG, new Object[0]));
-                        ReflectiveDispatcher.invoke(m_animView, ReflectiveDispatcher.SET_TAG, new Object[]{null});
+                        onAnimationStop((String) AnimationDispatcher.invoke(view, AnimationDispatcher.GET_TAG, new Object[0]));
+                        ReflectiveDispatcher.invoke(view, ReflectiveDispatcher.SET_TAG, new Object[]{null});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable);
                     }
@@ -113,8 +112,8 @@ public class LzAnimationUtil {
 
                 public void onAnimationEnd(Animation animation) {
                     try {
-                        onAnimationStop((String) AnimationDispatcher.invoke(m_animView, AnimationDispatcher.GET_TAG, new Object[0]));
-                        ReflectiveDispatcher.invoke(m_animView, ReflectiveDispatcher.SET_TAG, new Object[]{null});
+                        onAnimationStop((String) AnimationDispatcher.invoke(view, AnimationDispatcher.GET_TAG, new Object[0]));
+                        ReflectiveDispatcher.invoke(view, ReflectiveDispatcher.SET_TAG, new Object[]{null});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable);
                     }
@@ -157,8 +156,8 @@ public class LzAnimationUtil {
 
                 public void onAnimationEnd(Animation animation) {
                     try {
-                        onAnimationStop((String) AnimationDispatcher.invoke(m_animView, AnimationDispatcher.GET_TAG, new Object[0]));
-                        ReflectiveDispatcher.invoke(m_animView, ReflectiveDispatcher.SET_TAG, new Object[]{null});
+                        onAnimationStop((String) AnimationDispatcher.invoke(view, AnimationDispatcher.GET_TAG, new Object[0]));
+                        ReflectiveDispatcher.invoke(view, ReflectiveDispatcher.SET_TAG, new Object[]{null});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable);
                     }
