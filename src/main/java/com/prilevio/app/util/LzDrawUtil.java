@@ -176,7 +176,7 @@ public class LzDrawUtil
     {
         // Example: alpha 0x4D with base 0x12345678. The shifts give 0x00345678, and the OR gives
         // 0x4D345678.
-        int nrValue = (nBase << 8) >> 8;
+        int nrValue = (nBase << 8) >>> 8;
         nrValue |= (nAlpha << 24);
         return nrValue;
     }
@@ -490,7 +490,7 @@ public class LzDrawUtil
                     Canvas drawCanvas = new Canvas(bitmap);
                     ReflectiveDispatcher.invoke(draw, ReflectiveDispatcher.setBoundsKey, new Object[]{0, 0, nright, nbottom});
                     ReflectiveDispatcher.invoke(draw, ReflectiveDispatcher.drawKey, new Object[]{drawCanvas});
-                    ReflectiveDispatcher.invoke(canvas, ReflectiveDispatcher.drawBitmapKey, new Object[]{bitmap, (float) nleft, (float) ntop, paint});
+                    ReflectiveDispatcher.invoke(canvas, ReflectiveDispatcher.drawBitmapKey, new Object[]{bitmap, (float) nleft, (float) ntop, new Paint()});
                 }
             }
         };

@@ -89,6 +89,17 @@ public class ControlEventsTest {
     }
 
     @Test
+    public void disabledLabelFadesItsText() {
+        CLabel label = new CLabel(context);
+        label.initComponent(7, 4);
+        label.setCompTextColor(0xFFFF0000);
+
+        label.setEnable(false);
+
+        assertEquals(0x4DFF0000, label.getCurrentTextColor());
+    }
+
+    @Test
     public void checkAndToggleTapsReportTheNewState() throws Throwable {
         CCheckButton check = new CCheckButton(context);
         check.initComponent(7, 5);
