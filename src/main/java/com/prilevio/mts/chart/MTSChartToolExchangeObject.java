@@ -145,9 +145,10 @@ public class MTSChartToolExchangeObject {
                 .append(nLineColor).append(Delimiter);
 
         // Undoes the pixel scaling, then maps the width back to an index from 1 to 4. For example,
-        // a ratio of 5 gives index 3. This overwrites fLineWidth, so afterwards the field holds
-        // the index, not pixels.
+        // a ratio of 5 gives index 3. The index is kept in a local, so the field still holds
+        // pixels.
         double nMin = fLineWidth / ResolutionCtrl.conversionHeightForFloatNoGap(1.f);
+        float fLineWidth;
         if (nMin > 5.5) {
             fLineWidth = 4.f;
         }
