@@ -163,7 +163,7 @@ public class MTSChartToolShape {
 				// +y. Example: dX=-1, dY=-1 gives 45, then 225.
 				float dDegree = (float) Math.toDegrees(Math.atan(dY / dX));
 
-				if (dDegree < 0.0F) {
+				if (dDegree < 0.0F || (dDegree == 0.0F && dX < 0.0F)) {
 					dDegree = dDegree + 180.0F;
 				}
 				if (dY < 0.0F) {
