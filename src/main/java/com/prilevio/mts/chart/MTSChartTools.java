@@ -235,6 +235,7 @@ public class MTSChartTools {
 	public void SetArea(int[] pnAreaMap) {
 		MTSChartToolObject[] pArryObj = new MTSChartToolObject[_MAX_TOOL_COUNT];
 		int nDstCount = 0;
+		int nDstSelected = -1;
 		for (int i = 0; i < this.m_nCount; i++) {
 			// tools bound to an area are remapped
 			if (this.m_pToolObj[i].m_nArea > 0) {
@@ -256,12 +257,15 @@ public class MTSChartTools {
 				this.m_pToolObj[i].SetArea(nArea + 1);
 			}
 
+			if (i == this.m_nSelected)
+				nDstSelected = nDstCount;
 			pArryObj[nDstCount] = this.m_pToolObj[i];
 			nDstCount++;
 		}
 
 		this.m_pToolObj = pArryObj;
 		this.m_nCount = nDstCount;
+		this.m_nSelected = nDstSelected;
 	}
 
 	public boolean SetSelectedExObject(MTSChartToolExchangeObject pExchObject) {
