@@ -77,8 +77,14 @@ public abstract class BackGroundWork implements DialogInterface.OnCancelListener
 			// Do the heavy work off the UI thread
 			doWork();
 
-			// Post to the handler to refresh GUI when done
-			m_Handler.post(doUIupdate);
+			// Post to the handler to refresh GUI when done, unless this run was cancelled or replaced
+			final Thread self = Thread.currentThread();
+			m_Handler.post(new Runnable() {
+				public void run() {
+					if (m_Thread == self)
+						doUIupdate.run();
+				}
+			});
 
 		}
 	};
