@@ -194,6 +194,7 @@ public class CameraHandler extends MLCameraHandler {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                crmFile.delete();
             } finally {
                 try {
                     if (is != null) is.close();
@@ -421,7 +422,7 @@ public class CameraHandler extends MLCameraHandler {
             Log.i("JYP_DEBUG", "responseMovedAutoFocus:" + bFocused);
             if (!bFocused) {
                 if(mMovedFocusCount < 3){
-                    cameraHandler.requestAreaAutoFocus(activity, (getPreviewSize().x * mFocusCount) / 3, (getPreviewSize().y * 2) / 3, false);
+                    cameraHandler.requestAreaAutoFocus(activity, (getPreviewSize().x * mMovedFocusCount) / 3, (getPreviewSize().y * 2) / 3, false);
                     CommonUtils.log("d", "moved focus try count : " + mMovedFocusCount);
                     mMovedFocusCount++;
                     return;
