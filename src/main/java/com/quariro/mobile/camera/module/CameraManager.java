@@ -155,7 +155,7 @@ public class CameraManager extends CameraManagerAccessor {
         parameters.setPictureSize(pictureSize.x, pictureSize.y);
         if (camera.getParameters().getSupportedPictureFormats().contains(mCameraProfile.pictureFormat)) {
             parameters.setPictureFormat(mCameraProfile.pictureFormat);
-            setJpegQuality(mCameraProfile.pictureJpegQuality);
+            parameters.setJpegQuality(mCameraProfile.pictureJpegQuality);
         } else {
             CameraUtilities.log("e", "not support picture image format, check plz getSupportedPictureFormats()");
         }
@@ -199,7 +199,12 @@ public class CameraManager extends CameraManagerAccessor {
                     CameraUtilities.log("e", "camera max frame is " + (cameraMaxFps / 1000) + " FPS");
                 }
 
-                camera.getParameters().setPreviewFpsRange(mCameraProfile.previewFpsMin, mCameraProfile.previewFpsMax);
+                // Only a listed range is set: setParameters refuses any other pair.
+                for (int[] range : fpsList) {
+                    if (range[0] == mCameraProfile.previewFpsMin && range[1] == mCameraProfile.previewFpsMax) {
+                        parameters.setPreviewFpsRange(mCameraProfile.previewFpsMin, mCameraProfile.previewFpsMax);
+                    }
+                }
                 CameraUtilities.log("d", "camera frame is min : " + mCameraProfile.previewFpsMin + " / max : " + mCameraProfile.previewFpsMax);
             }
         }
@@ -469,7 +474,7 @@ public class CameraManager extends CameraManagerAccessor {
         // set desired width & height
         setPreviewSizeAndFormat(cameraParameters, width, height, isLandscape);
         // The picture size is chosen from the preview size just picked, so the preview size must
-        // be set first.
+        // be set first. The resolutions go on in determineBestPictureSize's order: desired, min, max.
         setPictureSizeAndFormat(cameraParameters, previewSize.x, previewSize.y,
                 mCameraProfile.pictureDesireResolution, mCameraProfile.pictureMinResolution, mCameraProfile.pictureMaxResolution);
 
@@ -516,7 +521,7 @@ public class CameraManager extends CameraManagerAccessor {
         // Color Effect Mode
         String colorEffect = selectMode(cameraParameters.getSupportedColorEffects(), mCameraProfile.colorEffect, "colorEffect");
         if (!TextUtils.isEmpty(colorEffect)) {
-            cameraParameters.setColorEffect(mCameraProfile.colorEffect);
+            cameraParameters.setColorEffect(colorEffect);
         }
 
         // All settings gathered above reach the driver in this single setParameters call.
@@ -581,7 +586,6 @@ public class CameraManager extends CameraManagerAccessor {
 
             try {
                 camera = Camera.open(cameraId);
-                camera.autoFocus(new CameraCallBack.CameraAutoFocusCallback(null, 0));
             } catch (Exception e) {
                 CameraUtilities.log("e", "Can't open camera with id " + cameraId);
                 e.printStackTrace();
@@ -590,6 +594,11 @@ public class CameraManager extends CameraManagerAccessor {
             }
 
             startPreview2();
+            try {
+                camera.autoFocus(new CameraCallBack.CameraAutoFocusCallback(null, 0));
+            } catch (Exception e) {
+                CameraUtilities.log("w", "autofocus failed");
+            }
         }
 
         @Override
@@ -931,6 +940,7 @@ public class CameraManager extends CameraManagerAccessor {
         if (camera != null) {
             Camera.Parameters cameraParameters = camera.getParameters();
             cameraParameters.setFocusMode(mode);
+            camera.setParameters(cameraParameters);
         }
     }
 
@@ -1002,6 +1012,11 @@ public class CameraManager extends CameraManagerAccessor {
 
     @Override
     void resumePreview() {
+        startPreview2();
+    }
+
+    @Override
+    void unlockCamera() {
         startPreview2();
     }
 
