@@ -321,7 +321,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 
 		String colorEffect = this.chooseSupportedMode(params.getSupportedColorEffects(), this.mCameraProfile.colorEffect, "colorEffect");
 		if(!TextUtils.isEmpty(colorEffect)) {
-			params.setColorEffect(this.mCameraProfile.colorEffect);
+			params.setColorEffect(colorEffect);
 		}
 
 		// Setters on params only change the object; nothing reaches the camera until this call.
@@ -542,6 +542,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 		if(this.camera != null) {
 			Camera.Parameters params = this.camera.getParameters();
 			params.setFocusMode(focusMode);
+			this.camera.setParameters(params);
 		}
 	}
 
