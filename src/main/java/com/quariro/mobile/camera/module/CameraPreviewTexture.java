@@ -49,7 +49,7 @@ public class CameraPreviewTexture extends TextureView {
 		// only switch fitting on; the ratio itself comes from the mode.
 		if (this.aspectWidth != 0 && this.aspectHeight != 0) {
 			if (width < height * this.aspectRatio) {
-				height = (int) (width * (this.aspectRatio + 0.5));
+				height = (int) (width / this.aspectRatio + 0.5);
 			}
 			else {
 				width = (int) (height * this.aspectRatio + 0.5);
