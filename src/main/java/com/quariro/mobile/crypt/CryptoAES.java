@@ -42,6 +42,10 @@ public class CryptoAES extends CryptoManager {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (secureData != null) {
+				secureData.destroy();
+				secureData = null;
+			}
 		}
 	}
 	
@@ -56,12 +60,12 @@ public class CryptoAES extends CryptoManager {
 	
 	@Override
 	public byte[] getEncryptMem(byte[] encData) {
-		return secureData.encryptMem(encData);
+		return secureData == null ? null : secureData.encryptMem(encData);
 	}
 
 	@Override
 	public byte[] getDecryptoMem(byte[] decData) {
-		return  secureData.decryptMem(decData);
+		return secureData == null ? null : secureData.decryptMem(decData);
 	}
 	
 	@Override
