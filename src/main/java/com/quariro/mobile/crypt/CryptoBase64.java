@@ -34,7 +34,7 @@ public class CryptoBase64 extends CryptoManager {
 	
 	@Override
 	public String getDercyptoMem(byte[] decData) {
-		return encodeBase64String(decData);
+		return new String(decodeBase64(decData));
 	}
 	
 	private byte[] compressBitmap(Bitmap bmp, CompressFormat format) {
