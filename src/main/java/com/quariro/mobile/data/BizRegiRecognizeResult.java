@@ -215,6 +215,8 @@ public class BizRegiRecognizeResult extends ResultOCRInterface {
         if (mTAX_OFFICE_HEAD_NAME != null) mTAX_OFFICE_HEAD_NAME.cleanData();
         if (mBIZ_REGI_SEAL != null) mBIZ_REGI_SEAL.cleanData();
         if (mUNKNOWN != null) mUNKNOWN.cleanData();
+        for (RecognizeResultInfoSet info : mBIZ_TYPE) if (info != null) info.cleanData();
+        for (RecognizeResultInfoSet info : mBIZ_ITEM) if (info != null) info.cleanData();
     }
 
     /**
