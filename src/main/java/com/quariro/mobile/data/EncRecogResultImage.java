@@ -50,6 +50,7 @@ public class EncRecogResultImage extends ResultImageInterface {
 		if( encOriginByte == null ) return;
 		
 		Bitmap decryptedOriginBmp = getDecryptedBitmap(encOriginByte);
+		if (decryptedOriginBmp == null) return;
 		
 		clearByteImg(this.encBackSideImg);
 		
@@ -64,7 +65,7 @@ public class EncRecogResultImage extends ResultImageInterface {
 		
 		// The full-size origin is recycled before the crop is encoded, so both large bitmaps are
 		// not held during compression.
-		if (decryptedOriginBmp != null) {
+		if (decryptedOriginBmp != null && decryptedOriginBmp != cutBacksideImg) {
 			decryptedOriginBmp.recycle();
 			decryptedOriginBmp = null;
 		}
@@ -202,7 +203,9 @@ public class EncRecogResultImage extends ResultImageInterface {
 		if (encOriginByte != null) {
 			Bitmap decryptBmp = getDecryptedBitmap(this.encOriginByte);
 			try {
-				strResolution = String.valueOf(decryptBmp.getWidth() * decryptBmp.getHeight());
+				if (decryptBmp != null) {
+					strResolution = String.valueOf(decryptBmp.getWidth() * decryptBmp.getHeight());
+				}
 			} finally {
 				if (decryptBmp != null) {
 					decryptBmp.recycle();
