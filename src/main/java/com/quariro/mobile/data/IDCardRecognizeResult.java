@@ -83,7 +83,7 @@ public class IDCardRecognizeResult extends ResultOCRInterface
 					// mRrn receives only the first 24 bytes, which is six UTF-32LE characters.
 					// mRrnCrypt receives the whole capped copy.
 					byte[] tmpRRN2 = new byte[24];
-					for(int j=0;j<24;j++)
+					for(int j=0;j<24 && j<info.text.length;j++)
 					{
 						tmpRRN2[j] = info.text[j];
 					}
@@ -352,7 +352,7 @@ public class IDCardRecognizeResult extends ResultOCRInterface
 		// Returns the text "null", not a null reference. A new crypto manager is created and
 		// destroyed on every call, and unlike the one-argument overload, failures here are not
 		// caught.
-		if(!MIDReaderProfile.getInstance().NEED_ENC_TEXT_DATA || context == null)
+		if(!MIDReaderProfile.getInstance().NEED_ENC_TEXT_DATA || context == null || info == null)
 		{
 			return "null";
 		}
