@@ -220,7 +220,7 @@ public class NoEncRecogResultImage extends ResultImageInterface {
 	
 		backSideBitmap = Bitmap.createBitmap(bmp, cardRect.left, cardRect.top, cardRect.right - cardRect.left, cardRect.bottom - cardRect.top);
 	
-		if (bmp != null) {
+		if (bmp != null && bmp != backSideBitmap) {
 			bmp.recycle();
 			bmp = null;
 		}
