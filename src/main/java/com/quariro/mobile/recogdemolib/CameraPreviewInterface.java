@@ -452,8 +452,11 @@ public class CameraPreviewInterface implements View.OnClickListener {
                     saveFile.createNewFile();
 
                     FileOutputStream fout = new FileOutputStream(saveFile);
-                    fout.write(rgb);
-                    fout.close();
+                    try {
+                        fout.write(rgb);
+                    } finally {
+                        fout.close();
+                    }
 
                 }
                 catch (Exception e)
