@@ -49,7 +49,7 @@ public class RecognizeInterface {
         @Override
         public void onFinish() {
             RecognizeResult result = RecognizeResult.getInstance();
-            if (recogType != 7 && result == null) {
+            if (result == null) {
                 finishListener.onFinish(-2130509824);
                 return;
             }
