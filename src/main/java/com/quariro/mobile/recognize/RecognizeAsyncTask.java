@@ -89,7 +89,7 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void> {
         // 파라미터 set
         mContext = context;
 
-        // Every task gets its own reader, and onPostExecute releases it.
+        // Every task gets its own reader, and onPostExecute or onCancelled releases it.
         mIZMobileReader = new IZMobileReaderJNI();
 
         // roi must be non-null, because the inner and outer rectangles are derived from it.
@@ -251,6 +251,12 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void> {
         releaseReader();
         callback.onFinish();
         super.onPostExecute(result);
+    }
+
+    @Override
+    protected void onCancelled(Void result) {
+        releaseReader();
+        super.onCancelled(result);
     }
 
     @Override
