@@ -111,11 +111,13 @@ public class SealExtractor extends SealExtractorJNI
 			File file = new File(Environment.getExternalStorageDirectory(),
 					"InziSealExtractor/temp.jpg");
 			FileOutputStream outStream = new FileOutputStream(file); // 파일 생성
+			try {
+				originImage.compress(Bitmap.CompressFormat.JPEG, 85, outStream); // Bitmap 압축(포멧, 품질, 스트림)
 
-			originImage.compress(Bitmap.CompressFormat.JPEG, 85, outStream); // Bitmap 압축(포멧, 품질, 스트림)
-
-			outStream.flush(); // 버퍼 비우기
-			outStream.close(); // 스트림 닫기
+				outStream.flush(); // 버퍼 비우기
+			} finally {
+				outStream.close(); // 스트림 닫기
+			}
 			
 			Log.d(LOG_TAG, "writeBitmap() end..." + file.toString());
 
