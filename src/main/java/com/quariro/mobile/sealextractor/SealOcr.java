@@ -12,6 +12,8 @@ import com.quariro.mobile.data.RecognizeResult;
 import com.quariro.mobile.util.CommonUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -132,6 +134,9 @@ public class SealOcr {
             final int roiH = height - roiY * 2;
             Log.d(LOG_TAG, String.format("ROI - " + "left: %d, top: %d, width: %d, height: %d",
                     roiX, roiY, roiW, roiH));
+            if (imageBytes == null && imagePath != null) {
+                imageBytes = readFile(imagePath);
+            }
 
             // Fixed native parameters: a 640x480 working size, inverse scales 1.85 and 1.51, start
             // 0,0, and separation mode 1.
@@ -142,6 +147,26 @@ public class SealOcr {
             // holds it.
             imageBytes = null;
             return result;
+        }
+
+        private byte[] readFile(String path) {
+            RandomAccessFile file = null;
+            try {
+                file = new RandomAccessFile(path, "r");
+                byte[] data = new byte[(int) file.length()];
+                file.readFully(data);
+                return data;
+            } catch (IOException e) {
+                Log.e(LOG_TAG, "cannot read image file: " + path, e);
+                return null;
+            } finally {
+                if (file != null) {
+                    try {
+                        file.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
         }
 
         protected void onPostExecute(Boolean result) {
