@@ -69,8 +69,7 @@ public class AndroidBmpUtil {
 		byteBuffer.put(intToLittleEndianBytes(40)); // biSize
 
 		byteBuffer
-				.put(intToLittleEndianBytes(useRowPadding
-						&& padding.length == 3 ? width + 1 : width)); // biWidth
+				.put(intToLittleEndianBytes(width)); // biWidth
 
 		byteBuffer.put(intToLittleEndianBytes(height)); // biHeight，>0从下往上
 		byteBuffer.put(shortToLittleEndianBytes((short) 1)); // biPlanes
