@@ -458,8 +458,8 @@ public class CommonUtils {
     		out.close();
     		
     	} catch (Exception e) {
-    		
-    		
+    		CommonUtils.log("e", e.toString());
+    		saveFile.delete();
     	}finally {
     		try {
     			if(in != null){
@@ -507,8 +507,8 @@ public class CommonUtils {
     		out.close();
     		
     	} catch (Exception e) {
-    		
-    		
+    		CommonUtils.log("e", e.toString());
+    		saveFile.delete();
     	}finally {
     		try {
     			if(in != null){
@@ -555,6 +555,7 @@ public class CommonUtils {
     	} catch (Exception e) {
     		
     		e.printStackTrace();
+    		saveFile.delete();
     	}finally {
     		try {
     			if(in != null){
@@ -589,7 +590,7 @@ public class CommonUtils {
         String date = dateFormat.format(today_date);
         
         File originWithROISaveFile = new File(basePath + "/origin_" + result + "_" + date + ".jpg");
-		FileOutputStream out;
+		FileOutputStream out = null;
         try
         {
             // A false result means the file already exists, so it is deleted and created again,
@@ -609,6 +610,10 @@ public class CommonUtils {
         catch(Exception e)
         {
             CommonUtils.log("e", e.toString());
+        }
+        finally
+        {
+            try { if(out != null) out.close(); } catch(IOException e) {}
         }
 
     }    
