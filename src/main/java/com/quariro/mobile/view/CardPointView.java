@@ -88,7 +88,7 @@ public class CardPointView extends ImageView {
         this.defaultMode = 16;
         this.touchX = new int[4];
         this.touchY = new int[4];
-        this.nearestPointIndex = new int[4];
+        this.nearestPointIndex = new int[]{-1, -1, -1, -1};
         this.offsetX = 0;
         this.offsetY = 0;
         this.actionIndex = 0;
@@ -249,7 +249,7 @@ public class CardPointView extends ImageView {
                         break;
                     case 2:
                         sideX = ((Point)this.pointList.get(3)).x + 2;
-                        sideYPoint = ((Point)this.pointList.get(1)).y - 2;
+                        sideYPoint = ((Point)this.pointList.get(1)).y + 2;
                         if (toX < sideX) {
                             toX = sideX;
                         }
@@ -262,8 +262,8 @@ public class CardPointView extends ImageView {
                         ((Point)this.pointList.get(3)).y = toY;
                         break;
                     case 3:
-                        sideX = ((Point)this.pointList.get(2)).x + 2;
-                        sideYPoint = ((Point)this.pointList.get(0)).y - 2;
+                        sideX = ((Point)this.pointList.get(2)).x - 2;
+                        sideYPoint = ((Point)this.pointList.get(0)).y + 2;
                         if (toX > sideX) {
                             toX = sideX;
                         }
@@ -339,7 +339,7 @@ public class CardPointView extends ImageView {
                         break;
                     case 2:
                         sideXPoint = (((Point)this.pointList.get(3)).x > ((Point)this.pointList.get(0)).x ? (Point)this.pointList.get(3) : (Point)this.pointList.get(0)).x + 2;
-                        sideYPoint = (((Point)this.pointList.get(1)).y > ((Point)this.pointList.get(0)).y ? (Point)this.pointList.get(1) : (Point)this.pointList.get(0)).y - 2;
+                        sideYPoint = (((Point)this.pointList.get(1)).y > ((Point)this.pointList.get(0)).y ? (Point)this.pointList.get(1) : (Point)this.pointList.get(0)).y + 2;
                         if (toX < sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -349,8 +349,8 @@ public class CardPointView extends ImageView {
                         }
                         break;
                     case 3:
-                        sideXPoint = (((Point)this.pointList.get(2)).x > ((Point)this.pointList.get(1)).x ? (Point)this.pointList.get(1) : (Point)this.pointList.get(2)).x + 2;
-                        sideYPoint = (((Point)this.pointList.get(0)).y > ((Point)this.pointList.get(1)).y ? (Point)this.pointList.get(0) : (Point)this.pointList.get(1)).y - 2;
+                        sideXPoint = (((Point)this.pointList.get(2)).x > ((Point)this.pointList.get(1)).x ? (Point)this.pointList.get(1) : (Point)this.pointList.get(2)).x - 2;
+                        sideYPoint = (((Point)this.pointList.get(0)).y > ((Point)this.pointList.get(1)).y ? (Point)this.pointList.get(0) : (Point)this.pointList.get(1)).y + 2;
                         if (toX > sideXPoint) {
                             toX = sideXPoint;
                         }
