@@ -151,7 +151,7 @@ public class PeerConnectionClient {
             peerConnection.setRemoteDescription(localSdpObserver, desc);
             List<IceCandidate> queued = queuedRemoteCandidates;
             queuedRemoteCandidates = null;
-            for (IceCandidate candidate : queued) {
+            for (IceCandidate candidate : queued != null ? queued : new ArrayList<IceCandidate>()) {
                 addRemoteIceCandidate(candidate);
             }
         }

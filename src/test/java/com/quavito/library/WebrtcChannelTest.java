@@ -155,6 +155,12 @@ public class WebrtcChannelTest {
             assertNull(callee.error);
             assertTrue(caller.connected && callee.connected);
 
+            // a second offer (a renegotiation) is taken and answered as well
+            int answered = caller.received.size();
+            caller.client.createOffer();
+            await(() -> caller.received.size() > answered);
+            assertNull(callee.error);
+
             int before = callee.received.size();
             caller.sendBye();
             await(() -> callee.received.size() > before);
