@@ -65,7 +65,7 @@ public final class PolicyScheme {
             throw new IllegalArgumentException("invalid value");
         }
 
-        return ((min <= policy) && (policy <= mask));
+        return ((min <= policy) && ((policy & ~mask) == 0));
     }
 
     public static String stringValueOf(int policy) {
