@@ -36,6 +36,7 @@ public class SimpleLogInAuthArgs implements Arguments {
         } catch (JsonSyntaxException | NullPointerException | ClassCastException | JsonIOException ex) {
             throw new IllegalArgumentException(ex);
         }
+        Preconditions.checkArgument(args != null, "args is invalid : " + str);
         args.validate();
         return args;
     }
