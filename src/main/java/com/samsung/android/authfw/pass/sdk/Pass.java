@@ -40,7 +40,7 @@ public class Pass {
         this.mPassConnector = PassConnector.getInstance();
     }
 
-    public static Pass getInstance(Context context) {
+    public static synchronized Pass getInstance(Context context) {
         Preconditions.checkArgument(context != null, "context is null");
 
         // The first caller's context is kept. Later calls reuse that instance and ignore their own
@@ -67,7 +67,7 @@ public class Pass {
             sdkLog.e(TAG, "NullPointerException : " + e.getMessage());
         }
         // Failure sentinel: Integer.MIN_VALUE widened to long, returned when the service call
-        // throws or the context is gone. Callers test flags on it like any other state.
+        // throws or the context is gone. isSignedUp checks for it; other callers test flags on it.
         return -2147483648L;
     }
 
@@ -117,9 +117,12 @@ public class Pass {
 
     public boolean isSignedUp() {
         sdkLog.i(TAG, "ISU");
-        // State is read once, so all three flag tests see the same value. Signed up only when none
-        // of flags 8, 2 and 256 is set.
+        // State is read once, so all three flag tests see the same value. Signed up only when the
+        // state was read and none of flags 8, 2 and 256 is set.
         long passState = getState();
+        if (passState == -2147483648L) {
+            return false;
+        }
 
         return !PassState.isFlagOn(passState, 8L) &&
                 !PassState.isFlagOn(passState, 2L) &&
