@@ -636,8 +636,13 @@ public class ProcessPass {
         } catch (Exception e) {
             sdkLog.e(TAG, "saasChannelPrepareRequest - Json fail");
             e.printStackTrace();
-            // A parse failure returns silently: no request is sent and the listener gets no
-            // result.
+            // A parse failure sends no request. The callback gets 255 with no intent, which
+            // reports the error to the listener.
+            try {
+                callback.authenticateCallback(255, null);
+            } catch (RemoteException re) {
+                sdkLog.e(TAG, re.getMessage());
+            }
             return;
         }
 
@@ -1026,12 +1031,13 @@ public class ProcessPass {
         try {
 
             // From V40000 on, certificate requests need the stored prepare response to build
-            // RpInfo. Without it the method returns without sending anything.
+            // RpInfo. Without it no request is sent and the listener gets 255.
             if (PassConnector.getInstance().getPass(context).getPassVersion()
                     >= AuthFwVersion.V40000.getVersion()) {
                 String certificationTokenJson = getCertificationTokenJson(mCallingUid);
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
+                    sendError(48, 255, certificateCallback);
                     return;
                 }
 
@@ -1057,8 +1063,8 @@ public class ProcessPass {
 
                 Intent intent = new Intent();
                 intent.putExtra("key_samsung_pass_request", samsungPassRequest.toJson());
-                // The IllegalArgumentException thrown on refusal is caught by the outer catch and
-                // only logged.
+                // The IllegalArgumentException thrown on refusal is caught by the outer catch,
+                // which reports 255 to the listener.
                 if (!PassConnector.getInstance().getPass(context).getPassAuthenticate()
                         .samsungPassRequest(intent,
                                 new CertRequestCallback(48, certificateCallback))) {
@@ -1071,6 +1077,7 @@ public class ProcessPass {
             }
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
+            sendError(48, 255, certificateCallback);
         }
     }
 
@@ -1097,6 +1104,7 @@ public class ProcessPass {
                 String certificationTokenJson = getCertificationTokenJson(mCallingUid);
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
+                    sendError(49, 255, certificateCallback);
                     return;
                 }
 
@@ -1139,6 +1147,7 @@ public class ProcessPass {
             }
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
+            sendError(49, 255, certificateCallback);
         }
     }
 
@@ -1165,6 +1174,7 @@ public class ProcessPass {
                 String certificationTokenJson = getCertificationTokenJson(mCallingUid);
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
+                    sendError(51, 255, certificateCallback);
                     return;
                 }
 
@@ -1203,8 +1213,10 @@ public class ProcessPass {
             }
         } catch (CertificateEncodingException e) {
             sdkLog.e(TAG, "cert encoding fail");
+            sendError(51, 255, certificateCallback);
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
+            sendError(51, 255, certificateCallback);
         }
     }
 
@@ -1232,6 +1244,7 @@ public class ProcessPass {
                 String certificationTokenJson = getCertificationTokenJson(mCallingUid);
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
+                    sendError(50, 255, certificateCallback);
                     return;
                 }
 
@@ -1269,8 +1282,10 @@ public class ProcessPass {
             }
         } catch (CertificateEncodingException e) {
             sdkLog.e(TAG, "cert encoding fail");
+            sendError(50, 255, certificateCallback);
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
+            sendError(50, 255, certificateCallback);
         }
     }
 
@@ -1279,7 +1294,7 @@ public class ProcessPass {
      * build or parse failure.
      */
     static byte[] p7Sign(Context context, byte[] plainData, Certificate signerCert,
-            String extraData, boolean isNoContent) {
+            String extraData, boolean isNoContent) throws PassCertificateException {
         if (AuthFwUpdateChecker.isUpdating(context)) {
             return null;
         }
@@ -1294,8 +1309,8 @@ public class ProcessPass {
         }
 
         byte[] result = null;
+        ParcelFileDescriptor fd = null;
         try {
-            ParcelFileDescriptor fd = null;
             // Payloads above 921,600 bytes (900 KiB) go through a file descriptor. This keeps them
             // out of the Binder parcel, which is limited to about 1 MB per transaction. Payloads
             // of 921,601 to 5,242,880 bytes take this path; anything larger was already rejected
@@ -1416,6 +1431,11 @@ public class ProcessPass {
         } catch (Exception e) {
             sdkLog.e(TAG, "p7Sign - exception[2]");
             e.printStackTrace();
+            if (e instanceof PassCertificateException) {
+                throw (PassCertificateException) e;
+            }
+        } finally {
+            closeFd(fd);
         }
         return result;
     }
@@ -1430,8 +1450,8 @@ public class ProcessPass {
         }
 
         byte[] result = null;
+        ParcelFileDescriptor fd = null;
         try {
-            ParcelFileDescriptor fd = null;
             // Unlike p7Sign, any non-empty plainData goes through the file descriptor, whatever
             // its size. Null or empty plainData sends no descriptor.
             if (plainData != null && plainData.length > 0) {
@@ -1492,6 +1512,8 @@ public class ProcessPass {
         } catch (Exception e) {
             sdkLog.e(TAG, "p7Verify - exception");
             e.printStackTrace();
+        } finally {
+            closeFd(fd);
         }
         return result;
     }
@@ -1518,6 +1540,7 @@ public class ProcessPass {
                     >= AuthFwVersion.V40000.getVersion()) {
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
+                    sendError(52, 255, certificateCallback);
                     return;
                 }
 
@@ -1553,6 +1576,7 @@ public class ProcessPass {
             }
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
+            sendError(52, 255, certificateCallback);
         }
     }
 
@@ -1872,6 +1896,17 @@ public class ProcessPass {
 
         return RpInfo.newBuilder(preInfo.getAppId(), preInfo.getAppVer(), context.getPackageName())
                 .build();
+    }
+
+    private static void closeFd(ParcelFileDescriptor fd) {
+        if (fd == null) {
+            return;
+        }
+        try {
+            fd.close();
+        } catch (Exception e) {
+            sdkLog.e(TAG, "closeFd - exception");
+        }
     }
 
     /**

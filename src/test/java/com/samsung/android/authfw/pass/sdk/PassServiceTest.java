@@ -123,6 +123,14 @@ public class PassServiceTest {
         List<SCertificate> certs = pass.getCertificate(filter);
         assertEquals(1, certs.size());
         assertNotNull(pass.p7Sign("data".getBytes(), certs.get(0).getCertificate()));
+        // a deleted certificate no longer signs: the Pass app's 4-byte error code is no signature
+        assertTrue(pass.deleteCertificate(certs.get(0).getCertificate(), null));
+        try {
+            pass.p7Sign("data".getBytes(), certs.get(0).getCertificate());
+            throw new AssertionError("expected PassCertificateException");
+        } catch (PassCertificateException expected) {
+            assertEquals(PassCertificateException.DEFAULT, expected.getErrorCode());
+        }
 
         verify(pass, args, 2);
         assertEquals(0, status[0]);
