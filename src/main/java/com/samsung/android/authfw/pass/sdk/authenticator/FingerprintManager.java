@@ -209,7 +209,7 @@ public class FingerprintManager implements Authenticator {
         }
 
         if (Instance == null) {
-            Instance = new FingerprintManager(context);
+            Instance = new FingerprintManager(context.getApplicationContext());
         }
         return Instance;
     }
