@@ -33,7 +33,7 @@ public class IrisManager implements Authenticator {
             throw new IllegalArgumentException("context is null");
         }
         if (Instance == null) {
-            Instance = new IrisManager(context);
+            Instance = new IrisManager(context.getApplicationContext());
         }
         return Instance;
     }
@@ -73,12 +73,16 @@ public class IrisManager implements Authenticator {
         }
 
         byte[] challenge = PassService.getInstance(mContext).getChallenge();
-        mCancellationSignal = new CancellationSignal();
+        final CancellationSignal signal = new CancellationSignal();
+        mCancellationSignal = signal;
         SamsungIrisManager.getInstance(mContext).authenticate(
                 new SamsungIrisManager.CryptoObject((Signature) null, challenge),
                 mCancellationSignal, 0, new SamsungIrisManager.AuthenticationCallback() {
                     @Override
                     public void onAuthenticationError(int errMsgId, CharSequence errString) {
+                        if (mCancellationSignal == signal) {
+                            mCancellationSignal = null;
+                        }
                         irisListener.onAuthenticationError(errMsgId, errString);
                     }
 
@@ -89,6 +93,9 @@ public class IrisManager implements Authenticator {
 
                     @Override
                     public void onAuthenticationSucceeded(SamsungIrisManager.AuthenticationResult result) {
+                        if (mCancellationSignal == signal) {
+                            mCancellationSignal = null;
+                        }
                         irisListener.onAuthenticationSucceeded(result.getCryptoObject().getFidoResultData());
                     }
 
