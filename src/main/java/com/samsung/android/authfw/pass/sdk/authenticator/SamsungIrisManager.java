@@ -336,19 +336,23 @@ public class SamsungIrisManager {
         }
 
         public void setIrisViewType(int viewtype) {
-            mSIrisManager.setIrisViewType(viewtype);
+            if (mSIrisManager != null) {
+                mSIrisManager.setIrisViewType(viewtype);
+            } else {
+                sdkLog.e(TAG, "setIrisViewType - mSIrisManager is null");
+            }
         }
 
         public boolean isHardwareDetected() {
-            return mSIrisManager.isHardwareDetected();
+            return mSIrisManager != null && mSIrisManager.isHardwareDetected();
         }
 
         public boolean hasEnrolledIris() {
-            return mSIrisManager.hasEnrolledIrises();
+            return mSIrisManager != null && mSIrisManager.hasEnrolledIrises();
         }
 
         public Size getMinimumIrisViewSize() {
-            return mSIrisManager.getMinimumIrisViewSize();
+            return mSIrisManager != null ? mSIrisManager.getMinimumIrisViewSize() : null;
         }
 
         public void authenticate(SamsungIrisManager.CryptoObject cryptoObject, CancellationSignal cancel,
@@ -434,7 +438,9 @@ public class SamsungIrisManager {
             };
 
             // Unlike the SemIris path, flags is passed through to the framework here.
-            mSIrisManager.authenticate(siCrypto, cancel, flags, siRes, handler, view);
+            if (mSIrisManager != null) {
+                mSIrisManager.authenticate(siCrypto, cancel, flags, siRes, handler, view);
+            }
         }
     }
 }
