@@ -260,8 +260,10 @@ public class PassConnector implements IBinder.DeathRecipient {
      */
     @Override
     public void binderDied() {
-        mIsServiceConnected = false;
-        mIPassService = null;
+        synchronized (mWaitLock) {
+            mIsServiceConnected = false;
+            mIPassService = null;
+        }
         sdkLog.w(TAG, "binderDied : Pass Service died");
     }
 
