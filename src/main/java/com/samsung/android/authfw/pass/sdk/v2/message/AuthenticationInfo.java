@@ -36,6 +36,7 @@ public class AuthenticationInfo implements Message {
             // exception is kept as the cause.
             throw new IllegalArgumentException(e);
         }
+        Preconditions.checkArgument(info != null, "json is invalid [" + json + "]");
         info.validate();
         return info;
     }
