@@ -56,6 +56,7 @@ public class SamsungPassRequest implements Message {
         } catch (JsonSyntaxException | NullPointerException | ClassCastException | JsonIOException e) {
             throw new IllegalArgumentException(e);
         }
+        Preconditions.checkArgument(samsungPassRequest != null, "json is invalid [" + json + "]");
 
         samsungPassRequest.validate();
         return samsungPassRequest;
@@ -68,7 +69,7 @@ public class SamsungPassRequest implements Message {
      * Not taken from the Builder, so each construction draws its own value.
      * nextInt(Integer.MAX_VALUE) gives 0 to Integer.MAX_VALUE - 1, never negative.
      */
-    private final int requestCode = new Random(System.currentTimeMillis()).nextInt(Integer.MAX_VALUE);
+    private final int requestCode = new Random().nextInt(Integer.MAX_VALUE);
 
     private SamsungPassRequest(Builder builder) {
         this.operationCode = builder.operationCode;
