@@ -117,7 +117,7 @@ class PhoneNumberProofTransactionImpl implements PhoneNumberProofTransaction {
     }
 
     @Override
-    public Status getStatus() {
+    public synchronized Status getStatus() {
         return status;
     }
 
