@@ -38,6 +38,7 @@ public class SecuredSharedPreferences {
     public byte[] get(String key) {
         String encryptedData = sharedPref.getString(key, null);
         if (encryptedData == null) return null;
+        if (encryptedData.length() == 0) return new byte[0];
         return Optional.of(encryptedData)
             .filter(it->it.length() > 0)
             .flatMap(it-> {
@@ -55,7 +56,7 @@ public class SecuredSharedPreferences {
                     return Optional.empty();
                 }
             })
-            .orElseGet(() -> new byte[0]);
+            .orElse(null);
 
     }
 
