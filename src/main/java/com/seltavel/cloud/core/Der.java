@@ -58,12 +58,15 @@ public class Der implements Serializable {
         // skip leading zero bytes
         int offset = 0;
         // Keeps the first four bytes of tmp from the first non-zero one on, so the content length
-        // is 4 - offset, from 1 to 4. No 0x00 sign byte is added.
+        // is 4 - offset, from 1 to 4. One 0x00 byte is kept when the next byte has its top bit set.
         for (int i = 0; i < 4; i++) {
             if(tmp[i] != 0){
                 offset = i;
                 break;
             }
+        }
+        if (offset > 0 && tmp[offset] < 0) {
+            offset--;
         }
         der = new byte[6 - offset];
         der[0] = DERTYPE_INTEGER;
