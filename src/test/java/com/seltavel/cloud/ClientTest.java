@@ -138,6 +138,12 @@ public class ClientTest {
         }
     }
 
+    @Test
+    public void readsCertificateWhoseNameHasNoOrganization() throws Exception {
+        CertificateInfo info = CertificateInfo.from(certificate(rsa(), "CN=Hong Gildong,C=kr", "1.2.410.200005.1.1.1").getEncoded());
+        assertEquals("cn=Hong Gildong,o=,c=kr", info.getSubject());
+    }
+
     private static void await(Supplier<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.get(); i++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

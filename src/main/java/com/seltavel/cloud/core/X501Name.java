@@ -36,8 +36,7 @@ public class X501Name {
         i += nSeqLen;
         nSeqEnd = dest + i + dRelativeDistinguishedName(src, dest + i, nTmpSeqLen);
         setNameLen(nSeqEnd - dest);
-        // encodeDn reads cn, o and c, so a Name without any of them ends in a NullPointerException
-        // here.
+        // encodeDn reads cn, o and c; a Name without one of them gets an empty value for it.
         encodeDn();
     }
 
@@ -169,7 +168,7 @@ public class X501Name {
     public void encodeDn() throws Exception {
         StringBuffer sb = new StringBuffer();
         sb.append("cn=");
-        sb.append(new String(cn));
+        sb.append(cn == null ? "" : new String(cn));
         sb.append(',');
         int i = 0;
         for (i = 0; i < ouCount; i++) {
@@ -178,10 +177,10 @@ public class X501Name {
             sb.append(',');
         }
         sb.append("o=");
-        sb.append(new String(o));
+        sb.append(o == null ? "" : new String(o));
         sb.append(',');
         sb.append("c=");
-        sb.append(new String(c));
+        sb.append(c == null ? "" : new String(c));
         dn = sb.toString().getBytes();
     }
 
