@@ -144,6 +144,28 @@ public class ClientTest {
         assertEquals("cn=Hong Gildong,o=,c=kr", info.getSubject());
     }
 
+    @Test
+    @SuppressWarnings("deprecation")
+    public void readsCertificateWithUniqueIds() throws Exception {
+        java.security.KeyPair key = rsa();
+        X509V3CertificateGenerator generator = new X509V3CertificateGenerator();
+        generator.setSerialNumber(BigInteger.valueOf(0x1234));
+        generator.setIssuerDN(new X509Principal("CN=CA,O=yessign,C=kr"));
+        generator.setSubjectDN(new X509Principal("CN=Hong Gildong,O=yessign,C=kr"));
+        generator.setNotBefore(new Date(System.currentTimeMillis() - 86_400_000L));
+        generator.setNotAfter(new Date(System.currentTimeMillis() + 86_400_000L * 365));
+        generator.setPublicKey(key.getPublic());
+        generator.setSignatureAlgorithm("SHA256WithRSAEncryption");
+        generator.setIssuerUniqueID(new boolean[]{true, false, true, true, false, false, true, false});
+        generator.setSubjectUniqueID(new boolean[]{false, true, true, false, true, false, false, true});
+        generator.addExtension(X509Extensions.CertificatePolicies, false,
+                new DERSequence(new PolicyInformation(new ASN1ObjectIdentifier("1.2.410.200005.1.1.1"))));
+
+        CertificateInfo info = CertificateInfo.from(generator.generate(key.getPrivate()).getEncoded());
+        assertEquals("cn=Hong Gildong,o=yessign,c=kr", info.getSubject());
+        assertEquals("1.2.410.200005.1.1.1", info.getObjectId());
+    }
+
     private static void await(Supplier<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.get(); i++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -58,10 +58,10 @@ public class X509 {
 
     public int dIssuerUniqueID(byte[] cert, int dest) throws Exception{
         DerType ret;
-        ret = Der.dBITSTRING(cert, dest);
-        issuerUniqueId = new byte[ret.len];
-        System.arraycopy(ret.dest, 0, issuerUniqueId, 0, ret.len);
-        return ret.ret + dest - dest;
+        ret = Der.dCONTEXTSPECIFIC(cert, dest);
+        issuerUniqueId = new byte[ret.len - 1];
+        System.arraycopy(cert, dest + ret.ret + 1, issuerUniqueId, 0, ret.len - 1);
+        return ret.ret + ret.len;
     }
 
     /**
@@ -72,7 +72,6 @@ public class X509 {
         DerType ret;
         int i = 0;
         ret = Der.dCONTEXTSPECIFIC(cert, i + dest);
-        i += ret.ret;
         switch(ret.spec){
             case 1:
                 i += dIssuerUniqueID(cert, i + dest);
@@ -81,6 +80,7 @@ public class X509 {
                 i += dSubjectUniqueID(cert, i + dest);
                 break;
             case 3:
+                i += ret.ret;
                 // X509Extension reports the bytes it consumed in ret.
                 extensions = new X509Extension(cert, i + dest);
                 i += extensions.ret;
@@ -182,10 +182,10 @@ public class X509 {
 
     public int dSubjectUniqueID(byte[] cert, int dest) throws Exception{
         DerType ret;
-        ret = Der.dBITSTRING(cert, dest);
-        subjectUniqueId = new byte[ret.len];
-        System.arraycopy(ret.dest, 0, subjectUniqueId, 0, ret.len);
-        return ret.ret + dest - dest;
+        ret = Der.dCONTEXTSPECIFIC(cert, dest);
+        subjectUniqueId = new byte[ret.len - 1];
+        System.arraycopy(cert, dest + ret.ret + 1, subjectUniqueId, 0, ret.len - 1);
+        return ret.ret + ret.len;
     }
 
     public int dTBSCertificate(byte[] cert, int dest) throws Exception {
