@@ -4,6 +4,8 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -91,7 +93,7 @@ public class ObjectMapper {
 		// because org.json put with null removes the mapping.
 		if (transformer != null) {
 			fieldValue = transformer.toJson(fieldValue);
-		} else if (clazz.isPrimitive() || Number.class.isAssignableFrom(clazz) || clazz.equals(String.class)) {
+		} else if (clazz.isPrimitive() || Number.class.isAssignableFrom(clazz) || clazz.equals(String.class) || clazz.equals(Boolean.class)) {
 			// 기본형, 숫자, 문자열은 그대로 넣는다.
 		} else if (clazz.isArray()) {
 			JSONArray jsonArray = new JSONArray();
@@ -103,12 +105,12 @@ public class ObjectMapper {
 			// Strings and numbers go in unchanged. Any other element type is mapped as a nested
 			// object.
 			if (componentType.isPrimitive() || Number.class.isAssignableFrom(componentType) || componentType.equals(String.class)) {
-				for(Object value : (Object[])fieldValue) {
-					jsonArray.put(value);
+				for(int i = 0; i < Array.getLength(fieldValue); i++) {
+					jsonArray.put(Array.get(fieldValue, i));
 				}
 			} else {
 				for(Object value : (Object[])fieldValue) {
-					jsonArray.put(mapToJson(value));
+					jsonArray.put(value == null ? JSONObject.NULL : mapToJson(value));
 				}
 			}
 
@@ -140,12 +142,18 @@ public class ObjectMapper {
 	}
 
 	/**
-	 * Expects an Object[]. Nested arrays become nested JSONArrays, and beans become JSONObjects.
+	 * Expects an array. Nested arrays become nested JSONArrays, beans become JSONObjects and null
+	 * elements JSON nulls.
 	 */
 	public JSONArray mapToJsonArray(Object o) {
 		JSONArray json = new JSONArray();
 
-		for(Object e : (Object[])o) {
+		for(int i = 0; i < Array.getLength(o); i++) {
+			Object e = Array.get(o, i);
+			if (e == null) {
+				json.put(JSONObject.NULL);
+				continue;
+			}
 			Class<?> clazz = e.getClass();
 
 			if (clazz.isArray()) {
@@ -162,7 +170,7 @@ public class ObjectMapper {
 
 	/**
 	 * Narrowing casts wrap silently, e.g. 300 read into a byte becomes 44. Any type not listed is
-	 * read as an integer code and cast to char.
+	 * read as a char, from an integer code or from the first letter of a string.
 	 */
 	private Object getPrimitiveValue(JSONObject json, String name, Class<?> fieldClass) throws JSONException {
 		if (fieldClass.equals(long.class) || fieldClass.equals(Long.class)) {
@@ -179,13 +187,20 @@ public class ObjectMapper {
 			return (float) json.getDouble(name);
 		} else if (fieldClass.equals(boolean.class) || fieldClass.equals(Boolean.class)) {
 			return json.getBoolean(name);
-		} else {
+		} else if (fieldClass.equals(BigDecimal.class)) {
+			return new BigDecimal(json.get(name).toString());
+		} else if (fieldClass.equals(BigInteger.class)) {
+			return new BigDecimal(json.get(name).toString()).toBigInteger();
+		} else if (json.get(name) instanceof Number) {
 			return (char) json.getInt(name);
+		} else {
+			return json.get(name).toString().charAt(0);
 		}
 	}
 
 	/**
-	 * Same rules as the JSONObject version, read by array index.
+	 * Same narrowing rules as the JSONObject version, read by array index. Any type not listed is
+	 * read as an integer code and cast to char.
 	 */
 	private Object getPrimitiveValue(JSONArray json, int index, Class<?> fieldClass) throws JSONException {
 		if (fieldClass.equals(long.class) || fieldClass.equals(Long.class)) {
@@ -232,7 +247,7 @@ public class ObjectMapper {
 			value = transformer.toObject(json.get(name));
 		} else if (fieldClass.equals(String.class)) {
 			value = json.getString(name);
-		} else if (fieldClass.isPrimitive() || Number.class.isAssignableFrom(fieldClass)) {
+		} else if (fieldClass.isPrimitive() || Number.class.isAssignableFrom(fieldClass) || fieldClass.equals(Boolean.class)) {
 			value = getPrimitiveValue(json, name, fieldClass);
 		} else if (fieldClass.isArray()) {
 			Class<?> componentType = fieldClass.getComponentType();
@@ -286,7 +301,7 @@ public class ObjectMapper {
 			throw new RuntimeException(String.format("Failed to instantiate [%s].", clazz.getName()), e);
 		}
 
-		getFieldStream(clazz, Stream.empty()).forEach(f -> {
+		getFieldStream(clazz, Stream.empty()).filter(f -> !Modifier.isStatic(f.getModifiers())).forEach(f -> {
 			try {
 				putToObject(obj, json, f);
 			} catch (JSONException | IllegalAccessException e) {
