@@ -104,7 +104,7 @@ public class KSICRProtocol extends a_2 {
 		byte[] header = new byte[44];
 
 		try {
-			nis.read(header);
+			nis.readFully(header);
 		} catch (IOException e) {
 			e.printStackTrace();
 			code = "NT301";
