@@ -232,7 +232,9 @@ class KSNativeCmp {
 		if (h.getRecipNonce() == null || !Arrays.equals(h.getRecipNonce().getOctets(), lastNonce))
 			throw new IllegalStateException("nonce mismatch");
 		AlgorithmIdentifier alg = h.getProtectionAlg();
-		if (!update && alg != null && OID_PBM.equals(alg.getAlgorithm().getId())) {
+		if (!update && alg == null)
+			throw new SecurityException("protection check failed");
+		if (!update && OID_PBM.equals(alg.getAlgorithm().getId())) {
 			byte[] mac = pbmMac(PBMParameter.getInstance(alg.getParameters()), secret,
 					new ProtectedPart(h, m.getBody()).getDEREncoded());
 			if (m.getProtection() == null || !Arrays.equals(mac, m.getProtection().getBytes()))
@@ -314,7 +316,7 @@ class KSNativeCmp {
 			byte[] hash = MessageDigest.getInstance("SHA-256").digest(cert);
 			CertConfirmContent conf = CertConfirmContent.getInstance(
 					new DERSequence(new CertStatus(hash, resp.getCertReqId().getValue())));
-			return out(buf, protect(PKIBody.TYPE_CERT_CONFIRM, conf, update ? newKeys.getPrivate() : null));
+			return out(buf, protect(PKIBody.TYPE_CERT_CONFIRM, conf, signer()));
 		} catch (Exception e) {
 			return failOn(e);
 		}

@@ -159,4 +159,30 @@ public class KSNativeCmpTest {
 		assertEquals(KSNativeCmp.ERR_PROTECTION, cmp.issue2(buf, forged, forged.length));
 	}
 
+	@Test
+	public void updateConfirmsWithTheCurrentKey() throws Exception {
+		java.security.KeyPair current = TestPki.keys();
+		X509Certificate cert = pki.issue("CN=REF-0001,O=TestCA,C=KR", current.getPublic(), -30, 335);
+		KSNativeCmp cmp = new KSNativeCmp();
+		assertEquals(0, cmp.updateInit(TestPki.PASSWORD.getBytes(StandardCharsets.UTF_8), cert.getEncoded(),
+				TestPki.keyFile(current.getPrivate()), 64, false));
+		byte[] buf = new byte[8192];
+		byte[] genp = answer(read(buf, cmp.step1(buf)), PKIBody.TYPE_GEN_REP, new GenRepContent(new InfoTypeAndValue(
+				new DERObjectIdentifier(KSNativeCmp.OID_CA_PROT_ENC_CERT))), "AUTH-CODE");
+		PKIMessage kur = read(buf, cmp.update2(buf, genp, genp.length));
+		PublicKey requested = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
+				CertReqMessages.getInstance(kur.getBody().getContent()).toCertReqMsgArray()[0].getCertReq()
+						.getCertTemplate().getPublicKey().getDEREncoded()));
+		CertResponse resp = new CertResponse(new DERInteger(0), new PKIStatusInfo(0), new CertifiedKeyPair(new CertOrEncCert(
+				new CMPCertificate(X509CertificateStructure.getInstance(ASN1Object.fromByteArray(
+						pki.issue("CN=REF-0001,O=TestCA,C=KR", requested, 0, 365).getEncoded()))))), null);
+		byte[] kup = answer(kur, PKIBody.TYPE_KEY_UPDATE_REP, new CertRepMessage(null, new CertResponse[] { resp }), "AUTH-CODE");
+		PKIMessage conf = read(buf, cmp.step3(buf, kup, kup.length));
+		// the CA checks the certConf against the sender's (current) certificate
+		java.security.Signature v = java.security.Signature.getInstance("SHA256withRSA");
+		v.initVerify(cert.getPublicKey());
+		v.update(new ProtectedPart(conf.getHeader(), conf.getBody()).getDEREncoded());
+		assertTrue(v.verify(conf.getProtection().getBytes()));
+	}
+
 }
