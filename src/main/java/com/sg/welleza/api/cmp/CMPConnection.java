@@ -30,7 +30,7 @@ public class CMPConnection {
 	}
 	
 	public boolean isClosed() {
-		return socket.isClosed();
+		return socket == null || socket.isClosed();
 	}
 	
 	byte[] receive() throws IOException {
@@ -49,7 +49,7 @@ public class CMPConnection {
 		while( bout.size() < messageLen-1 ) {
 			int n = sin.read( b );
 			if( n < 0 )
-				break;
+				throw new java.io.EOFException( "connection closed before full message received" );
 			bout.write( b, 0, n );
 		}
 		
