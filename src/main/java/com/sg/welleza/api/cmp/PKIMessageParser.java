@@ -52,7 +52,7 @@ public class PKIMessageParser extends PKIMessageCommon implements PKIMessageType
 	public void verify() throws SGException {
 		if( pkiMsg.getHeader().getProtectionAlg() == null && pkiMsg.getProtection() == null )
 			/* header에 protectionAlg가 없고 PKIMessage에 protection 값이 없다면 MAC값이 없음 */
-			verifyNonce();
+			throw new IllegalStateException( "protection not found!" );
 		else { 
 			// 그러나 MAC값이 존재할 경우 무결성을 검증해야 하는 것이므로
 			if( pkiMsg.getHeader().getProtectionAlg() == null )
