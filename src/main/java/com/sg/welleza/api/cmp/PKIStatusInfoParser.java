@@ -90,16 +90,16 @@ public class PKIStatusInfoParser {
 	 */
 	String getFailureInfo(int failureInfoCode) {
 		switch(failureInfoCode) {
-			case 0 :		return "badAlg";
-			case 1 :		return "badMessageCheck";
-			case 2 :		return "badRequest";
-			case 3 :		return "badTime";			
-			case 4 :		return "badCertId";			
-			case 5 :		return "badDataFormat";			
-			case 6 :	 	return "wrongAuthority";			
-			case 7 :		return "incorrectData";			
-			case 8 :		return "missingTimeStamp";			
-			case 9 :		return "badPOP";
+			case PKIFailureInfo.badAlg :		return "badAlg";
+			case PKIFailureInfo.badMessageCheck :		return "badMessageCheck";
+			case PKIFailureInfo.badRequest :		return "badRequest";
+			case PKIFailureInfo.badTime :		return "badTime";			
+			case PKIFailureInfo.badCertId :		return "badCertId";			
+			case PKIFailureInfo.badDataFormat :		return "badDataFormat";			
+			case PKIFailureInfo.wrongAuthority :	 	return "wrongAuthority";			
+			case PKIFailureInfo.incorrectData :		return "incorrectData";			
+			case PKIFailureInfo.missingTimeStamp :		return "missingTimeStamp";			
+			case PKIFailureInfo.badPOP :		return "badPOP";
 			default :		throw new IllegalArgumentException("Invalid PKIFailureInfo Data: " + new PKIFailureInfo(failureInfoCode).toString());
 		}
 	}

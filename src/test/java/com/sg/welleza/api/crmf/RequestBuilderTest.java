@@ -33,6 +33,7 @@ import org.bouncycastle.asn1.cmp.CertResponse;
 import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
 import org.bouncycastle.asn1.cmp.ErrorMsgContent;
 import org.bouncycastle.asn1.cmp.PKIBody;
+import org.bouncycastle.asn1.cmp.PKIFailureInfo;
 import org.bouncycastle.asn1.cmp.PKIFreeText;
 import org.bouncycastle.asn1.cmp.PKIMessage;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
@@ -106,6 +107,29 @@ public class RequestBuilderTest {
 			fail("an error answer passed");
 		} catch (IllegalStateException e) {
 			assertTrue(e.getMessage(), e.getMessage().startsWith("rejection: unknown reference number"));
+		}
+	}
+
+	@Test
+	public void errorAnswerNamesTheCasFailure() throws Exception {
+		SGAPI.init();
+		byte[] answer = caAnswer(PKIBody.TYPE_ERROR, new ErrorMsgContent(new PKIStatusInfo(2, new PKIFreeText(new org.bouncycastle.asn1.DERUTF8String(
+				"proof of possession failed")), new PKIFailureInfo(PKIFailureInfo.badPOP)))).getDEREncoded();
+		PKIMessageParser refused = new PKIMessageParser(REF, AUTH);
+		refused.parse(answer);
+		try {
+			refused.verify();
+			fail("an error answer passed");
+		} catch (IllegalStateException e) {
+			assertEquals("rejection: badPOP, proof of possession failed\r\n", e.getMessage());
+		}
+		com.sg.welleza.api.cmp2.impl.PKIMessageParser refused2 = new com.sg.welleza.api.cmp2.impl.PKIMessageParser(REF, AUTH);
+		refused2.parse(answer);
+		try {
+			refused2.verify();
+			fail("an error answer passed");
+		} catch (IllegalStateException e) {
+			assertEquals("rejection: badPOP, proof of possession failed\r\n", e.getMessage());
 		}
 	}
 
