@@ -42,6 +42,7 @@ public class SGCgiConnection {
 	private String responseData;
 	private Cipher rsacipher;
 	private SecretKey sessionKey;
+	private Socket socket;
 	private DataOutputStream toServerStream;
 	
 	/**
@@ -59,10 +60,24 @@ public class SGCgiConnection {
 	 * @throws IOException
 	 */
 	public void connect() throws IOException {
-		Socket socket = new Socket(address, port);
+		if (socket != null) {
+			socket.close();
+		}
+		socket = new Socket(address, port);
 		
 		fromServerStream = new DataInputStream(socket.getInputStream());
 		toServerStream = new DataOutputStream(socket.getOutputStream());
+	}
+	
+	/**
+	 * KMServer 접속 소켓을 닫는다.
+	 * @throws IOException
+	 */
+	public void close() throws IOException {
+		if (socket != null) {
+			socket.close();
+			socket = null;
+		}
 	}
 	
 	/**
@@ -96,6 +111,7 @@ public class SGCgiConnection {
 			throw new SGCryptoException("response is too short!");
 		}
 		
+		responseData = serverResponse;
 		return serverResponse;
 	}
 	
