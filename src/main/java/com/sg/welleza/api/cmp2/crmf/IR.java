@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.PublicKey;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -41,6 +42,8 @@ public class IR extends RequestBuilder {
 
     @Override
     public PKIMessage getRequest(Map args) throws CMPException {
+        if (args == null)
+            args = new HashMap();
         // issuerCert is cast without a check, so a value of another type throws
         // ClassCastException.
         SGCertificate caCert = (SGCertificate) args.get("issuerCert");

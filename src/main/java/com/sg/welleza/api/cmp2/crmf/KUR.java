@@ -38,7 +38,7 @@ public class KUR extends RequestBuilder {
 	
 	@Override
 	public PKIMessage getRequest(Map args) throws CMPException {
-		SGCertificate caCert = (SGCertificate)args.get("issuerCert");
+		SGCertificate caCert = args == null ? null : (SGCertificate)args.get("issuerCert");
 
 		// The 128-byte nonce comes from SecureRandom here, not from newNonce().
 		byte[] senderNonce = new byte[128];

@@ -43,7 +43,7 @@ public class RR extends RequestBuilder {
 		rand.nextBytes(senderNonce);
 
 		// ReasonFlag must be an Integer. The default 64 maps to reason code 1 in toReasonCode.
-		Integer reasonFlag = (Integer)args.get("ReasonFlag");
+		Integer reasonFlag = args == null ? null : (Integer)args.get("ReasonFlag");
 		if(reasonFlag == null)
 			reasonFlag = new Integer(64);
 		
@@ -130,7 +130,7 @@ public class RR extends RequestBuilder {
 		case 64 :
 			return 1;
 		case 128 :
-			return 5;
+			return 0;
 		case 32768 :
 			return 10;
 		default :
