@@ -54,7 +54,7 @@ public class CMPHttpConnection extends CMPConnection.SPI {
 				try {
 					fconn.connect() ;
 				} catch (IOException e) {
-					new AccessControlException(e.getMessage()).initCause(e);
+					throw (AccessControlException) new AccessControlException(e.getMessage()).initCause(e);
 				}
 				
 				return null ;
@@ -135,7 +135,8 @@ public class CMPHttpConnection extends CMPConnection.SPI {
 					setcookie
 					, ";") ;
 			if(tk.hasMoreElements()) {
-				cookies.add(tk.nextElement()) ;
+				Object cookie = tk.nextElement() ;
+				if (!cookies.contains(cookie)) cookies.add(cookie) ;
 			}
 		}
 		
