@@ -6,6 +6,7 @@ import com.sg.welleza.common.util.ByteUtils;
 import com.sg.welleza.common.util.StringUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -47,7 +48,7 @@ public class CMPSocketConnection extends CMPConnection.SPI {
 		byte[] tempData = new byte[5];
 		
 		InputStream in = socket.getInputStream();
-		in.read(tempData);
+		new DataInputStream(in).readFully(tempData);
 		
 		int size = ByteUtils.bytesToInt(tempData, 0, 4);
 		System.out.println("Readed Header Data Length: " + size);
@@ -59,7 +60,7 @@ public class CMPSocketConnection extends CMPConnection.SPI {
 		while (bos.size() < (size - 1)) {
 			nread = in.read(buff);
 			System.out.println("Readed Data Length: " +  nread );
-			if (nread < 0) break;
+			if (nread < 0) throw new java.io.EOFException("connection closed before full message received");
 			bos.write(buff, 0, nread);
 		}
 		System.out.println("receiveData Length: " + ((ByteArrayOutputStream) bos).toByteArray().length);
