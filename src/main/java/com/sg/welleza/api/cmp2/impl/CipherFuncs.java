@@ -36,19 +36,19 @@ public class CipherFuncs {
 			 cipher.init(Cipher.ENCRYPT_MODE, pub);
 			 result = cipher.doFinal(data);
 		} catch (NoSuchAlgorithmException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (NoSuchPaddingException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (NoSuchProviderException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (InvalidKeyException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (IllegalStateException e) {
-			e.printStackTrace();
+			throw e;
 		} catch (IllegalBlockSizeException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (BadPaddingException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		
 		return result;
@@ -58,13 +58,13 @@ public class CipherFuncs {
 		String cipherAlg = "AES"+key.length*8+"/CBC/PKCS5";
 		SGBlockCipher aes = new SGBlockCipher(cipherAlg);
 		// 2: decrypt mode
-		aes.init(2, new SGSecretKey(key, (iv == null) ? "012345678901245".getBytes() : iv));
+		aes.init(2, new SGSecretKey(key, (iv == null) ? "0123456789012345".getBytes() : iv));
 		return aes.doFinal(data);
 	}
 
 	public static byte[] decryptSEED_CBC(byte[] key, byte[] iv, byte[] data) throws SGCryptoException, SGException {
 		SGBlockCipher seed = new SGBlockCipher("SEED/CBC/PKCS5");
-		seed.init(2, new SGSecretKey(key, (iv == null) ? "012345678901245".getBytes() : iv));
+		seed.init(2, new SGSecretKey(key, (iv == null) ? "0123456789012345".getBytes() : iv));
 		return seed.doFinal(data);
 	}
 
