@@ -68,7 +68,7 @@ public class PKIMessageParser extends ProtectedPKIMessage implements PKIMessageT
 			if(pkiMsg.getProtection() == null) {
 				checkError();
 				verifyNonce();
-				return; //프로텍션 값이 없는 경우
+				throw new IllegalStateException("protection not found!"); //프로텍션 값이 없는 경우
 			} else {
 				verifyMac();
 			}
@@ -99,7 +99,7 @@ public class PKIMessageParser extends ProtectedPKIMessage implements PKIMessageT
 
 	
 	private void verifySign() throws SGException {
-		SGSignVerifier signer = new SGSignVerifier(OID.getAlgName(PKCSObjectIdentifiers.sha256WithRSAEncryption.getId()));
+		SGSignVerifier signer = new SGSignVerifier(OID.getAlgName(pkiMsg.getHeader().getProtectionAlg().getObjectId().getId()));
 		if (pkiMsg.getExtraCerts() != null && pkiMsg.getExtraCerts().length > 0) {
 			CMPCertificate cert = pkiMsg.getExtraCerts()[0];
 			signer.init(SGCertificateFactory.getInstance("NPKI").generateCertificate(cert.getX509v3PKCert().getDEREncoded()));
