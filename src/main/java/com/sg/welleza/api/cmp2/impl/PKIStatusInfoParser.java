@@ -82,25 +82,25 @@ public class PKIStatusInfoParser {
 
 	String getFailureInfo(int value) {
 		switch (value) {
-		case 0: 
+		case PKIFailureInfo.badAlg: 
             return "badAlg";
-		case 1:
+		case PKIFailureInfo.badMessageCheck:
 			return "badMessageCheck";
-		case 2:
+		case PKIFailureInfo.badRequest:
 			return "badRequest";
-		case 3:
+		case PKIFailureInfo.badTime:
 			return "badTime";
-		case 4:
+		case PKIFailureInfo.badCertId:
 			return "badCertId";
-		case 5:
+		case PKIFailureInfo.badDataFormat:
 			return "badDataFormat";
-		case 6:
+		case PKIFailureInfo.wrongAuthority:
 			return "wrongAuthority";
-		case 7:
+		case PKIFailureInfo.incorrectData:
 			return "incorrectData";
-		case 8:
+		case PKIFailureInfo.missingTimeStamp:
 			return "missingTimeStamp";
-		case 9:
+		case PKIFailureInfo.badPOP:
 			return "badPOP";
 		default: 
 			throw new IllegalArgumentException("Invalid PKIFailureInfo Data: " + new PKIFailureInfo(value).toString());
