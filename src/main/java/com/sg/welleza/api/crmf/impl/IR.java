@@ -28,6 +28,7 @@ import java.security.InvalidKeyException;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 /*
@@ -54,6 +55,8 @@ public class IR extends RequestBuilder {
 
 	@Override
 	public PKIMessage getRequest(Map params) throws CMPException {
+		if (params == null)
+			params = new HashMap();
 		issuerCert = (SGCertificate) params.get("issuerCert");
 		// Parameters arrive as Strings. A non-numeric keyGenPosition throws NumberFormatException
 		// before the try block, so it is not wrapped in CMPException.

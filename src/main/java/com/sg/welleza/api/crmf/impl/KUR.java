@@ -53,7 +53,7 @@ public class KUR extends RequestBuilder {
 
 	@Override
 	public PKIMessage getRequest(Map params) throws CMPException {
-		issuerCert = (SGCertificate) params.get("issuerCert");
+		issuerCert = params == null ? null : (SGCertificate) params.get("issuerCert");
 
 		// A fresh 128-byte random nonce is made for every request.
 		final byte[] senderNonce = new byte[128];

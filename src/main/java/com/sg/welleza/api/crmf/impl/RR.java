@@ -45,7 +45,7 @@ public class RR extends RequestBuilder {
 
 		// If present, the value must be an Integer, otherwise a ClassCastException is thrown. When
 		// absent, 64 is used.
-		Integer reasonFlag = (Integer) params.get("ReasonFlag");
+		Integer reasonFlag = params == null ? null : (Integer) params.get("ReasonFlag");
 		if (reasonFlag == null) {
 			reasonFlag = new Integer(64);
 		}
