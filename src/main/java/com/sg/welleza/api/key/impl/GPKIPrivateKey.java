@@ -57,14 +57,16 @@ public class GPKIPrivateKey implements SGPrivateKey {
 	}
 	
 	/**
-	 * File bytes are passed on as read. Unlike the byte-array constructors, there is no PEM-to-DER
-	 * step.
+	 * File bytes that are not DER are converted from PEM, as in the byte-array constructors.
 	 */
 	public GPKIPrivateKey(String path, int useType, String password) throws SGCryptoException {
 		try {
 			this.privKey = SGFile.readBytes(path);
 		} catch (IOException e) {
 			throw new SGCryptoException("sg.common.ioexception", e);
+		}
+		if(!SGUtil.isDerKey(this.privKey)){
+			this.privKey = SGUtil.pemToDerKey(this.privKey);
 		}
 		this.useType = useType;
 		this.password = password;
@@ -78,6 +80,9 @@ public class GPKIPrivateKey implements SGPrivateKey {
 			this.privKey = SGFile.readBytes(path);
 		} catch (IOException e) {
 			throw new SGException("sg.common.ioexception", e);
+		}
+		if(!SGUtil.isDerKey(this.privKey)){
+			this.privKey = SGUtil.pemToDerKey(this.privKey);
 		}
 		this.useType = useType;
 		this.password = password;
