@@ -377,7 +377,7 @@ public class NPKICertificate implements SGCertificate {
 			}
 
 			if (vid == null) {
-				throw new SGCertificateException("sg.certificate.noVid");
+				continue;
 			}
 
 			// Same double-digest comparison as the OID-taking overload, except that only id_VID
@@ -408,6 +408,9 @@ public class NPKICertificate implements SGCertificate {
 			}
 		}
 
+		if (vid == null) {
+			throw new SGCertificateException("sg.certificate.noVid");
+		}
 		throw new SGCertificateException("sg.certificate.failVerifyHash");
 	}
 
@@ -473,7 +476,7 @@ public class NPKICertificate implements SGCertificate {
 			}
 
 			if (vid == null) {
-				throw new SGCertificateException("sg.certificate.noVid");
+				continue;
 			}
 
 			// The virtual ID is recomputed as a double digest: the DER encoding of HashContent
@@ -510,6 +513,9 @@ public class NPKICertificate implements SGCertificate {
 			}
 		}
 
+		if (vid == null) {
+			throw new SGCertificateException("sg.certificate.noVid");
+		}
 		throw new SGCertificateException("sg.certificate.failVerifyHash");
 
 	}
