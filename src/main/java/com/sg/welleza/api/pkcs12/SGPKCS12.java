@@ -27,6 +27,7 @@ import java.util.List;
 public class SGPKCS12 {
 	private final KeyStore store;
 	private final List<String> aliases = new ArrayList<String>();
+	private char[] storePassword = new char[0];
 
 	public SGPKCS12() throws SGCryptoException {
 		try {
@@ -41,6 +42,7 @@ public class SGPKCS12 {
 	public void load(byte[] bundle, String password) throws IOException {
 		try {
 			store.load(new ByteArrayInputStream(bundle), password.toCharArray());
+			storePassword = password.toCharArray();
 			aliases.clear();
 			aliases.addAll(Collections.list(store.aliases()));
 			Collections.sort(aliases);
@@ -77,7 +79,7 @@ public class SGPKCS12 {
 	/** The entry's key as an NPKI key file encrypted under password. */
 	public byte[] getPrivateKeyBytes(int index, String password) throws SGPKCS12Exception {
 		try {
-			Key key = store.getKey(alias(index), password.toCharArray());
+			Key key = store.getKey(alias(index), storePassword);
 			if (!(key instanceof PrivateKey))
 				throw new SGPKCS12Exception("sg.pkcs12.noPrivateKey");
 			return new SGPrivateKeyGenerator((PrivateKey) key).generate(password).getEncoded();
@@ -96,7 +98,7 @@ public class SGPKCS12 {
 	public void setCertificate(int index, SGCertificate cert, SGPrivateKey key) throws SGPKCS12Exception {
 		try {
 			String alias = String.valueOf(index);
-			store.setKeyEntry(alias, key.getPrivateKey(), new char[0], new Certificate[] { cert.getX509Certificate() });
+			store.setKeyEntry(alias, key.getPrivateKey(), storePassword, new Certificate[] { cert.getX509Certificate() });
 			if (!aliases.contains(alias)) {
 				aliases.add(alias);
 				Collections.sort(aliases);
@@ -112,7 +114,7 @@ public class SGPKCS12 {
 			KeyStore out = KeyStore.getInstance("PKCS12");
 			out.load(null, null);
 			for (String a : aliases) {
-				Key k = store.getKey(a, new char[0]);
+				Key k = store.getKey(a, storePassword);
 				out.setKeyEntry(a, k, password.toCharArray(), store.getCertificateChain(a));
 			}
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
