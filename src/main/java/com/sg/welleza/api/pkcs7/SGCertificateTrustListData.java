@@ -511,9 +511,9 @@ public class SGCertificateTrustListData extends SignedDataCommon implements Data
                     // algorithm and digest value.
                     digAlg = OID.getAlgName(signer.getDigestAlgorithm().getObjectId().getId());
                 }
-                else if(!digestAlg.equals(signer.getDigestAlgorithm()))
+                else if(!OID.getAlgOid(digestAlg).equals(signer.getDigestAlgorithm().getObjectId().getId()))
                 {
-                    if(signedData.getEncapContentInfo()==null)
+                    if(contentData==null)
                         throw new IllegalStateException("Detached Message is not support!");
                     SGMessageDigest msgDigest = new SGMessageDigest(digestAlg);
                     msgDigest.update(contentData);
@@ -524,8 +524,8 @@ public class SGCertificateTrustListData extends SignedDataCommon implements Data
             }
             ASN1Object cert = ASN1Object.fromByteArray(sgCert.getEncoded());
             certificates = add(certificates, cert);
-            // Rebuilds SignedData with the added signer and certificate; CRLs are passed as null.
-            signedData = new SignedData(digestAlgorithms, signedData.getEncapContentInfo(), certificates, null, signerInfos);
+            // Rebuilds SignedData with the added signer and certificate.
+            signedData = new SignedData(digestAlgorithms, signedData.getEncapContentInfo(), certificates, signedData.getCRLs(), signerInfos);
         }
         catch(Exception e)
         {
