@@ -294,7 +294,7 @@ public class SGCertificateTrustListDataGanerator extends SignedDataCommon implem
 		byte[] digest = digester == null ? null : digester.digest();
 		ASN1EncodableVector signedAttributes = new ASN1EncodableVector();
 		signedAttributes.add(
-				 new AttributeTypeAndValue(PKCSObjectIdentifiers.pkcs_9_at_contentType, new DERSet(CMSObjectIdentifiers.data))
+				 new AttributeTypeAndValue(PKCSObjectIdentifiers.pkcs_9_at_contentType, new DERSet(new ASN1ObjectIdentifier(CMSObjectIdentifiers.certTrustList.getId())))
 		);
 		signedAttributes.add(
 				 new AttributeTypeAndValue(PKCSObjectIdentifiers.pkcs_9_at_messageDigest, new DERSet(new DEROctetString(digest)))
