@@ -80,7 +80,7 @@ public class SGEncryptedData extends SGPKCS7Data implements DataParser {
 		cipher  = new SGBlockCipher(OID.getAlgName(encAlg.getObjectId().getId()) + "/PKCS5");
 		try {
 			ASN1OctetString iv = ASN1OctetString.getInstance(encryptedContentInfo.getContentEncryptionAlgorithm().getParameters());
-			byte[] octets = iv.getOctets();
+			byte[] octets = iv == null ? null : iv.getOctets();
 			// 2: decrypt mode
 			cipher.init(2, new SGSecretKey(secretKey.getKey(), octets == null ? secretKey.getIv() : octets));
 		} catch (SGException e) {
@@ -122,11 +122,13 @@ public class SGEncryptedData extends SGPKCS7Data implements DataParser {
 		if(type == 0){
 			// In attached mode the whole buffered message is decoded only now. The buffer is
 			// cleared so a following message starts empty.
-			doDecode(contents.toByteArray());
+			byte[] encoded = contents.toByteArray();
 			contents.reset();
+			doDecode(encoded);
 			initBlockCipher();
 			
-			byte[] content = encryptedContentInfo.getEncryptedContent().getOctets();
+			ASN1OctetString encryptedContent = encryptedContentInfo.getEncryptedContent();
+			byte[] content = encryptedContent == null ? null : encryptedContent.getOctets();
 			
 	        // A message without encrypted content fails with IllegalArgumentException rather than
 	        // SGPkcs7Exception.

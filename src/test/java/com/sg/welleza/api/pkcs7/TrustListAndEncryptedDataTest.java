@@ -82,6 +82,21 @@ public class TrustListAndEncryptedDataTest {
 	}
 
 	@Test
+	public void encryptedDataWithoutIvParametersTakesTheKeysIv() throws Exception {
+		byte[] key = "0123456789abcdef".getBytes(), iv = "fedcba9876543210".getBytes();
+		byte[] plain = "account 1234-56: transfer 1,000".getBytes("UTF-8");
+		SGBlockCipher seed = new SGBlockCipher("SEED/CBC/PKCS5");
+		seed.init(SGBlockCipher.ENCRYPT_MODE, new SGSecretKey(key, iv));
+		EncryptedContentInfo eci = new EncryptedContentInfo(CMSObjectIdentifiers.data,
+				new AlgorithmIdentifier(new DERObjectIdentifier("1.2.410.200004.1.4")), new DEROctetString(seed.doFinal(plain)));
+
+		SGEncryptedData data = new SGEncryptedData();
+		data.initAttached(new SGSecretKey(key, iv));
+		data.update(new ContentInfo(CMSObjectIdentifiers.encryptedData, new EncryptedData(eci)).getDEREncoded());
+		assertArrayEquals(plain, data.doFinal());
+	}
+
+	@Test
 	public void envelopedDataOpensForItsRecipientOnly() throws Exception {
 		SGAPI.init();
 		SGKeyPair recipientKeys = keys(), otherKeys = keys();
