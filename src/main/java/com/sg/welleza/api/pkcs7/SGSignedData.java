@@ -126,7 +126,10 @@ public class SGSignedData extends SignedDataCommon implements DataParser {
 		}
 
 		if(this.type == 1) {
-			this.detachedOrgBytes = data;
+			byte[] prev = (this.detachedOrgBytes == null) ? new byte[0] : this.detachedOrgBytes;
+			this.detachedOrgBytes = new byte[prev.length + length];
+			System.arraycopy(prev, 0, this.detachedOrgBytes, 0, prev.length);
+			System.arraycopy(data, offset, this.detachedOrgBytes, prev.length, length);
 		}
 
 		if(this.digesters != null) {
@@ -291,8 +294,8 @@ public class SGSignedData extends SignedDataCommon implements DataParser {
 	            }
             } else {
             	if(digestAlg != null) {
-            		if(!digestAlg.equals(sinfo.getDigestAlgorithm())) {
-            			if( this.signedData.getEncapContentInfo() == null ) {
+            		if(!OID.getAlgOid(digestAlg).equals(sinfo.getDigestAlgorithm().getObjectId().getId())) {
+            			if( this.contentData == null ) {
             				throw new IllegalStateException( "Detached Message is not support!" );
             			}
             			SGMessageDigest tmpDigester = new SGMessageDigest(digestAlg);
@@ -308,7 +311,7 @@ public class SGSignedData extends SignedDataCommon implements DataParser {
             newCertificates = add(newCertificates, ASN1Object.fromByteArray(cert.getEncoded()));
 
             this.signedData = new SignedData(	digestAlgs, this.signedData.getEncapContentInfo(),
-            									newCertificates, null, newSignerInfos);
+            									newCertificates, this.signedData.getCRLs(), newSignerInfos);
 
         } catch( Exception ce ) {
         	Object[] params = new Object[] { "SGSignedData" };
@@ -340,6 +343,8 @@ public class SGSignedData extends SignedDataCommon implements DataParser {
     	this.signedData = null;
     	this.digesters  = null;
     	this.digestMap  = null;
+    	this.contentData = null;
+    	this.detachedOrgBytes = null;
     }
 
     private void initDigesters() throws SGPkcs7Exception {

@@ -1,6 +1,7 @@
 package com.sg.welleza.api.pkcs7;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.sg.welleza.api.SGAPI;
@@ -67,5 +68,27 @@ public class SGSignedDataTest {
 		} catch (SGPkcs7Exception e) {
 			// refused
 		}
+	}
+
+	@Test
+	public void signerAddedToDetachedDataVerifies() throws Exception {
+		SGAPI.init();
+		SGKeyPair first = TrustListAndEncryptedDataTest.keys(), second = TrustListAndEncryptedDataTest.keys();
+		byte[] data = "consent: share my name".getBytes("UTF-8");
+		SGSignedDataGenerator gen = new SGSignedDataGenerator("SHA256");
+		gen.init(1);
+		gen.addSignerCertificate(TrustListAndEncryptedDataTest.cert(first, "CN=First,O=TestCA,C=KR", 1), first.getPrivate());
+		gen.update(data);
+		SGSignedData cosign = new SGSignedData();
+		cosign.init(1);
+		cosign.setDetachedData(gen.getEncoded());
+		cosign.addSigner(TrustListAndEncryptedDataTest.cert(second, "CN=Second,O=TestCA,C=KR", 2), second.getPrivate(), "SHA256");
+
+		SGSignedData verify = new SGSignedData();
+		verify.init(1);
+		verify.setDetachedData(cosign.getEncoded());
+		verify.update(data);
+		verify.verify();
+		assertEquals(2, verify.getSignatureInfos().size());
 	}
 }
