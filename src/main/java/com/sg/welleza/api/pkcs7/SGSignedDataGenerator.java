@@ -49,6 +49,7 @@ public class SGSignedDataGenerator extends SignedDataCommon implements DataGener
 	public void reset() {
 		this.type = 0;
 		this.contents.reset();
+		this.encodedBytes = null;
 	}
 
 	public SGSignedDataGenerator() {
@@ -97,6 +98,18 @@ public class SGSignedDataGenerator extends SignedDataCommon implements DataGener
 			} catch (SGCryptoException e) {
 				throw new SGPkcs7Exception( "sg.pkcs7.sysmetricKeyEncryptionFail", e );
 			}
+		} else if(this.type == 2 || this.type == 3) {
+			this.signers = new ArrayList();
+			try {
+				for (int i = 0; i < this.signerCerts.size(); i++) {
+					SGCertificateSet certs = (SGCertificateSet) this.signerCerts.get(i);
+					SGSigner signer = new SGSigner(this.digestAlgorithm + "with" + certs.getSignCertificate().getKeyAlgorithm());
+					signer.init( certs.getSignPrivateKey(), certs.getSignCertificate() );
+					this.signers.add( signer );
+				}
+			} catch (SGCryptoException e) {
+				throw new SGPkcs7Exception( e );
+			}
 		}
 	}
 
@@ -114,7 +127,10 @@ public class SGSignedDataGenerator extends SignedDataCommon implements DataGener
 		}
 
 		if(this.type == 1) {
-			this.detachedOrgBytes = data;
+			byte[] prev = (this.detachedOrgBytes == null) ? new byte[0] : this.detachedOrgBytes;
+			this.detachedOrgBytes = new byte[prev.length + length];
+			System.arraycopy(prev, 0, this.detachedOrgBytes, 0, prev.length);
+			System.arraycopy(data, offset, this.detachedOrgBytes, prev.length, length);
 		}
 
 		if(this.type == 2 || this.type == 3) {
