@@ -190,7 +190,9 @@ public abstract class SignedDataCommon extends SGPKCS7Data {
 			SignerIdentifier sid = new SignerIdentifier(new IssuerAndSerialNumber(cs.getIssuer(), cs.getSerialNumber().getValue()));
 			AlgorithmIdentifier digAlg = new AlgorithmIdentifier(new DERObjectIdentifier(OID.getAlgOid(digestAlgorithm)),
 					DERNull.INSTANCE);
-			AlgorithmIdentifier sigAlg = new AlgorithmIdentifier(new DERObjectIdentifier(OID_RSA), DERNull.INSTANCE);
+			AlgorithmIdentifier sigAlg = "RSA".equalsIgnoreCase(cert.getKeyAlgorithm())
+					? new AlgorithmIdentifier(new DERObjectIdentifier(OID_RSA), DERNull.INSTANCE)
+					: new AlgorithmIdentifier(cs.getSubjectPublicKeyInfo().getAlgorithmId().getAlgorithm());
 			if (signBytes != null)
 				return new SignerInfo(sid, digAlg, null, sigAlg, new DEROctetString(signBytes), null);
 			ASN1EncodableVector v = new ASN1EncodableVector();
