@@ -55,7 +55,7 @@ public class MTSLockScreenSlidingView extends ViewGroup
 	public void dispatchDraw(Canvas canvas)
 	{
 		for (int i=0; i<getChildCount(); i++)
-			drawChild(canvas, getChildAt(i), 100);
+			drawChild(canvas, getChildAt(i), getDrawingTime());
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class MTSLockScreenSlidingView extends ViewGroup
 				nChildLeft *= i;
 				MethodDispatcher.invoke(getChildAt(i), MethodDispatcher.VIEW_LAYOUT, new Object[]{
 						nChildLeft, 
-						i, 
+						0, 
 						nChildLeft + ((Integer) MethodDispatcher.invoke(getChildAt(i), MethodDispatcher.VIEW_GET_MEASURED_WIDTH, new Object[]{})).intValue(), 
 						((Integer) MethodDispatcher.invoke(getChildAt(i), MethodDispatcher.VIEW_GET_MEASURED_HEIGHT, new Object[]{})).intValue()});
 			}
