@@ -128,7 +128,7 @@ public class LockScreenButton extends Button {
 		}
 		else{
 			if(Build.VERSION.SDK_INT < 28){
-				setPaintFlags(Paint.ANTI_ALIAS_FLAG);
+				setPaintFlags(getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
 			}else{
 				this.setTypeface(null, Typeface.NORMAL);
 			}

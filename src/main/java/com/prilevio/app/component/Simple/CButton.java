@@ -500,7 +500,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
             if (App.getMainActivity().m_bFontBoldValue) {
                 setPaintFlags(getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
             } else {
-                setPaintFlags(Paint.ANTI_ALIAS_FLAG);
+                setPaintFlags(getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
             }
         }
 

@@ -611,7 +611,7 @@ public class CInput extends EditText implements CommonCompProtocol, View.OnClick
         {
             if ( App.getMainActivity().m_bFontBoldValue == false)
             {
-                setPaintFlags(Paint.ANTI_ALIAS_FLAG);
+                setPaintFlags(getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
                 return;
             }
         }

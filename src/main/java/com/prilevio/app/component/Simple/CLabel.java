@@ -551,9 +551,8 @@ public class CLabel extends TextView implements CommonCompProtocol, View.OnClick
 			}
 			else
 			{
-				// This replaces all paint flags with anti-alias only, which also clears any flags
-				// set before.
-				setPaintFlags(Paint.ANTI_ALIAS_FLAG);
+				// Only the fake bold flag is cleared; the other paint flags stay.
+				setPaintFlags(getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
 			}
 		}
 	}
