@@ -816,7 +816,7 @@ public class AIBScrapping {
                 }
             } else if (key.equals("RETRY_ECODE_LIST")) {
                 try {
-                    JSONArray ret = inputJson.getJSONArray("ADD_RETRY_ECODE_LIST");
+                    JSONArray ret = inputJson.getJSONArray("RETRY_ECODE_LIST");
                     for (int idx = 0; idx < ret.length(); idx++) {
                         JSONObject obj = ret.getJSONObject(idx);
                         addRetryEcode(obj.getString("ECODE"), Integer.parseInt(obj.getString("COUNT")));

@@ -1,6 +1,7 @@
 package com.zenvatra.saib.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import com.zenvatra.saib.core.version.ApiConstants;
 import com.zenvatra.saib.server.SdkServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +148,17 @@ public class SmartAIBSDKTest {
                 .put("PAGE_URL", server.url("/bank/account.html"));
         assertEquals("ERR_MAMSG_INI11900", runAndWait(input, "wrong-pw1").getString("ECODE"));
         assertEquals("SUCCESS", runAndWait(input, "right-pw1").getString("RESULT"));
+    }
+
+    @Test
+    public void retryErrorCodesOfTheRequestAreTaken() throws Exception {
+        JSONObject input = new JSONObject()
+                .put("FCODE", "MBTEST01").put("MODULE", "1")
+                .put("RETRY_ECODE_LIST", new JSONArray()
+                        .put(new JSONObject().put("ECODE", "ERR_MAMSG_SCR40000").put("COUNT", "2")));
+        AIBScrapping scrapping = new AIBScrapping(RuntimeEnvironment.getApplication(), input);
+        assertTrue(scrapping.isRetryStatus("ERR_MAMSG_SCR40000"));
+        assertFalse(scrapping.isRetryStatus("ERR_MAMSG_SCR40000"));
     }
 
     /** An NPKI private key file: PKCS#8 under SEED-CBC with a key and IV from SHA-1 (seedCBCWithSHA1). */
