@@ -650,10 +650,11 @@ public class SmartAIBSDK {
             try {
                 CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
                 signCert = (X509Certificate) (certFactory.generateCertificate(signCertFileInputStream));
-                signCertFileInputStream.close();
             } catch (CertificateException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                signCertFileInputStream.close();
             }
 
             AIBCertInfo certInfo = new AIBCertInfo();
@@ -727,6 +728,7 @@ public class SmartAIBSDK {
             return aibContext;
         } catch (Exception e) {
             e.printStackTrace();
+            duktape.close();
             return null;
         }
     }
@@ -887,7 +889,7 @@ public class SmartAIBSDK {
                     String moduleObj = item.optString("MODULE");
 
                     if (fcodeObj.equals(fcode) && moduleObj.equals(module)) {
-                        JSONArray options = item.getJSONArray("OPTIONS");
+                        JSONArray options = item.optJSONArray("OPTIONS");
                         if (options == null) {
                             continue;
                         }
