@@ -15,6 +15,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -128,8 +130,8 @@ public class EventLogger {
         if(url==null)
             url = COLLECT_URL;
 
+        HttpClient httpClient = new DefaultHttpClient();
         try{
-            HttpClient httpClient = new DefaultHttpClient();
             // Disables expect-continue so the body goes out with the headers. The connect and
             // per-read timeouts are each 3000 ms, so an unreachable server costs the calling
             // thread about 3 s.
@@ -143,14 +145,19 @@ public class EventLogger {
             UrlEncodedFormEntity entityRequest = new UrlEncodedFormEntity(nameValuePairs, "UTF-8"); //UTF-8 인코딩 설정
             post.setEntity(entityRequest);
 
-            // The response is neither read nor checked; any HTTP status counts as sent.
-            httpClient.execute(post);
+            // The response body is discarded unchecked; any HTTP status counts as sent.
+            HttpResponse response = httpClient.execute(post);
+            HttpEntity entity = response.getEntity();
+            if (entity != null)
+                entity.consumeContent();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (ClientProtocolException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -221,8 +228,8 @@ public class EventLogger {
         if(url==null)
             url = COLLECT_URL;
 
+        HttpClient httpClient = new DefaultHttpClient();
         try{
-            HttpClient httpClient = new DefaultHttpClient();
             httpClient.getParams().setParameter("http.protocol.expect-continue", false);
             httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, Integer.valueOf(3000));
             httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, Integer.valueOf(3000));
@@ -233,13 +240,18 @@ public class EventLogger {
             UrlEncodedFormEntity entityRequest = new UrlEncodedFormEntity(nameValuePairs, "UTF-8"); //UTF-8 인코딩 설정
             post.setEntity(entityRequest);
 
-            httpClient.execute(post);
+            HttpResponse response = httpClient.execute(post);
+            HttpEntity entity = response.getEntity();
+            if (entity != null)
+                entity.consumeContent();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (ClientProtocolException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }
