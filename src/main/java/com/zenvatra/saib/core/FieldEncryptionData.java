@@ -71,7 +71,7 @@ public class FieldEncryptionData {
         }
         String value = mAIBScrapping.getInputJsonStringValue(fieldname);
         if (value != null) {
-            Logger2.log(fieldname + " NOT ENCRYPTED : " + value);
+            Logger2.log(fieldname + " NOT ENCRYPTED");
             return value.getBytes();
         }
         Logger2.log(fieldname + " NOT ENCRYPTED : " + fieldname + " IS NULL");
@@ -86,7 +86,7 @@ public class FieldEncryptionData {
                 tempEncInfo[0] = strEncInfo.getBytes();
             } else if (encType == 10) {
                 tempEncInfo = new byte[1][];
-                tempEncInfo[0] = strEncInfo.getBytes();
+                tempEncInfo[0] = new byte[]{(byte) Integer.parseInt(strEncInfo)};
             } else if (encType == 11) {
                 tempEncInfo = new byte[1][];
                 tempEncInfo[0] = strEncInfo.getBytes();
@@ -104,7 +104,8 @@ public class FieldEncryptionData {
                 tempEncInfo = new byte[1][];
                 tempEncInfo[0] = CustomBase64.decode(strEncInfo, Base64.NO_WRAP);
             } else if (encType == 12
-                    || encType == 8) {
+                    || encType == 8
+                    || encType == 17) {
                 String[] encInfos = strEncInfo.split("\\|");
                 tempEncInfo = new byte[2][];
                 tempEncInfo[0] = encInfos[0].getBytes();

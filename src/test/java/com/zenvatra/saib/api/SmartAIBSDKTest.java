@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.zenvatra.saib.core.FieldEncryptionData;
+import com.zenvatra.saib.core.crypto.CustomCrypto;
 import com.zenvatra.saib.core.version.ApiConstants;
 import com.zenvatra.saib.server.SdkServer;
 
@@ -38,8 +40,13 @@ import java.nio.file.Files;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /** A scraping run through SmartAIBSDK.run, against the SDK's servers on the loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +166,26 @@ public class SmartAIBSDKTest {
         AIBScrapping scrapping = new AIBScrapping(RuntimeEnvironment.getApplication(), input);
         assertTrue(scrapping.isRetryStatus("ERR_MAMSG_SCR40000"));
         assertFalse(scrapping.isRetryStatus("ERR_MAMSG_SCR40000"));
+    }
+
+    @Test
+    public void combinedFieldJoinsItsDecryptedParts() throws Exception {
+        String key = "0123456789abcdef0123456789abcdef";
+        String iv = "fedcba9876543210";
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(), "AES"), new IvParameterSpec(iv.getBytes()));
+        String aesPart = Base64.getEncoder().encodeToString(aes.doFinal("1234".getBytes()));
+        String seedPart = CustomCrypto.encrypt("5678", new String(FieldEncryptionData.getFixedSeed128Key(1)));
+        JSONObject field = new JSONObject().put("ENC_TYPE", "COMBINE").put("ENC_INFOS", new JSONArray()
+                .put(new JSONObject().put("ENC_TYPE", "AES256BASE64_CBC_PKCS5PADDING")
+                        .put("VALUE", aesPart).put("ENC_PARAM", key + "|" + iv))
+                .put(new JSONObject().put("ENC_TYPE", "SEED128BASE64_FIXED")
+                        .put("VALUE", seedPart).put("ENC_PARAM", "1")));
+        JSONObject input = new JSONObject()
+                .put("FCODE", "MBTEST01").put("MODULE", "1")
+                .put("ENC_FIELDS", new JSONObject().put("ACCTPWD", field));
+        AIBScrapping scrapping = new AIBScrapping(RuntimeEnvironment.getApplication(), input);
+        assertEquals("12345678", new String(FieldEncryptionData.decodeField(scrapping, "ACCTPWD")));
     }
 
     /** An NPKI private key file: PKCS#8 under SEED-CBC with a key and IV from SHA-1 (seedCBCWithSHA1). */
