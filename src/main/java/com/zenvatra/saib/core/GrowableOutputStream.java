@@ -57,7 +57,7 @@ public class GrowableOutputStream extends OutputStream {
                 this.count += read;
                 // grow once the free space was filled completely
                 if (free == read) {
-                    this.ensureCapacity(this.count);
+                    this.ensureCapacity(Math.max(this.count, 1));
                 }
                 free = this.buffer.length - this.count;
             }
