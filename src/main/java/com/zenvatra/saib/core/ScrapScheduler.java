@@ -57,13 +57,14 @@ public class ScrapScheduler {
             runningSet.remove(finishScrapping);
         }
 
-        // another thread is already draining the waiting set; ask it for one more pass
+        // ask for one more pass before trying to drain, so a draining thread that is just
+        // releasing sees it
+        pendingCount.addAndGet(1);
         if (draining.getAndSet(true)) {
-            pendingCount.addAndGet(1);
             return;
         }
 
-        do {
+        while (nextPass()) {
             for (final AIBScrapping item : waitingSet) {
                 // Waiting items that already finished are dropped without being started.
                 if (item.isFinished.get()) {
@@ -104,11 +105,20 @@ public class ScrapScheduler {
                     break;
                 }
             }
-        } while (pendingCount.getAndAdd(-1) > 0);
+        }
+    }
 
+    /**
+     * Returns true when another pass should run on this thread. Otherwise releases draining.
+     */
+    private static boolean nextPass() {
+        if (pendingCount.getAndAdd(-1) > 0)
+            return true;
         // the last decrement found nothing pending; undo it
         pendingCount.addAndGet(1);
         draining.set(false);
+        // a finisher may have asked for a pass just before the release; take it over if nobody else has
+        return pendingCount.get() > 0 && !draining.getAndSet(true);
     }
 
     /**
