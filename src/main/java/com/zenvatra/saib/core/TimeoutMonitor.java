@@ -18,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class TimeoutMonitor {
     private static CopyOnWriteArrayList<TimeoutEntry> timeoutEntries = new CopyOnWriteArrayList<>();
+    private static boolean watcherRunning = false;
 
     private static void startWatcher(){
         new Thread(new Runnable() {
@@ -33,8 +34,15 @@ public class TimeoutMonitor {
                     // added later are seen on the next tick.
                     Iterator<TimeoutEntry> iterator = timeoutEntries.iterator();
                     // nothing left to watch; register() starts a new watcher when needed
-                    if (!iterator.hasNext())
-                        return;
+                    if (!iterator.hasNext()) {
+                        synchronized (TimeoutMonitor.class) {
+                            if (timeoutEntries.isEmpty()) {
+                                watcherRunning = false;
+                                return;
+                            }
+                        }
+                        continue;
+                    }
 
                     while (iterator.hasNext()) {
                         final TimeoutEntry entry = iterator.next();
@@ -66,10 +74,14 @@ public class TimeoutMonitor {
     }
 
     public static void register(TimeoutEntry newInstance) {
-        timeoutEntries.add(newInstance);
-        // A watcher is started only when the list goes from empty to one entry.
-        if (timeoutEntries.size() == 1)
-            startWatcher();
+        synchronized (TimeoutMonitor.class) {
+            timeoutEntries.add(newInstance);
+            // A watcher is started only when none is running.
+            if (!watcherRunning) {
+                watcherRunning = true;
+                startWatcher();
+            }
+        }
     }
 
     private static void unregister(TimeoutEntry entry) {
