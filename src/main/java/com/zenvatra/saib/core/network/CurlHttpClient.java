@@ -83,7 +83,12 @@ public class CurlHttpClient {
 
     public String[] getH(String u, String extra_options, String encoding, String headers) throws Exception {
         CustomCharSequence[] u_cccs = getCCSH(u.getBytes(), null, encoding, headers);
-        return new String[]{new String(u_cccs[0].getBytes(), get_content_encoding(encoding)), new String(u_cccs[1].getBytes(), get_content_encoding(encoding))};
+        try {
+            return new String[]{new String(u_cccs[0].getBytes(), get_content_encoding(encoding)), new String(u_cccs[1].getBytes(), get_content_encoding(encoding))};
+        } finally {
+            u_cccs[0].close();
+            u_cccs[1].close();
+        }
     }
 
     public String getHex(String u, String extra_options, String encoding, String headers) throws Exception {
@@ -97,7 +102,7 @@ public class CurlHttpClient {
     /**
      * Reads the charset from the last response's Content-Type on this handle. Example: "text/html;
      * charset=EUC-KR" gives "EUC-KR". A token without exactly one '=' is skipped, and
-     * default_encoding is returned when nothing matches.
+     * default_encoding (utf-8 when null) is returned when nothing matches.
      */
     public String get_content_encoding(String default_encoding) {
         // info 1048594: content type of the last response
@@ -111,7 +116,7 @@ public class CurlHttpClient {
             }
         }
 
-        return default_encoding;
+        return default_encoding == null ? "utf-8" : default_encoding;
     }
 
     public String get_content_type() {
@@ -129,10 +134,7 @@ public class CurlHttpClient {
     }
 
     public String post(String u, String p, String encoding, String headers) throws Exception {
-        // get_content_encoding runs here before the request, so the charset passed in comes from
-        // this handle's previous response, or from encoding when none matched. Decoding afterwards
-        // uses the new response.
-        byte[] result = postCCS(u.getBytes(), p.getBytes(), get_content_encoding(encoding), headers).getBytes();
+        byte[] result = postCCS(u.getBytes(), p.getBytes(), encoding, headers).getBytes();
         return new String(result, get_content_encoding(encoding));
     }
 
@@ -238,6 +240,8 @@ public class CurlHttpClient {
             if (flag){
             	// follow redirects
             	Curl.curl_easy_setopt(curl_handle, 52, 1L);
+            } else {
+            	Curl.curl_easy_setopt(curl_handle, 52, 0L);
             }
 
             // header list
@@ -254,7 +258,8 @@ public class CurlHttpClient {
             Curl.curl_easy_setopt(curl_handle, 156, timeout);
 
             if ("GET".equals(method)) {
-                // do nothing
+                // switch the reused handle back to GET
+                Curl.curl_easy_setopt(curl_handle, 47, 0L);
             } else if ("POST".equals(method)) {
                 Curl.curl_easy_setopt(curl_handle, 47, 1L);
                 if(p !=null)
@@ -272,6 +277,8 @@ public class CurlHttpClient {
             }
             Arrays.fill(u, (byte)0);
             if (code != 0) {
+            	wr.textBody.close();
+            	hr.headers.close();
             	throw new RuntimeException("CURL ErrCode: "+code);
             }
             CustomCharSequence[] strings = new CustomCharSequence[]{wr.textBody, hr.headers};
@@ -322,6 +329,8 @@ public class CurlHttpClient {
             if (flag){
             	// follow redirects
             	Curl.curl_easy_setopt(curl_handle, 52, 1L);
+            } else {
+            	Curl.curl_easy_setopt(curl_handle, 52, 0L);
             }
 
             // header list
@@ -339,7 +348,8 @@ public class CurlHttpClient {
 
 
             if ("GET".equals(method)) {
-                // do nothing
+                // switch the reused handle back to GET
+                Curl.curl_easy_setopt(curl_handle, 47, 0L);
             } else if ("POST".equals(method)) {
                 Curl.curl_easy_setopt(curl_handle, 47, 1L);
                 if(p !=null)
@@ -355,6 +365,7 @@ public class CurlHttpClient {
             }
             Arrays.fill(u, (byte)0);
             if (code != 0) {
+            	hr.headers.close();
             	throw new RuntimeException("CURL ErrCode: "+code);
             }
             Object [] objs = new Object[]{wr.byteStream, hr.headers};
