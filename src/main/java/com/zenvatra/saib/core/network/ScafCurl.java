@@ -129,8 +129,7 @@ public class ScafCurl {
 				}
 			}
 
-			if (withRedir)
-				Curl.curl_easy_setopt(curl_handle, 52, 1L);
+			Curl.curl_easy_setopt(curl_handle, 52, withRedir ? 1L : 0L);
 
 			Curl.curl_easy_setopt(curl_handle, 10023, slist);
 			Curl.curl_easy_setopt(curl_handle, 20011, bs);
@@ -143,9 +142,10 @@ public class ScafCurl {
 
 			Curl.curl_easy_setopt(curl_handle, 156, timeout);
 
-			// GET needs no extra option. Any other method than GET or POST throws before the
+			// GET switches the handle back to a plain GET. Any other method than GET or POST throws before the
 			// transfer, so url and qPublic are not wiped in that case.
 			if ("GET".equals(method)) {	
+				Curl.curl_easy_setopt(curl_handle, 47, 0L); // CURLOPT_POST off: back to GET
 			} else if ("POST".equals(method)) {
 				Curl.curl_easy_setopt(curl_handle, 47, 1L); // CURLOPT_POST
 				if (qPublic != null)
@@ -163,8 +163,11 @@ public class ScafCurl {
 
 			Arrays.fill(url, (byte) 0);
 
-			if (rc != 0)
+			if (rc != 0) {
+				bs.buffer.close();
+				hs.buffer.close();
 				throw new RuntimeException("CURL ErrCode: " + rc);
+			}
 
 			CustomCharSequence[] res = new CustomCharSequence[] { bs.buffer, hs.buffer };
 
@@ -222,8 +225,13 @@ public class ScafCurl {
 	public String[] getH(String url, String qPublic, String encoding, String headers) throws Exception {
 		CustomCharSequence[] res = getCCSH(url.getBytes(), null, encoding, headers);
 		String[] ret = new String[2];
-		ret[0] = new String(res[0].getBytes(), get_content_encoding(encoding));
-		ret[1] = new String(res[1].getBytes(), get_content_encoding(encoding));
+		try {
+			ret[0] = new String(res[0].getBytes(), get_content_encoding(encoding));
+			ret[1] = new String(res[1].getBytes(), get_content_encoding(encoding));
+		} finally {
+			res[0].close();
+			res[1].close();
+		}
 		return ret;
 	}
 
@@ -238,7 +246,7 @@ public class ScafCurl {
 	/**
 	 * Reads the content type of the last transfer on this handle and returns the text after "=" in
 	 * its charset part. For example, "text/html; charset=EUC-KR" gives "EUC-KR". Without a
-	 * charset, the given encoding is returned.
+	 * charset, the given encoding is returned (utf-8 when null).
 	 */
 	public String get_content_encoding(String encoding) {
 		String cpType = Curl.curl_easy_getinfo(curl_handle, 1048594);
@@ -251,7 +259,7 @@ public class ScafCurl {
 					return cpTypeEC[1];
 			}
 		}
-		return encoding;
+		return encoding == null ? "utf-8" : encoding;
 	}
 
 	public String get_content_type() {
@@ -267,7 +275,7 @@ public class ScafCurl {
 	}
 
 	public String post(String url, String qPublic, String encoding, String headers) throws Exception {
-		return new String(postCCS(url.getBytes(), qPublic.getBytes(), get_content_encoding(encoding), headers).getBytes(), get_content_encoding(encoding));
+		return new String(postCCS(url.getBytes(), qPublic.getBytes(), encoding, headers).getBytes(), get_content_encoding(encoding));
 	}
 
 	public CustomCharSequence postCCS(byte[] url, byte[] qPublic, String encoding, String headers) throws Exception {
@@ -286,8 +294,13 @@ public class ScafCurl {
 	public String[] postH(String url, String qPublic, String encoding, String headers) throws Exception {
 		CustomCharSequence[] res = postCCSH(url.getBytes(), qPublic.getBytes(), encoding, headers);
 		String[] ret = new String[2];
-		ret[0] = new String(res[0].getBytes(), get_content_encoding(encoding));
-		ret[1] = new String(res[1].getBytes(), get_content_encoding(encoding));
+		try {
+			ret[0] = new String(res[0].getBytes(), get_content_encoding(encoding));
+			ret[1] = new String(res[1].getBytes(), get_content_encoding(encoding));
+		} finally {
+			res[0].close();
+			res[1].close();
+		}
 		return ret;
 	}
 
