@@ -75,6 +75,8 @@ public class UrlRequester {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpclient.close();
 		}
 		
 		HttpResponse2 resp = new HttpResponse2(false, null, "utf-8");
@@ -102,7 +104,7 @@ public class UrlRequester {
 		}
 
 		try {
-			Object[] objs = httpclient.postCCSH2((URL.getBytes()), paramsStr.getBytes(), encoding, headersStr);
+			Object[] objs = httpclient.postCCSH2((URL.getBytes()), paramsStr.getBytes(encoding == null || "".equals(encoding) || "undefined".equals(encoding) ? "utf-8" : encoding), encoding, headersStr);
 
 			String contentEncoding = parseCharset(((CharSequence) objs[1]).toString(), encoding);
 			byte[] bytes = ((ByteArrayOutputStream) objs[0]).toByteArray();
@@ -122,6 +124,8 @@ public class UrlRequester {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpclient.close();
 		}
 
 		HttpResponse2 resp = new HttpResponse2(false, null, "utf-8");
