@@ -120,9 +120,13 @@ public class WebClient {
 			
 			// Trim String Left & Right
 			data = data.trim();
-			kID = data.substring(0, data.indexOf("="));
-			kPW = data.substring(data.indexOf("=") + 1);
-			if(kID == null || kPW == null || kID.length() == 0 || kPW.length() == 0) {
+			if(data.length() == 0) {
+				continue;
+			}
+			int eqIdx = data.indexOf("=");
+			kID = eqIdx < 0 ? "" : data.substring(0, eqIdx);
+			kPW = data.substring(eqIdx + 1);
+			if(kID == null || kPW == null || kID.length() == 0) {
 				// ERROR MODE
 				return "ERROR: inputCookie datas null";
 			}
@@ -190,12 +194,12 @@ public class WebClient {
             
             if(key.equalsIgnoreCase("COOKIE")) {
 				// KEY : "COOKIE"                                   // 헤더 이름은 COOKIE
-				String cookieString = buildCookieHeader(value, httpClient.getCookieStore());
+				String cookieString = buildCookieHeader(value, cookieStore);
 				// ERROR 확인
 				if(cookieString.startsWith("ERROR")) {
 					return cookieString;
 				}
-				httpClient.getCookieStore().clear();
+				cookieStore.clear();
 				
 				// 쿠키 헤더 세팅
 				get.setHeader("Cookie", cookieString);
@@ -328,12 +332,12 @@ public class WebClient {
 
             if(key.equalsIgnoreCase("COOKIE")) {
 				// KEY : "COOKIE"
-				String cookieString = buildCookieHeader(value, httpClient.getCookieStore());
+				String cookieString = buildCookieHeader(value, cookieStore);
 				// ERROR 확인
 				if(cookieString.startsWith("ERROR")) {
 					return null;
 				}
-				httpClient.getCookieStore().clear();
+				cookieStore.clear();
 
 				// 쿠키 헤더 세팅
 				get.setHeader("Cookie", cookieString);
@@ -448,7 +452,7 @@ public class WebClient {
 			
             HttpClientParams.setRedirecting(httpClient.getParams(), redirect);
 
-			HttpResponse response = httpClient.execute(new HttpGet(aUrl), httpContext);
+			HttpResponse response = httpClient.execute(get, httpContext);
 			entity = response.getEntity();
 			is = entity.getContent();
 
@@ -464,6 +468,9 @@ public class WebClient {
 			is.close();
 			baos.close();
 
+		} catch (IOException e) {
+			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return strLine;
@@ -540,6 +547,7 @@ public class WebClient {
 				datas = new GrowableOutputStream();
 				datas.readFrom(is);
 			}catch(Exception exi){
+				throw exi instanceof IOException ? (IOException) exi : new IOException(exi.toString());
 			}finally{
 				try {datas.close();} catch (Exception ex) {}
 				try {is.close(); } catch (Exception ex) {}
@@ -593,7 +601,7 @@ public class WebClient {
 				baos2.write(buffer, 0, bytes);
 			}
 			baos2.flush();
-			baos2.toByteArray();
+			retval = baos2.toByteArray();
 
 			is2.close();
 			baos2.close();
@@ -604,18 +612,19 @@ public class WebClient {
 		}
 
 		if("https".equals(oURL.getProtocol())){
+			String httpsProtocols ="https.protocols";
+			String prevProtocols = System.getProperty(httpsProtocols);
 			try{
 				URL urlCon = new URL(url);
 				// TLSv1 으로 다시 요청
-				String httpsProtocols ="https.protocols";
 				String protocolName="TLSv1";
 				System.setProperty(httpsProtocols, protocolName);
 
 				SSLContext sslContext = SSLContext.getInstance("TLSv1");
 				sslContext.init(null,null, null);
-				HttpsURLConnection.setDefaultSSLSocketFactory(new TlsSocketFactory(sslContext.getSocketFactory()));
 
 				HttpsURLConnection connhs = (HttpsURLConnection) urlCon.openConnection();
+				connhs.setSSLSocketFactory(new TlsSocketFactory(sslContext.getSocketFactory()));
 				connhs.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
 
 				if(header.size() > 0) {
@@ -649,7 +658,7 @@ public class WebClient {
 							baos2.write(buffer, 0, bytes);
 						}
 						baos2.flush();
-						baos2.toByteArray();
+						retval = baos2.toByteArray();
 
 						baos2.close();
 						is2.close();
@@ -659,6 +668,12 @@ public class WebClient {
 			}catch(IOException ioe){
 			}catch(Exception ex){
 				ex.printStackTrace();
+			}finally{
+				if (prevProtocols != null) {
+					System.setProperty(httpsProtocols, prevProtocols);
+				} else {
+					System.clearProperty(httpsProtocols);
+				}
 			}
 		}
 
@@ -684,7 +699,7 @@ public class WebClient {
 			String resultString = "";
 			data = data.replace("ENCODE1:", "");
 
-			String[] encodedDatas = data.split("\\|\\^\\|");
+			String[] encodedDatas = data.split("\\|\\^\\|", -1);
 			for (int i = 0; i < encodedDatas.length; i += 2) {
 				String key = encodedDatas[i];
 				String uncodedValue = encodedDatas[i + 1];
@@ -718,7 +733,13 @@ public class WebClient {
 			os = httpURLConnection.getOutputStream();
 			os.write(bytes2);
 
-			is = httpURLConnection.getInputStream();
+			try {
+				is = httpURLConnection.getInputStream();
+			} catch (IOException e) {
+				try { os.close(); } catch (IOException ex) {}
+				httpURLConnection.disconnect();
+				throw e;
+			}
 
 			while (true) {
 				int ch = is.read();
@@ -763,12 +784,12 @@ public class WebClient {
 				value = h[i].substring(h[i].indexOf(":")+1).trim().replace("KWIC_KWIC", "@") ;
 				if(key.equalsIgnoreCase("COOKIE")) {
 					// KEY : "COOKIE"                                   // 헤더 이름은 COOKIE
-					String cookieString = buildCookieHeader(value, httpClient.getCookieStore());
+					String cookieString = buildCookieHeader(value, cookieStore);
 					// ERROR 확인
 					if(cookieString.startsWith("ERROR")) {
 						return cookieString;
 					}
-					httpClient.getCookieStore().clear();
+					cookieStore.clear();
 					
 					// 쿠키 헤더 세팅
 					post.setHeader("Cookie", cookieString);
@@ -816,7 +837,7 @@ public class WebClient {
 			{
                 HttpParams params = httpClient.getParams();
                 HttpConnectionParams.setConnectionTimeout(params, TIMEOUT_MS);
-                HttpConnectionParams.setSoTimeout(params, 900000);
+                HttpConnectionParams.setSoTimeout(params, 90000);
 			}
 			
 		}
@@ -845,7 +866,7 @@ public class WebClient {
 			e.printStackTrace();
 		}
 
-		post.setEntity(new StringEntity(_data));
+		post.setEntity(new StringEntity(_data, "".equals(_encoding) || "undefined".equals(_encoding) ? "utf-8" : _encoding));
 
 		String [] h = _headers.split("@");
 		String key = null;
@@ -857,12 +878,12 @@ public class WebClient {
 			value = h[i].substring(h[i].indexOf(":")+1).trim().replace("KWIC_KWIC", "@") ;
 			if(key.equalsIgnoreCase("COOKIE")) {
 				// KEY : "COOKIE"                                   // 헤더 이름은 COOKIE
-				String cookieString = buildCookieHeader(value, httpClient.getCookieStore());
+				String cookieString = buildCookieHeader(value, cookieStore);
 				// ERROR 확인
 				if(cookieString.startsWith("ERROR")) {
 					return null;
 				}
-				httpClient.getCookieStore().clear();
+				cookieStore.clear();
 
 				// 쿠키 헤더 세팅
 				post.setHeader("Cookie", cookieString);
@@ -976,6 +997,7 @@ public class WebClient {
 				datas = new GrowableOutputStream();
 				datas.readFrom(is);
 			}catch(Exception exi){
+				throw exi instanceof IOException ? (IOException) exi : new IOException(exi.toString());
 			}finally{
 				try {datas.close();} catch (Exception ex) {}
 				try {is.close(); } catch (Exception ex) {}
