@@ -8,7 +8,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class HashUtil {
-    private static MessageDigest md = null;
     public HashUtil() {
     }
     
@@ -20,14 +19,12 @@ public class HashUtil {
     
     public static String readFileText(String fname) {
         String rvs = "";
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(fname));
+        try (BufferedReader reader = new BufferedReader(new FileReader(fname))) {
             StringBuilder sb = new StringBuilder();
             String aux = "";
             while ((aux = reader.readLine()) != null) {
                 sb.append(aux);
             }
-            reader.close();
             rvs = sb.toString();
         }catch(FileNotFoundException f){
             f.printStackTrace();
@@ -43,9 +40,7 @@ public class HashUtil {
         String result = null;
         try {
             String tmpsrc = hashval+salt;
-            if(md == null) {
-                md = MessageDigest.getInstance("SHA-256");
-            }    
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
             md.update(tmpsrc.getBytes());
             byte[] mb = md.digest();
             StringBuffer sb = new StringBuffer();    
@@ -65,9 +60,7 @@ public class HashUtil {
     public static String digestHex(byte[] bary) {
         String result = null;
         try {
-            if(md == null) {
-                md = MessageDigest.getInstance("SHA-256");
-            }
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
             md.update(bary);
             byte[] mb = md.digest();
             StringBuffer sb = new StringBuffer();    
