@@ -48,8 +48,12 @@ public class VersionManager {
 
                 CurlHttpClient httpClient = CurlHttpClient.newHttpClient(false);
 
-                String api_result = httpClient.post(ApiConstants.URL_AUTH,"params="+jobj_auth.toString(),"UTF-8", null);
-                httpClient.close();
+                String api_result;
+                try {
+                    api_result = httpClient.post(ApiConstants.URL_AUTH,"params="+jobj_auth.toString(),"UTF-8", null);
+                } finally {
+                    httpClient.close();
+                }
                 JSONObject jobj_resp = new JSONObject(api_result);
                 if(jobj_resp.has(ApiConstants.RESULT_CODE_KEY) == false) return ErrorCode2.ERR_MAMSG_VER20100;
                 String res_code = jobj_resp.getString(ApiConstants.RESULT_CODE_KEY);
@@ -73,8 +77,12 @@ public class VersionManager {
                 jobj_conf.put("hashValue",hash_for_auth2);
                 jobj_conf.put("platform","android");
                 CurlHttpClient httpClient2 = CurlHttpClient.newHttpClient(false);
-                String api_result2 = httpClient2.post(ApiConstants.URL_CONF,"params="+jobj_conf.toString(),"UTF-8", null);
-                httpClient2.close();
+                String api_result2;
+                try {
+                    api_result2 = httpClient2.post(ApiConstants.URL_CONF,"params="+jobj_conf.toString(),"UTF-8", null);
+                } finally {
+                    httpClient2.close();
+                }
                 JSONObject jobj_resp2 = new JSONObject(api_result2);
                 if(jobj_resp2.has(ApiConstants.RESULT_CODE_KEY) == false) return ErrorCode2.ERR_MAMSG_VER20100;
                 String res_code2 = jobj_resp2.getString(ApiConstants.RESULT_CODE_KEY);
@@ -267,8 +275,12 @@ public class VersionManager {
             jobj_auth.put("platform","android");
 
             CurlHttpClient httpClient = CurlHttpClient.newHttpClient(false);
-            byte[] api_result = httpClient.postH(ApiConstants.URL_CONTENTS,"params="+jobj_auth.toString(),"UTF-8", null);
-            httpClient.close();
+            byte[] api_result;
+            try {
+                api_result = httpClient.postH(ApiConstants.URL_CONTENTS,"params="+jobj_auth.toString(),"UTF-8", null);
+            } finally {
+                httpClient.close();
+            }
             if(api_result == null) {
                 Logger2.error("스크립트 다운로드 실패 : NULL //"+dst_path);
                 return ErrorCode2.ERR_MAMSG_VER20300;    
@@ -424,8 +436,12 @@ public class VersionManager {
 
             CurlHttpClient httpClient = CurlHttpClient.newHttpClient(false);
 
-            byte[] api_result = httpClient.postH(ApiConstants.URL_CONTENTS,"params="+jobj_auth.toString(),"UTF-8", null);
-            httpClient.close();
+            byte[] api_result;
+            try {
+                api_result = httpClient.postH(ApiConstants.URL_CONTENTS,"params="+jobj_auth.toString(),"UTF-8", null);
+            } finally {
+                httpClient.close();
+            }
 
             if(api_result == null) {
                 Logger2.error("컨텐츠 다운로드 실패 : NULL //"+dst_path);
