@@ -1,5 +1,6 @@
 package dorlato.jce.provider.rsa;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
@@ -40,9 +41,13 @@ public final class PKCS1PrivateKey implements RSAPrivateCrtKey {
 		byte[] data = null;
 
 		try {
-			data = new byte[stream.available()];
-
-			stream.read(data);
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			byte[] chunk = new byte[4096];
+			int n;
+			while ((n = stream.read(chunk)) != -1) {
+				buffer.write(chunk, 0, n);
+			}
+			data = buffer.toByteArray();
 
 		} catch (IOException ex) {
 			throw new RuntimeException("pkcs1 private-key load failed : "
