@@ -3,6 +3,8 @@ package dorlato.securebrowser;
 import android.app.Activity;
 import android.util.Log;
 
+import java.lang.ref.WeakReference;
+
 import dorlato.crypto.util.Util;
 import dorlato.jce.provider.rsa.RSAPrivateKeyDorlato;
 import dorlato.tool.PBETool;
@@ -18,14 +20,14 @@ public class SSLSignManager {
 	public static final String SSLSIGN_API_AFTER_SIGN_1 = "javascript:(function() { setP7('";
 	public static final String SSLSIGN_API_AFTER_SIGN_2 = "');})()";
 
-	private Activity activity;
+	private WeakReference<Activity> activity;
 
 	private String privateKeyPath = null;
 	private String keyPassword = null;
 	private String signedData;
 
 	protected SSLSignManager(Activity activity) {
-		this.activity = activity;
+		this.activity = new WeakReference<Activity>(activity);
 	}
 
 	public static SSLSignManager getInstance(Activity activity) {
@@ -33,7 +35,7 @@ public class SSLSignManager {
 			SSLSignManager.instance = new SSLSignManager(activity);
 		}
 
-		SSLSignManager.instance.activity = activity;
+		SSLSignManager.instance.activity = new WeakReference<Activity>(activity);
 		return SSLSignManager.instance;
 	}
 
