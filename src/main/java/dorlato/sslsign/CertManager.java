@@ -502,9 +502,9 @@ public class CertManager
           }
           
           byte[] pkcs12 = null;
+          HttpURLConnection conn = null;
 
           try {
-                HttpURLConnection conn = null;
                 
                 if(u.getProtocol().equalsIgnoreCase("http"))
                 {
@@ -551,6 +551,7 @@ public class CertManager
                 
                 pkcs12 = bystream;
           } catch (Exception e) {
+                if(conn != null) conn.disconnect();
         	  
                 throw new IOException("download fail");
           }
@@ -616,7 +617,11 @@ public class CertManager
           if(f_b.exists() == false   )
           { 
                  if(f_b.mkdirs() ==  false )
+                 {
+                         if(ctx == null)
+                                 throw new SecurityException("cant write");
                          saveMode = CertManager.MEDIA_MEM;
+                 }
           }
           saveCert( ctx, szBasePath, encoded  , saveMode);
           // save private key
@@ -709,6 +714,7 @@ public class CertManager
 		    data = data + "|" + userCert.getSubjectDN().toString();
 		}catch (Exception e)
 		{
+			throw new SecurityException(e.getMessage());
 		}
 		
 		return data;
