@@ -53,7 +53,7 @@ public class PBETool {
 		schemes.put("1.2.410.200004.1.15", new String[]{"SHA-1", "SEED/CBC/PKCS5Padding"});
 		schemes.put("1.2.410.200004.1.4", new String[]{"SHA-1", "SEED/CBC/PKCS5Padding"});
 		schemes.put("1.2.410.200004.1.4.2", new String[]{"SHA-1", "SEED/CBC/PKCS5Padding"});
-		schemes.put("1.2.410.200004.1.4.2", new String[]{"SHA-1", "SEED/CBC/PKCS4Padding"});
+		schemes.put("1.2.410.200004.1.4.2", new String[]{"SHA-1", "SEED/CBC/PKCS5Padding"});
 		schemes.put("1.2.840.113549.1.12.1.3", new String[]{"SHA-1", "TripleDES/CBC/PKCS5Padding"});
 		schemes.put("1.2.840.113549.1.12.1.6", new String[]{"SHA-1", "RC2/CBC/PKCS5Padding"});
 	}
@@ -397,6 +397,7 @@ public class PBETool {
 	byte[] U = new byte[salt.length+4];
 	byte[] T = new byte[hLen];
 	        for (int i = 1; i <= l; i++) {
+		    U = new byte[salt.length+4];
 		    System.arraycopy(salt, 0, U, 0, salt.length);
 		    U[U.length-4] = (byte) ((i >> 24) & 0xFF);
 		    U[U.length-3] = (byte) ((i >> 16) & 0xFF);
@@ -909,10 +910,12 @@ public byte[] makeEncryptedPrivateKey(byte[] privateKey, String enc_scheme){
 			fos = new java.io.FileOutputStream("p1privKey.der");
 			fos.write(outCont);
 			fos.close();
-			System.out.println(">> write r : r.bin");
-			fos = new java.io.FileOutputStream("r.bin");
-			fos.write(deps);
-			fos.close();
+			if (deps != null) {
+				System.out.println(">> write r : r.bin");
+				fos = new java.io.FileOutputStream("r.bin");
+				fos.write(deps);
+				fos.close();
+			}
 
 		} else if (args[0].equals("decED")) {
 			byte[] outCont = pbe.decrypt(decodeEncryptedData(message));
