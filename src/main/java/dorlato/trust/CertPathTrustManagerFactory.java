@@ -87,12 +87,30 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 			throw new IllegalArgumentException("[TrustManger.doVerify] decryption failed");
 		}
 
+		if (decryptedData[0] != 1 || index < 9 || index >= decryptedData.length)
+			throw new IllegalArgumentException("[TrustManger.doVerify] bad padding");
 		int length = algo.getDigestLength();
+		if (!isDigestInfo(decryptedData, index + 1, length))
+			throw new IllegalArgumentException("[TrustManger.doVerify] bad digest info");
 		byte[] hash = new byte[length];
 		System.arraycopy(decryptedData, decryptedData.length - length, hash, 0, length);
 
 		if (!Arrays.equals(curHash, hash))
 			throw new IllegalArgumentException("[TrustManger.doVerify] signature verification failed");
+	}
+
+	private static boolean isDigestInfo(byte[] d, int off, int hashLen) {
+		int total = d.length - off;
+		if (total < 8 || total > 127 || d[off] != 0x30 || d[off + 1] != total - 2 || d[off + 2] != 0x30 || d[off + 4] != 0x06)
+			return false;
+		int algLen = d[off + 3];
+		int oidLen = d[off + 5];
+		if (oidLen < 1 || (algLen != oidLen + 2 && algLen != oidLen + 4) || total != algLen + hashLen + 6)
+			return false;
+		if (algLen == oidLen + 4 && (d[off + 6 + oidLen] != 0x05 || d[off + 7 + oidLen] != 0))
+			return false;
+		int p = off + 4 + algLen;
+		return d[p] == 0x04 && d[p + 1] == hashLen;
 	}
 
 	@Override
@@ -118,7 +136,11 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 								}
 							});
 					String trustStorePass = SystemProperties.get("javax.net.ssl.trustStorePassword");
-					trustStore.load(fis, (trustStorePass != null) ? trustStorePass.toCharArray() : null);
+					try {
+						trustStore.load(fis, (trustStorePass != null) ? trustStorePass.toCharArray() : null);
+					} finally {
+						fis.close();
+					}
 					if (debugEnabled)
 						DebugLog.print("TrustManager.init", "trustStore load success..");
 				} else {
@@ -137,7 +159,11 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 			}
 		} else {
 			try {
-				trustStore.load(null, null);
+				try {
+					trustStore.size();
+				} catch (KeyStoreException notLoaded) {
+					trustStore.load(null, null);
+				}
 				if (debugEnabled)
 					DebugLog.print("TrustManager.init", "initialize store ..");
 			} catch (IOException e) {
@@ -206,7 +232,7 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 			if (debugEnabled)
 				DebugLog.print("TrustManager.checkTrusted()", "INIT_COUNT");
 
-			trustedCerts = initialCerts;
+			X509Certificate[] trustedCerts = initialCerts;
 			
 			String trustManagerClassName = SystemProperties.get("JSSE.TLSTrustManager");
 			if (trustManagerClassName != null) {
@@ -250,6 +276,7 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 							}
 						}
 						trustedCerts = (X509Certificate[]) list.toArray(new X509Certificate[list.size()]);
+						this.trustedCerts = trustedCerts;
 					} else {
 						if (debugEnabled)
 							DebugLog.print("TrustManager.checkTrusted()", " ----- [checkTrusted] " + needRecreateTrustedCertificates);
@@ -288,6 +315,11 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 				chain[i].checkValidity();
 				if (debugEnabled)
 					DebugLog.print("TrustManager.check()", "chain[" + i + "] check validity.. ok");
+				if (chain[i].getBasicConstraints() < 0)
+					throw new CertificateException("chain[" + i + "] is not a CA certificate");
+				boolean[] keyUsage = chain[i].getKeyUsage();
+				if (keyUsage != null && (keyUsage.length < 6 || !keyUsage[5]))
+					throw new CertificateException("chain[" + i + "] may not sign certificates");
 				
 				try {
 					PublicKey curPubKey = chain[i].getPublicKey();
@@ -311,6 +343,8 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 
 					int j = i - 1;
 					String signAlg = chain[j].getSigAlgName().toUpperCase();
+					if (signAlg.equals("MD5WITHRSA") || signAlg.equals("MD2WITHRSA"))
+						throw new CertificateException("unsupported signature algorithm: " + signAlg);
 
 					if (signAlg.equals("MD5WITHRSA")) {
 						verifySignature(DigestFactory.getInstance("MD5"), chain[j].getTBSCertificate(), 
@@ -333,6 +367,8 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 				} catch (InvalidKeyException e) {
 					throw new CertificateException(e.toString());
 				} catch (SignatureException e) {
+					throw new CertificateException(e.toString());
+				} catch (IllegalArgumentException e) {
 					throw new CertificateException(e.toString());
 				}
 			}
@@ -376,6 +412,8 @@ public class CertPathTrustManagerFactory extends TrustManagerFactorySpi {
 						if (debugEnabled) DebugLog.print("TrustManager.check()", chain[chain.length - 1].toString());							
 
 						sigAlg = sigAlg.toUpperCase();
+						if (sigAlg.equals("MD5WITHRSA") || sigAlg.equals("MD2WITHRSA"))
+							throw new CertificateException("unsupported signature algorithm: " + sigAlg);
 						if (sigAlg.equals("MD5WITHRSA")) {
 							verifySignature(DigestFactory.getInstance("MD5"), chain[pc].getTBSCertificate(), 
 									pubkey, chain[pc].getSignature());
