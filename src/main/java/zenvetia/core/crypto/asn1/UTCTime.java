@@ -111,25 +111,28 @@ public class UTCTime extends Primitive
 		if (time.endsWith("Z"))
 		{
 			Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("AEST"));
-			// Two-digit years always map to 20yy and the month is made zero-based. set() keeps the
-			// current milliseconds.
+			// Two-digit years 00-49 map to 20yy and 50-99 to 19yy, and the month is made zero-based.
+			// Milliseconds are set to zero.
 			switch (time.length())
 			{
 			case 13: // YYMMDDHHMMSS + Z
-				cal.set(java.lang.Integer.parseInt(time.substring(0, 2)) + 2000,
+				cal.set(java.lang.Integer.parseInt(time.substring(0, 2)) + (time.charAt(0) < '5' ? 2000 : 1900),
 					java.lang.Integer.parseInt(time.substring(2, 4)) - 1,
 					java.lang.Integer.parseInt(time.substring(4, 6)),
 					java.lang.Integer.parseInt(time.substring(6, 8)),
 					java.lang.Integer.parseInt(time.substring(8, 10)),
 					java.lang.Integer.parseInt(time.substring(10, 12)));
+				cal.set(Calendar.MILLISECOND, 0);
 				break;
-			// This form has no seconds field, so the current seconds remain.
+			// This form has no seconds field, so the seconds are set to zero.
 			case 11: // YYMMDDHHMM + Z
-				cal.set(java.lang.Integer.parseInt(time.substring(0, 2)) + 2000,
+				cal.set(java.lang.Integer.parseInt(time.substring(0, 2)) + (time.charAt(0) < '5' ? 2000 : 1900),
 					java.lang.Integer.parseInt(time.substring(2, 4)) - 1,
 					java.lang.Integer.parseInt(time.substring(4, 6)),
 					java.lang.Integer.parseInt(time.substring(6, 8)),
-					java.lang.Integer.parseInt(time.substring(8, 10)));
+					java.lang.Integer.parseInt(time.substring(8, 10)),
+					0);
+				cal.set(Calendar.MILLISECOND, 0);
 				break;
 			default:
 				break;
