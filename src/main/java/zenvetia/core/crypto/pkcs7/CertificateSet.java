@@ -58,7 +58,7 @@ public final class CertificateSet extends SetOf {
 										explicit2.getComponent().encode()));
 				certs.add(cert);
 			} catch(Exception ce) {
-				System.out.println("_e exception");
+				throw new Asn1Exception("certificate set could not be parsed");
 			}
 		}
 	}
