@@ -100,7 +100,7 @@ public final class SignedData extends Sequence {
 		cce.printStackTrace();
 	}
 		
-	if(components.size() > 4) {
+	if(components.size() > 3) {
 		
 		try {
 			Constructed c2 = (Constructed)components.elementAt(index);
@@ -158,7 +158,7 @@ public final class SignedData extends Sequence {
 	    	// 인증서가 없는 경우
 	    }
 		
-	if(sqv.size() > 4) {
+	if(sqv.size() > 3) {
 		
 		try{
 			Constructed c2 = (Constructed)sqv.elementAt(index);
