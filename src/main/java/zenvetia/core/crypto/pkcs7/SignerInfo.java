@@ -7,6 +7,7 @@ import zenvetia.core.crypto.asn1.OctetString;
 import zenvetia.core.crypto.asn1.Sequence;
 import zenvetia.core.crypto.asn1.SetOf;
 import zenvetia.core.crypto.x509.AlgorithmId;
+import zenvetia.core.crypto.x509.Attribute;
 import com.ellazo.security.util.OID;
 
 public final class SignerInfo extends Sequence {
@@ -48,7 +49,7 @@ public final class SignerInfo extends Sequence {
 	    
 	    this.signature = signature;
 	    addComponent(new OctetString(signature));
-	} catch(Exception e) { e.printStackTrace(); }
+	} catch(Exception e) { throw new IllegalArgumentException("SignerInfo build fail...", e); }
     }
 
     public SignerInfo(byte[] encoded) throws Asn1Exception {
@@ -111,6 +112,9 @@ public final class SignerInfo extends Sequence {
 				    new AlgorithmId(((Asn1)components.elementAt(2)).encode());
 		this.signedAtts = new SignedAttributes(
 		       ((Asn1)components.elementAt(3)).encode());
+		for(Object att : this.signedAtts.getAttributes())
+		    if(((Attribute)att).getType().equals("1.2.840.113549.1.9.4"))
+			this.signedAttrsMessageDigestValue = ((OctetString)((Attribute)att).getValues().elementAt(0)).getBytes();
 		this.signatureAlgo =
 		    new AlgorithmId(((Asn1)components.elementAt(4)).encode());
 
