@@ -40,7 +40,7 @@ public class AttributeTypeAndValue extends Sequence
 		{
 			if (alphaAndNum.indexOf(value.charAt(i)) == -1)
 			{
-				addComponent(new PrintableString(value));
+				addComponent(new UTF8String(value));
 				return;
 			}
 		}//for (int i = 0; i < value.length(); i++)
