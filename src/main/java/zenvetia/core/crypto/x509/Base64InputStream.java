@@ -19,6 +19,13 @@ public class Base64InputStream extends FilterInputStream {
     */
     private byte[] footerBytes = null;
 
+    /**
+     * Decoded bytes not yet returned by the single-byte read.
+     */
+    private byte[] pending = new byte[3];
+    private int pendingPos = 0;
+    private int pendingLen = 0;
+
 
     public Base64InputStream(InputStream inputstream, String header, String footer)
     {
@@ -55,12 +62,37 @@ public class Base64InputStream extends FilterInputStream {
 	}//public int available() throws IOException
 
 	@Override
+	public int read() throws IOException
+	{
+		if (pendingPos >= pendingLen) {
+			pendingPos = 0;
+			pendingLen = read(pending);
+			if (pendingLen <= 0) {
+				pendingLen = 0;
+				return -1;
+			}
+		}
+		return pending[pendingPos++] & 0xFF;
+	}//public int read() throws IOException
+
+	@Override
+	public int read(byte outputBuffer[], int off, int len) throws IOException
+	{
+		int n = 0;
+		int c;
+		while (n < len && (c = read()) != -1) {
+			outputBuffer[off + n++] = (byte)c;
+		}
+		return (n == 0 && len > 0) ? -1 : n;
+	}//public int read(byte outputBuffer[], int off, int len) throws IOException
+
+	@Override
 	public int read(byte outputBuffer[]) throws IOException
 	{
 		byte[] buffer = new byte[4];
 		int i = 0, j, k;
 
-		// Each pass turns four characters into three bytes at offset i. The buffer length must
+		// Each pass turns four characters into up to three bytes at offset i. The buffer length must
 		// therefore be a multiple of 3, or the last copy overruns it.
 		for (; i < outputBuffer.length; i+=3) {
 			for (j=0; j < 4; ) {
@@ -71,7 +103,7 @@ public class Base64InputStream extends FilterInputStream {
 					if (j > 0) {
 						throw new IOException("Unexpected end of data encountered");
 					} else {
-						return i;
+						return (i == 0) ? -1 : i;
 					}
 				}
 				//check to see if this is the terminator
@@ -79,7 +111,7 @@ public class Base64InputStream extends FilterInputStream {
 					// Any byte equal to the footer's first byte ends the data.
 					in.skip(footerBytes.length);
 
-					return i;
+					return (i == 0) ? -1 : i;
 				}
 				else if ((k >= 43) && (k <= 122)) {
 					// Only bytes 43..122 ('+' to 'z') are kept, so line breaks and other
@@ -87,7 +119,11 @@ public class Base64InputStream extends FilterInputStream {
 					buffer[j++] = (byte)(k & 0xFF);
 				}
 			}
-			System.arraycopy(fromBase64(buffer), 0, outputBuffer, i, 3);
+			int n = (buffer[2] == '=') ? 1 : ((buffer[3] == '=') ? 2 : 3);
+			System.arraycopy(fromBase64(buffer), 0, outputBuffer, i, n);
+			if (n < 3) {
+				return i + n;
+			}
 		}
 
 		return i;
