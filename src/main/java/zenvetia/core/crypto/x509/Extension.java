@@ -24,13 +24,15 @@ public class Extension extends Sequence
 	}//public Extension()
 
 	/**
-	 * Builds only the OID and value components. The critical flag is omitted, and extnID and value
-	 * are left unset.
+	 * Builds only the OID and value components. The critical flag is omitted, and extnValue is left
+	 * unset.
 	 */
 	public Extension(String oidString, byte[] value)
 	{
 		addComponent(new Oid(oidString));
 		addComponent(new OctetString(value));
+		extnID = oidString;
+		this.value = value;
 	}//public Extension(String oidString, byte[] value)
 
 	public Extension(byte[] esource) throws Asn1Exception
