@@ -76,6 +76,14 @@ public class ExtensionFactory {
 		
 			extn = new IssuingDistributionPoint(encoded);
 
+		}else if(extn.getExtnID().equals("2.5.29.36")){
+		
+			extn = new PolicyConstraints(encoded);
+		
+		}else if(extn.getExtnID().equals("2.5.29.54")){
+		
+			extn = new InhibitAnyPolicy(encoded);
+		
 		}
 		
 		return extn;
@@ -129,6 +137,14 @@ public class ExtensionFactory {
 		}else if(extn.getExtnID().equals("2.5.29.54")){
 		
 			extn = new InhibitAnyPolicy(extnObj);
+		
+		}else if(extn.getExtnID().equals("2.5.29.20")){
+		
+			extn = new CRLNumber(extnObj);
+		
+		}else if(extn.getExtnID().equals("2.5.29.28")){
+		
+			extn = new IssuingDistributionPoint(extnObj);
 		
 		}
 		
