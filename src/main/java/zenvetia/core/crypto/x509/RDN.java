@@ -12,8 +12,8 @@ import zenvetia.core.crypto.asn1.SetOf;
 public class RDN extends SetOf  implements Comparable{
 	
 	/**
-	 * Rank letters used by compareTo: EmailAddress sorts first and c sorts last. Unlisted types
-	 * map to null, and comparing such an RDN throws NullPointerException.
+	 * Rank letters used by compareTo: EmailAddress sorts first and c sorts last among listed types.
+	 * Unlisted types rank after all listed ones.
 	 */
 	static private Hashtable orderedTypes = new Hashtable();
 	
@@ -109,7 +109,8 @@ public class RDN extends SetOf  implements Comparable{
 		
 		// Only the first attribute decides the order. An empty RDN throws NoSuchElementException.
 		String type = ((AttributeTypeAndValue)rdnComponents.iterator().next()).getType();
-		return (String)orderedTypes.get(type);	
+		String order = (String)orderedTypes.get(type);
+		return order != null ? order : "H";
 	
 	}
 
