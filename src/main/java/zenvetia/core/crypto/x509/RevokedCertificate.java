@@ -31,8 +31,8 @@ public class RevokedCertificate extends Sequence {
 
 		super();
 
-		// Any failure, such as a missing component or an unexpected type, leaves the remaining
-		// fields null. For example, an entry with only a serial and a date keeps a null reason.
+		// Any failure after the serial and the date, such as a missing component or an unexpected type,
+		// leaves the remaining fields null. For example, an entry with only a serial and a date keeps a null reason.
 		try{
 		/* decode */
 		super.doDecode(encoded);
@@ -50,14 +50,18 @@ public class RevokedCertificate extends Sequence {
 				).getComponents().elementAt(0))
 			).getOid();
 		
-		// Exactly three components means no fourth element. Otherwise element 3 is parsed as
-		// Extensions, so the extensions at index 2 never reach crlExtns.
-		if(3 == components.size())
+		// Exactly three components means the extensions are at index 2. Otherwise element 3 is
+		// parsed as Extensions.
+		if(3 == components.size()){
+			crlExtns = new Extensions(((Asn1)components.elementAt(2)).encode());
 			return;
+		}
 		
 		crlExtns = new Extensions(((Asn1)components.elementAt(3)).encode());
 		}catch(Exception e){
-			// decoding errors leave the remaining fields unset
+			// decoding errors after the serial and date leave the remaining fields unset
+			if(userCertificate == null || revocationDate == null)
+				throw new IllegalArgumentException("invalid revoked certificate entry", e);
 		}	
 	
 	}
@@ -78,12 +82,16 @@ public class RevokedCertificate extends Sequence {
 					(seq2.getComponents().elementAt(0))
 				).getComponents().elementAt(0))
 			).getOid();	
-		if(3 == components.size())
+		if(3 == components.size()){
+			crlExtns = new Extensions(((Asn1)components.elementAt(2)).encode());
 			return;
+		}
 
 		crlExtns = new Extensions(((Asn1)components.elementAt(3)).encode());
 		}catch(Exception e){
-			// decoding errors leave the remaining fields unset
+			// decoding errors after the serial and date leave the remaining fields unset
+			if(userCertificate == null || revocationDate == null)
+				throw new IllegalArgumentException("invalid revoked certificate entry", e);
 		}
 
 	}
