@@ -1,6 +1,7 @@
 package zenvetia.core.crypto.x509;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.cert.CRL;
@@ -27,6 +28,16 @@ public class X509CertificateFactory extends CertificateFactorySpi
     public X509CertificateFactory ()
     {
     }
+
+    private static byte[] readAll (InputStream s) throws IOException
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream ();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = s.read(buf)) != -1)
+            out.write(buf, 0, n);
+        return out.toByteArray();
+    }
     /******************************************************************************/
 
 
@@ -40,8 +51,8 @@ public class X509CertificateFactory extends CertificateFactorySpi
     /**************************************************************************/
     public Certificate engineGenerateCertificate (byte[] encoded) throws CertificateException
     {
-	// A ByteArrayInputStream reports its full remaining length from available(), so the stream
-	// overload reads the entire array. For example, a 900-byte array gives a 900-byte buffer.
+	// The stream overload reads the ByteArrayInputStream to its end, so it reads the entire
+	// array. For example, a 900-byte array gives a 900-byte buffer.
 	return (Certificate)engineGenerateCertificate(new ByteArrayInputStream (encoded));
     }
     /******************************************************************************/
@@ -59,10 +70,8 @@ public class X509CertificateFactory extends CertificateFactorySpi
     {
         try
 	{
-            // The stream must already hold the whole encoding. The buffer is sized from
-            // available() and filled by a single read, so bytes that arrive later are not parsed.
-            byte[] encoded = new byte[s.available()];
-            s.read(encoded);
+            // The stream is read to its end and the whole content is parsed as the encoding.
+            byte[] encoded = readAll(s);
             return (Certificate)new X509CertImpl (encoded);
 	}
 	catch (Exception e)
@@ -87,8 +96,7 @@ public class X509CertificateFactory extends CertificateFactorySpi
     {
         try
 	{
-            byte[] encoded = new byte[s.available()];
-            s.read(encoded);
+            byte[] encoded = readAll(s);
 	    ContentInfo ci = new ContentInfo (encoded);
 	    // Only PKCS#7 SignedData (OID 1.2.840.113549.1.7.2) is accepted. Any other content type
 	    // fails before the inner content is parsed.
@@ -126,8 +134,7 @@ public class X509CertificateFactory extends CertificateFactorySpi
     {
         try
 	{
-            byte[] encoded = new byte[s.available()];
-            s.read(encoded);
+            byte[] encoded = readAll(s);
             // Only IOException and Asn1Exception are converted to CRLException. Other exceptions
             // pass through unwrapped.
             return (CRL)new X509CRLImpl (encoded);
@@ -156,8 +163,7 @@ public class X509CertificateFactory extends CertificateFactorySpi
     {
         try
 	{
-            byte[] encoded = new byte[s.available()];
-            s.read(encoded);
+            byte[] encoded = readAll(s);
 	    ContentInfo ci = new ContentInfo (encoded);
 	    // This is the same SignedData check as for certificates, and the CRLs are read from the
 	    // same structure.
