@@ -74,7 +74,7 @@ public class JarSignerTest {
 		String caName = "CN=Test Root,O=TestCA,C=KR";
 		Certificate signer = certificate("CN=Jar Signer,O=TestCA,C=KR", 3, kp, caName, ca), caCert;
 		CertificateFactory factory = CertificateFactory.getInstance("X509");
-		int serial = 1; // a CA certificate that the block's certificates, read back into a set, give first
+		int serial = 4; // above the signer's serial 3: a CA certificate that the block's certificates, read back into a set, give first
 		do {
 			caCert = certificate(caName, serial++, ca, caName, ca);
 		} while (!new HashSet<Certificate>(Arrays.asList(factory.generateCertificate(new ByteArrayInputStream(signer.getEncoded())),
