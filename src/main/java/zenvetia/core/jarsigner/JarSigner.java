@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
@@ -149,7 +151,13 @@ public class JarSigner {
 		Attributes sfAttrs;
 	
 		String        name = mfEntry.getName();
-		String        digest = hashStream( jarFile.getInputStream(mfEntry) );
+		InputStream   entryStream = jarFile.getInputStream(mfEntry);
+		String        digest;
+		try {
+			digest = hashStream( entryStream );
+		} finally {
+			entryStream.close();
+		}
 		
 		// Update name entry in Manifest
 		mfAttrs = mf.getAttributes(name);
@@ -175,7 +183,8 @@ public class JarSigner {
 	/**
 	 * The bytes hashed are "Name: <name>" CRLF "SHA-256-Digest: <digest>" CRLF CRLF. The .SF entry
 	 * digest is compared with a section of the written manifest, so this must equal that section's
-	 * bytes exactly. Any extra attribute or line wrap in the section would make them differ.
+	 * bytes exactly. Any extra attribute in the section would make them differ, so the name line is
+	 * wrapped by the manifest writer itself.
 	 */
 	public static String hashManifestEntry( String name, String digest) throws UnsupportedEncodingException {
 		java.security.MessageDigest md = null;
@@ -191,7 +200,15 @@ public class JarSigner {
 		}
 		if (md != null) {
 			if (name != null) {
-				md.update( ("Name: " + name).getBytes("UTF-8") );
+				Manifest section = new Manifest();
+				section.getEntries().put(name, new Attributes());
+				ByteArrayOutputStream nameLine = new ByteArrayOutputStream();
+				try {
+					section.write(nameLine); // a blank main section, the name line, the section's blank line
+				} catch (IOException e) {
+					throw new IllegalStateException(e);
+				}
+				md.update(nameLine.toByteArray(), CRLF.length, nameLine.size() - 3 * CRLF.length);
 			}
 			if(chunk != null) {
 				md.update(chunk);
@@ -249,7 +266,7 @@ public class JarSigner {
 				out.write(CRLF);
 				nvPart = null;
 			} else
-				for (int i = 72; i > 0; i--) {
+				for (int i = Math.min(72, nvPart.length()); i > 0; i--) {
 					byte[] ptBytes = nvPart.substring(0, i).getBytes("UTF-8");
 
 					if (ptBytes.length < 73) { // at most 72 bytes (plus CRLF)
@@ -321,7 +338,7 @@ public class JarSigner {
 			try {
 				jarin = new JarFile(file);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			}
 			if (jarin != null) {
 				startSigning(jarin.getManifest());
@@ -406,7 +423,11 @@ public class JarSigner {
 
 			KeyStore pkcs12Store = java.security.KeyStore.getInstance(KeyStore.getDefaultType());
 			InputStream keyStream = new URL("file:" + keystorePath).openStream();
-			pkcs12Store.load(keyStream, password.toCharArray());
+			try {
+				pkcs12Store.load(keyStream, password.toCharArray());
+			} finally {
+				keyStream.close();
+			}
 
 			PrivateKey privateKey = (PrivateKey) pkcs12Store.getKey(alias, password.toCharArray());
 			Certificate[] chain = pkcs12Store.getCertificateChain(alias);
@@ -418,7 +439,7 @@ public class JarSigner {
 			out.close();
 			// The output is built in a temp file and only moved to signedjar after the jar is
 			// fully closed.
-			ff.renameTo(new File(signedjar));
+			Files.move(ff.toPath(), new File(signedjar).toPath(), StandardCopyOption.REPLACE_EXISTING);
 			System.out.println("signed JAR file Success");
 
 		} finally {
@@ -436,7 +457,7 @@ public class JarSigner {
 
 	/**
 	 * Builds a PKCS#7 SignedData (1.2.840.113549.1.7.2) with toSign embedded as id-data content
-	 * (1.2.840.113549.1.7.1). It returns null if any chain certificate cannot be converted.
+	 * (1.2.840.113549.1.7.1). It throws if the chain is missing or a certificate cannot be converted.
 	 */
 	public static ContentInfo signedData(PrivateKey signerKey, java.security.cert.Certificate[] chain, byte[] toSign) throws Exception {
 		AlgorithmId digestAlgorithmID = null;
@@ -466,7 +487,7 @@ public class JarSigner {
 				certificates.add(certificate);
 			}
 		} catch (Exception e) {
-			return null;
+			throw new CertificateException("Cannot convert the signer certificate chain", e);
 		}
 	
 		// create a set of SignerInfo

@@ -1,12 +1,14 @@
 package zenvetia.core.jarsigner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
@@ -18,6 +20,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.jar.Attributes;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -124,6 +127,58 @@ public class JarSignerTest {
 			fail("a changed jar verified");
 		} catch (SecurityException e) {
 			// the platform's check of the signature files refused it
+		}
+	}
+
+	/** Entry names whose name lines the manifest wraps are signed section by section; a jar that isn't there is not signed. */
+	@Test
+	public void wrappedEntryNamesSignAndAMissingJarIsRefused() throws Exception {
+		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
+		kpg.initialize(2048);
+		KeyPair kp = kpg.generateKeyPair();
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(null, null);
+		ks.setKeyEntry("signer", kp.getPrivate(), "pw1234".toCharArray(), new Certificate[] { certificate("CN=Jar Signer", 3, kp, "CN=Jar Signer", kp) });
+		File p12 = dir.newFile("signer.p12");
+		try (FileOutputStream o = new FileOutputStream(p12)) {
+			ks.store(o, "pw1234".toCharArray());
+		}
+		String deep = "com/prilevio/app/mtsmainframe/manager/LockScreenDeviceManager$ScreenReceiver.class";
+		String korean = "data/코스피종목시세코스피종목시세코스피종목시세.txt"; // a name line of 78 bytes in 36 characters
+		Manifest mf = new Manifest();
+		mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		File unsigned = dir.newFile("plain.jar");
+		try (JarOutputStream j = new JarOutputStream(new FileOutputStream(unsigned), mf)) {
+			for (String name : new String[] { deep, korean }) {
+				j.putNextEntry(new JarEntry(name));
+				j.write(name.getBytes("UTF-8"));
+			}
+		}
+		File signed = new File(dir.getRoot(), "signed.jar");
+		new JarSigner().doSign(unsigned.getPath(), "signer", p12.getPath(), "pw1234", signed.getPath());
+		assertEquals("jar verified.", verify(signed));
+
+		// each entry's digest in the .SF is the digest of its section in the manifest as written
+		Set<String> names = new HashSet<String>();
+		try (JarFile in = new JarFile(signed, false)) {
+			String manifest = new String(JarVerifier.readBytesFromStream(in.getInputStream(in.getJarEntry(JarFile.MANIFEST_NAME))), "ISO-8859-1");
+			Manifest sf = new Manifest(in.getInputStream(in.getJarEntry("META-INF/SIGNER.SF")));
+			for (String section : manifest.split("(?<=\r\n\r\n)")) {
+				if (!section.startsWith("Name: "))
+					continue;
+				String name = new String(section.substring(6, section.indexOf("\r\nSHA-256-Digest")).replace("\r\n ", "").getBytes("ISO-8859-1"), "UTF-8");
+				assertEquals(name, JarSigner.hashByteArray(section.getBytes("ISO-8859-1")), sf.getAttributes(name).getValue("SHA-256-Digest"));
+				names.add(name);
+			}
+		}
+		assertEquals(new HashSet<String>(Arrays.asList(deep, korean)), names);
+
+		File none = new File(dir.getRoot(), "none.jar");
+		try {
+			new JarSigner().doSign(new File(dir.getRoot(), "missing.jar").getPath(), "signer", p12.getPath(), "pw1234", none.getPath());
+			fail("a jar that isn't there was signed");
+		} catch (IOException e) {
+			assertFalse(none.exists());
 		}
 	}
 }
