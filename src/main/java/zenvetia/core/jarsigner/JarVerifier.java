@@ -55,6 +55,7 @@ public class JarVerifier {
     jarFile = new JarFile(pathToJar);
     int sfCount = 0;
     int signedSfCount = 0;
+    try {
     List list = new ArrayList();  
     for (Enumeration e = jarFile.entries(); e.hasMoreElements();) {
       String entryName = ((JarEntry)e.nextElement()).getName();
@@ -82,6 +83,9 @@ public class JarVerifier {
         break;
       }
       signedSfCount++;
+    }
+    } finally {
+      jarFile.close();
     }
     if (signedSfCount == 0)
       System.out.println("jar is unsigned.");
@@ -157,7 +161,12 @@ public class JarVerifier {
       throw new SecurityException();
     }
     InputStream in = jarFile.getInputStream(certEntry);
-    byte[] pkcs7 = readBytesFromStream(in);
+    byte[] pkcs7;
+    try {
+      pkcs7 = readBytesFromStream(in);
+    } finally {
+      in.close();
+    }
     ContentInfo ci = null;
     try {
       ci = new ContentInfo(pkcs7);
@@ -170,7 +179,7 @@ public class JarVerifier {
     Set signerInfos = sd.getSignerInfos();  
     Iterator i = signerInfos.iterator();
     boolean verified = false;
-    // the result of the last signer decides
+    // every signer must verify
     for(Iterator j = certs.iterator(); i.hasNext();) {
       SignerInfo signerInfo = (SignerInfo)i.next();
       try {
@@ -179,7 +188,10 @@ public class JarVerifier {
         Signature signature = Signature.getInstance("SHA2withRSASSAv2_1-PSS", ZenveTia.getProviderName());
         signature.initVerify(cert.getPublicKey()); 
         signature.update(signerInfo.getToBeSigned());
-        verified = signature.verify(signerInfo.getSignature());
+        if (!signature.verify(signerInfo.getSignature())) {
+          return false;
+        }
+        verified = true;
       }
       catch (Exception e) {
         return false;
