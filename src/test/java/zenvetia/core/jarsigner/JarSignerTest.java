@@ -75,10 +75,11 @@ public class JarSignerTest {
 		KeyPair kp = kpg.generateKeyPair();
 		KeyPair ca = kpg.generateKeyPair();
 		String caName = "CN=Test Root,O=TestCA,C=KR";
-		Certificate signer = certificate("CN=Jar Signer,O=TestCA,C=KR", 3, kp, caName, ca), caCert;
+		Certificate signer, caCert;
 		CertificateFactory factory = CertificateFactory.getInstance("X509");
-		int serial = 4; // above the signer's serial 3: a CA certificate that the block's certificates, read back into a set, give first
-		do {
+		int serial = 3; // a CA certificate that the block's certificates, read back into a set, give first; both are made
+		do { // anew each time, as a signer in the set's first bucket stays first, and serials always differ
+			signer = certificate("CN=Jar Signer,O=TestCA,C=KR", serial++, kp, caName, ca);
 			caCert = certificate(caName, serial++, ca, caName, ca);
 		} while (!new HashSet<Certificate>(Arrays.asList(factory.generateCertificate(new ByteArrayInputStream(signer.getEncoded())),
 				factory.generateCertificate(new ByteArrayInputStream(caCert.getEncoded())))).iterator().next().equals(caCert));
