@@ -427,7 +427,7 @@ public class LzDrawUtil
             {
                 Rect r = getBounds();
                 int[] nIndex = getTagArrayInt();
-                Drawable draw = (Drawable)getDrawableImg();
+                Drawable draw = getDrawableImg();
                 // The bounds are taken to start at (0, 0), with right and bottom serving as width
                 // and height.
                 int w = r.right;
@@ -1107,8 +1107,8 @@ public class LzDrawUtil
             public void draw(Canvas canvas)
             {
                 Drawable draw = getDrawableImg();
-                Rect srcRect = (Rect)getRect();
-                Rect fillRect = (Rect)getRectBack();
+                Rect srcRect = getRect();
+                Rect fillRect = getRectBack();
                 int[] grColor = getState();
 
                 // Without an image, nothing is drawn, not even the fill.

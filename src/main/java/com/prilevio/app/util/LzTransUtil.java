@@ -624,7 +624,7 @@ public class LzTransUtil {
      */
     public static int getFluctBitToInt(byte updw)
     {
-        return (int)(updw - 0x30);
+        return updw - 0x30;
     }
 
     /**
@@ -1514,7 +1514,7 @@ public class LzTransUtil {
             return 0;
         }
 
-        String cpy = (String) getString(str).trim();
+        String cpy = getString(str).trim();
 
         try
         {
@@ -1534,7 +1534,7 @@ public class LzTransUtil {
             return 0;
         }
 
-        String cpy = (String) getString(str).trim();
+        String cpy = getString(str).trim();
 
         try
         {
@@ -1553,7 +1553,7 @@ public class LzTransUtil {
             return 0;
         }
 
-        String cpy = (String) getString(str).trim();
+        String cpy = getString(str).trim();
 
         try
         {
@@ -1574,7 +1574,7 @@ public class LzTransUtil {
     {
         if (TextUtils.isEmpty(str)) { return 0; }
 
-        String cpy = (String) getString(str).trim();
+        String cpy = getString(str).trim();
 
         try
         {
@@ -2180,7 +2180,7 @@ public class LzTransUtil {
 
 		if (trimSpace)
 		{
-			data = ((String) data).trim();
+			data = data.trim();
 		}
 
 		return data;

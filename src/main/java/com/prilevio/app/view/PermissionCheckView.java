@@ -136,7 +136,7 @@ public class PermissionCheckView extends Activity implements View.OnClickListene
 		for(int i = 0; i < permissionList.size(); i++)
 			permissionArray[i] = permissionList.get(i);
 
-		ActivityCompat.requestPermissions((PermissionCheckView) this, permissionArray, 1);
+		ActivityCompat.requestPermissions(this, permissionArray, 1);
 
 	}
 

@@ -561,7 +561,7 @@ public class MTSMultiChartView extends HorizontalScrollView implements MTSMultiC
 
 	private void SetBarSize(float fZoomSize)
 	{
-		int nWidth									= (int)(getWidth() - GetRightBarWidth() - GetLeftBarWidth());
+		int nWidth									= getWidth() - GetRightBarWidth() - GetLeftBarWidth();
 
 		m_fBarSpace										= m_fZoomSize = fZoomSize;
 		// Bars on screen are floored. Example: a 500 px plot at bar space 4 holds 125 bars.
@@ -1799,19 +1799,19 @@ public class MTSMultiChartView extends HorizontalScrollView implements MTSMultiC
 					pChartData.nTime				= 0;
 
 					double	dblValue			= Util.parseDouble(ppData[nIndex + 1].trim());
-					pChartData.Price[0].nClosingPrice	= (int)((double)(dblValue) * (double)m_nPriceDecimalPlacesVal[0]);
+					pChartData.Price[0].nClosingPrice	= (int)(dblValue * (double)m_nPriceDecimalPlacesVal[0]);
 					pChartData.Price[0].bDummy		= false;
 
 					dblValue					= Util.parseDouble(ppData[nIndex + 2].trim());
-					pChartData.Price[1].nClosingPrice	= (int)((double)(dblValue) * (double)m_nPriceDecimalPlacesVal[0]);
+					pChartData.Price[1].nClosingPrice	= (int)(dblValue * (double)m_nPriceDecimalPlacesVal[0]);
 					pChartData.Price[1].bDummy		= false;
 
 					dblValue					= Util.parseDouble(ppData[nIndex + 3].trim());
-					pChartData.Price[2].nClosingPrice	= (int)((double)(dblValue) * (double)m_nPriceDecimalPlacesVal[0]);
+					pChartData.Price[2].nClosingPrice	= (int)(dblValue * (double)m_nPriceDecimalPlacesVal[0]);
 					pChartData.Price[2].bDummy		= false;
 
 					dblValue					= Util.parseDouble(ppData[nIndex + 4].trim());
-					pChartData.Price[6].nClosingPrice	= (int)((double)(dblValue) * (double)m_nPriceDecimalPlacesVal[1]);
+					pChartData.Price[6].nClosingPrice	= (int)(dblValue * (double)m_nPriceDecimalPlacesVal[1]);
 					pChartData.Price[6].bDummy		= false;
 					m_pChartData[i]					= pChartData;
 				}
@@ -1902,7 +1902,7 @@ public class MTSMultiChartView extends HorizontalScrollView implements MTSMultiC
 					}
 
 					double	dblValue			= Util.parseDouble(ppData[nIndex + 2].trim());
-					pChartData.Price[0].nClosingPrice	= (int)((double)(dblValue) * (double)m_nPriceDecimalPlacesVal[0]);
+					pChartData.Price[0].nClosingPrice	= (int)(dblValue * (double)m_nPriceDecimalPlacesVal[0]);
 					pChartData.Price[0].bDummy		= false;
 					m_pChartData[i]					= pChartData;
 				}
@@ -3069,7 +3069,7 @@ public class MTSMultiChartView extends HorizontalScrollView implements MTSMultiC
 		nY												= _CHART_SIZE_CHART_TOP_BAR_HEIGHT;
 		float fChartWidth								= nRight;
 
-		m_xpOrg = (m_xpOrg = fChartWidth - (float)(m_fBarSpace * m_nCntDataScrn) + 0.0f) + GetLeftBarWidth();
+		m_xpOrg = (m_xpOrg = fChartWidth - m_fBarSpace * m_nCntDataScrn + 0.0f) + GetLeftBarWidth();
 
 		float fOfsX										= GetScrollOffsetX();
 		int	nBarOffset									= (int)((fOfsX < 0 ? 0 : fOfsX) / m_fBarSpace + 1.0f);
@@ -3236,8 +3236,8 @@ public class MTSMultiChartView extends HorizontalScrollView implements MTSMultiC
 				if (!m_bScrollEnabled)
 					return true;
 
-				float xDistance = (float)(event.getX(0) - event.getX(1));
-				float yDistance = (float)(event.getY(0) - event.getY(1));
+				float xDistance = event.getX(0) - event.getX(1);
+				float yDistance = event.getY(0) - event.getY(1);
 
 				float currentXYDistance	= (float) Math.sqrt(xDistance * xDistance + yDistance * yDistance);
 

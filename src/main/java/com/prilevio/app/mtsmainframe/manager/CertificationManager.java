@@ -1640,7 +1640,7 @@ public class CertificationManager {
 
                 m_FCMErrorCode = (Integer)SdkCallDispatcher.invoke(m_FCM, SdkCallDispatcher.FCM_INIT, new Object[0]);
                 SdkCallDispatcher.invoke(m_FCM, SdkCallDispatcher.FCM_SET_AUTO_SIGN, new Object[]{true});
-                SdkCallDispatcher.invoke(m_FCM, SdkCallDispatcher.FCM_SET_AUTO_SIGN_INTERVAL, new Object[]{(int)(60 * 60 * 24)}); // 1 day == 86400sec.
+                SdkCallDispatcher.invoke(m_FCM, SdkCallDispatcher.FCM_SET_AUTO_SIGN_INTERVAL, new Object[]{60 * 60 * 24}); // 1 day == 86400sec.
                 SdkCallDispatcher.invoke(m_FCM, SdkCallDispatcher.FCM_SET_CALLBACK, new Object[]{App.getMainActivity().getFingerprintDialogFragment()});
 
             } else {
