@@ -2637,9 +2637,9 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
 
     public void setRealtimeTimerEvent(int realTimerEvent) {
         if (m_realDataTimerForManager != null) {
-            if (realTimerEvent == 0) {
+            if (realTimerEvent == RealDataTimer.REALDATATIMER_REALTIME_START) {
                 m_realDataTimerForManager.setOnRealDataTimerListener(this);
-            } else if (realTimerEvent == 1) {
+            } else if (realTimerEvent == RealDataTimer.REALDATATIMER_REALTIME_END) {
                 m_realDataTimerForManager.setOnRealDataTimerListener(null);
             } else {
                 return;

@@ -536,7 +536,7 @@ public class MainStartActivity extends Activity implements BIOTPRemoteService.Re
                 }
             };
             IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(m_SmsReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(m_SmsReceiver, filter);

@@ -45,23 +45,23 @@ public class UIFont {
 		UIFont font = new UIFont();
 		float defaultSize = 12f;
 		switch(fontId) {
-			case 0: {
+			case FONT_DEFAULT_12: {
 				font.setFont(Typeface.DEFAULT, defaultSize);
 				return font;
 			}
-			case 1: {
+			case FONT_DEFAULT_14: {
 				font.setFont(Typeface.DEFAULT, 14f);
 				return font;
 			}
-			case 2: {
+			case FONT_LABEL_12: {
 				font.setFont(UIFont.fonts[0], defaultSize);
 				return font;
 			}
-			case 3: {
+			case FONT_LABEL_14: {
 				font.setFont(UIFont.fonts[0], 14f);
 				return font;
 			}
-			case 4: {
+			case FONT_DEFAULT_10: {
 				font.setFont(Typeface.DEFAULT, 10f);
 				return font;
 			}

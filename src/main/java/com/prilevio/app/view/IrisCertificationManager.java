@@ -559,7 +559,7 @@ public class IrisCertificationManager extends CFrame
 								m_nSSPSErrorCode = -2;
 							}
 
-							asyncExecute(sComplete, -1);
+							asyncExecute(sComplete, sUnknown);
 							return;
 						}
 
@@ -569,7 +569,7 @@ public class IrisCertificationManager extends CFrame
 						}
 						else
 						{
-							asyncExecute(sComplete, -1);
+							asyncExecute(sComplete, sUnknown);
 						}
 					}
 					catch(Throwable t)
@@ -602,7 +602,7 @@ public class IrisCertificationManager extends CFrame
 								m_nSSPSErrorCode = -2;
 							}
 
-							asyncExecute(sComplete, -1);
+							asyncExecute(sComplete, sUnknown);
 							return;
 						}
 
@@ -612,7 +612,7 @@ public class IrisCertificationManager extends CFrame
 						}
 						else
 						{
-							asyncExecute(sComplete, -1);
+							asyncExecute(sComplete, sUnknown);
 						}
 					}
 					catch(Throwable t)

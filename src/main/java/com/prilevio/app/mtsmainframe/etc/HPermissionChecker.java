@@ -35,7 +35,7 @@ public class HPermissionChecker {
 		m_arrPermissionList = new ArrayList<>();
 		boolean firstCheck = 
 				globalData.getSharedPreferenceBoolean(CONF_SHARED_PERMISSION_CHECK, true);
-		if(Build.VERSION.SDK_INT < 23) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			//마시멜로 이하는 체크하지 않는다.
 			if (firstCheck) {
 				globalData.setSharedPreference(CONF_SHARED_PERMISSION_CHECK, false);
@@ -44,11 +44,11 @@ public class HPermissionChecker {
 			} else {
 				return 0;
 			}
-		} else if(Build.VERSION.SDK_INT >= 33) {
+		} else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			resultList = new int[PermissionList2.length];
 			PermissionList = new String[] {
 				};
-		} else if(Build.VERSION.SDK_INT >= 30) {
+		} else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			PermissionList = new String[] {
 				};
 		}

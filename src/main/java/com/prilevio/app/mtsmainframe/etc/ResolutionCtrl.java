@@ -190,7 +190,7 @@ public class ResolutionCtrl
         // 1-1. 디스플레이 크기 얻기
         Dimension screenFrame = getDisplayFrameSize(mainActivity.getWindowManager().getDefaultDisplay());
         Dimension windowFrame = getViewFrameSize(mainActivity.getWindow().getDecorView());
-        if(Build.VERSION.SDK_INT < 24 || !mainActivity.isInMultiWindowMode())
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !mainActivity.isInMultiWindowMode())
         {
             screenFrame.sortSides();
             windowFrame.sortSides();

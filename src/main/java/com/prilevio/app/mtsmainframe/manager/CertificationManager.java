@@ -1633,7 +1633,7 @@ public class CertificationManager {
 
     public void certManagerProcessLogout() {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 m_FCM = null;
                 m_FCM = new FingerprintCertManager(m_context);
@@ -1859,7 +1859,7 @@ public class CertificationManager {
                     SecureData secureData = new SecureData();
                     SdkCallDispatcher.invoke(secureData, SdkCallDispatcher.SECURE_DATA_SET, new Object[]{(byte[])ReflectiveDispatcher.invoke(getCertPasswd(), ReflectiveDispatcher.STRING_GET_BYTES, new Object[0])});
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if ((Integer)SdkCallDispatcher.invoke(m_FCM, SdkCallDispatcher.FCM_REGISTER_CERT, new Object[]{signingCert, secureData}) < 0) {
                             m_iFingerSelectIndex = -1;
                         } else {
@@ -1882,7 +1882,7 @@ public class CertificationManager {
 
                 if (resultCode == 256 || resultCode == -3003) {
 
-                    iResultCode = 1;
+                    iResultCode = E_FINGER_SUCCESS;
                 }
 
                 App.getInstance().getMPCommon().sendFingerprintResult(StringDecoder.decode(156055552, -380491890, new byte[] {}, -1175454412, -342688126, false) + iResultCode);

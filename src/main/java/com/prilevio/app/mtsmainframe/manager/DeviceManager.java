@@ -591,7 +591,7 @@ public class DeviceManager {
 
         STLst.STLto(175704439, new byte[0], 936451591, -1165580955, 851498601, false);
 
-        if (Build.VERSION.SDK_INT < 29)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
         {
             WifiManager wifiman = (WifiManager) mAppContext.getSystemService(STLst.STLtm(-794045438, 292910041, 615057837, new byte[]{}, false));
             WifiInfo wifiinf = wifiman.getConnectionInfo();

@@ -403,7 +403,7 @@ public class KezcCertificationManager extends AppCompatActivity {
         this.certPath = App.getInstance().getMPCommon().getEzcertRepPath(1, App.getInstance().getMPCommon().getDataString(StringDecoder.decode(1369766706, new byte[]{}, -663613696, false), StringDecoder.decode(-473654348, new byte[]{}, -484387492, false), StringDecoder.decode(-1328355347, new byte[0], 1013131632, 936385034, -340357922, false)));
 
         // On newer Android versions the stored path is moved under the library's base directory
-        if(Build.VERSION.SDK_INT > 29) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if(certPath != null){
                 if(certPath.indexOf(StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false)) > -1){
                     certPath =  m_kicaCert.getCertpath(App.getMainActivity()) + certPath.substring(certPath.indexOf(StringDecoder.decode(new byte[]{}, 1681139099, -684380988, 719094279, 1710473591, false)));
