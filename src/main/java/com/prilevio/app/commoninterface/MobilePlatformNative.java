@@ -431,8 +431,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
         App.getInstance().getMPCommon().updateRealtimeData();
     }
 
-    public int addUserFingerprint(String s) {
-        return this.m_certManager.addUserFingerprint(s);
+    public int addUserFingerprint(String certPasswd) {
+        return this.m_certManager.addUserFingerprint(certPasswd);
     }
 
     public int androidCompressZipFile_zip4j(String srcFileList, String zipFilePath) {
@@ -625,8 +625,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
         return this.m_certManager.checkCertDN(certDN);
     }
 
-    public int checkCertInfo(String certDN, String storageName) {
-        return this.m_certManager.checkCertInfo(certDN, storageName);
+    public int checkCertInfo(String certDN, String pin) {
+        return this.m_certManager.checkCertInfo(certDN, pin);
     }
 
     public int checkCertPasswd(int index, String password) {
@@ -720,8 +720,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
         this.m_kezcCertManager.deregisterAuthEzcert(certInfo);
     }
 
-    public void doAuthEzcert(String certName, int authType) {
-        this.m_kezcCertManager.doAuthEzcert(certName, authType);
+    public void doAuthEzcert(String certName, int nNotiType) {
+        this.m_kezcCertManager.doAuthEzcert(certName, nNotiType);
     }
 
     public void executeCall(String phoneNumber) {
@@ -743,8 +743,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
         this.m_kezcCertManager.exportAuth(certName, certPriv);
     }
 
-    public String exportCertificate(int index, String password, String destPath, int certType, String existingCertificate) {
-        return this.m_certManager.exportCertificate(index, password, destPath, certType, existingCertificate);
+    public String exportCertificate(int index, String password, String server_ip, int server_port, String code) {
+        return this.m_certManager.exportCertificate(index, password, server_ip, server_port, code);
     }
 
     public int finalSessionKey(byte[] sessionkey) {
@@ -1064,8 +1064,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
 		return m_certManager.initSessionKey();
 	}
 
-	public void getMydataCertSign(int oc_Index, String oc_subdn, String certPasswd) {
-		m_certManager.getMydataCertSign(oc_Index, oc_subdn, certPasswd);
+	public void getMydataCertSign(int user_index, String certPassword, String ucpid) {
+		m_certManager.getMydataCertSign(user_index, certPassword, ucpid);
 	}
 	
 	public String getReachability() {
@@ -1306,8 +1306,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
 		m_kezcCertManager.getMydataEzcertSign(client, cert);
 	}
 	
-	public void getEzcertInfo(String certServerIP, int certServerPort) {
-		m_kezcCertManager.getEzcertInfo(certServerIP, certServerPort);
+	public void getEzcertInfo(String strCertPath, int nNotiType) {
+		m_kezcCertManager.getEzcertInfo(strCertPath, nNotiType);
 	}
 	
 	public int getEzcertCertificateCount() {
@@ -2159,24 +2159,24 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
         m_certManager.loadUserCertificateList();
     }
 
-    public void requestCertConfirmNumber(String msg, int type, String readsendno) {
-        m_certManager.requestCertConfirmNumber(msg, type, readsendno);
+    public void requestCertConfirmNumber(String ip, int port, String certLoginValue) {
+        m_certManager.requestCertConfirmNumber(ip, port, certLoginValue);
     }
 
-    public String requestCertCreation(String msg, String msg2, String msg3, String msg4, int type) {
-        return m_certManager.requestCertCreation(msg, msg2, msg3, msg4, type);
+    public String requestCertCreation(String refnum, String authnum, String password, String server_ip, int server_port) {
+        return m_certManager.requestCertCreation(refnum, authnum, password, server_ip, server_port);
     }
 
-    public String requestCertCreationKica(String msg, String msg2, String msg3, String msg4, int type, String kicapw) {
-        return m_certManager.requestCertCreationKica(msg, msg2, msg3, msg4, type, kicapw);
+    public String requestCertCreationKica(String refnum, String authnum, String pin, String server_ip, int server_port, String flagReNew) {
+        return m_certManager.requestCertCreationKica(refnum, authnum, pin, server_ip, server_port, flagReNew);
     }
 
-    public String requestCertReCreation(String msg4, int type, String rawexpiredDN, int pwlength) {
-        return m_certManager.requestCertReCreation(msg4, type, rawexpiredDN, pwlength);
+    public String requestCertReCreation(String pwd, int nIndex, String server_ip, int server_port) {
+        return m_certManager.requestCertReCreation(pwd, nIndex, server_ip, server_port);
     }
 
-    public String requestCertReCreationKica(String msg4, int type, String rawexpiredDN, int pwlength) {
-        return m_certManager.requestCertReCreationKica(msg4, type, rawexpiredDN, pwlength);
+    public String requestCertReCreationKica(String pin, int nIndex, String server_ip, int server_port) {
+        return m_certManager.requestCertReCreationKica(pin, nIndex, server_ip, server_port);
     }
 
     public boolean rtnFingerprint(int id) {
@@ -2509,8 +2509,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
         m_certManager.setCertCopyThreadStop();
     }
 
-    public void setCertInfo(int _cmd, String _strTitle, String _strMsg) {
-        m_certManager.setCertInfo(_cmd, _strTitle, _strMsg);
+    public void setCertInfo(int cert_index, String strCertDN, String strCertPasswd) {
+        m_certManager.setCertInfo(cert_index, strCertDN, strCertPasswd);
     }
 
     public void setCertPassword(String _strPwd) {

@@ -158,8 +158,8 @@ public class KezcCertificationManager extends AppCompatActivity {
         });
     }
 
-    public void getEzcertInfo(String strPassword, int _nNotiType) {
-        m_kicaCert.getCertInfo(strPassword, new KICACertCallback() {
+    public void getEzcertInfo(String strCertPath, int _nNotiType) {
+        m_kicaCert.getCertInfo(strCertPath, new KICACertCallback() {
             @Override
             public void onResult(String data) {
                 if(_nNotiType == NOTI_TYPE_NAVIGATION){
