@@ -178,8 +178,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
             if ((Boolean) CallDispatcher.invoke(file, CallDispatcher.fileExistsKey, new Object[0])) {
                 ((Boolean) ApiCallDispatcher.invoke(file, ApiCallDispatcher.fileDeleteKey, new Object[0])).booleanValue();
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -325,8 +325,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
                 });
             }
 
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -421,8 +421,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
                     }
                 });
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -2077,8 +2077,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
                 return true;
             }
             return false;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -2925,11 +2925,11 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
 
 	// Rethrows any throwable without declaring it.
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 
 	private static RuntimeException rethrow(Throwable thrown) {
-		return MobilePlatformNative.<RuntimeException>rethrow$(thrown);
+		return MobilePlatformNative.<RuntimeException>sneakyThrow(thrown);
 	}
 }
