@@ -17,33 +17,33 @@ public class LogUtility {
 	/** COMMON 로그 enable 플래그 */
 	public static boolean COMMON_LOG_ENABLE = true;
 	//============================================= Log Function ===========================================================
-	public static void activity_l(boolean infoFlag, String arg1, String arg2) {
+	public static void activity_l(boolean infoFlag, String subTag, String msg) {
 		if(ALL_LOG_ENABLE && ACTIVITY_LOG_ENABLE)
-			if(infoFlag) Log.i(new StringBuilder().append(TAG).append(arg1 != null ? arg1 : StringDecoder.decode(new byte[] {
-				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), arg2);
-			else Log.d(new StringBuilder().append(TAG).append(arg1 != null ? arg1 : StringDecoder.decode(new byte[] {
-				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), arg2);
+			if(infoFlag) Log.i(new StringBuilder().append(TAG).append(subTag != null ? subTag : StringDecoder.decode(new byte[] {
+				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), msg);
+			else Log.d(new StringBuilder().append(TAG).append(subTag != null ? subTag : StringDecoder.decode(new byte[] {
+				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), msg);
 	}
-	public static void common_l(boolean infoFlag, String arg1, String arg2) {
+	public static void common_l(boolean infoFlag, String subTag, String msg) {
 		if(ALL_LOG_ENABLE && COMMON_LOG_ENABLE)
-			if(infoFlag) Log.i(new StringBuilder().append(TAG).append(arg1 != null ? arg1 : StringDecoder.decode(new byte[] {
-				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), arg2);
-			else Log.d(new StringBuilder().append(TAG).append(arg1 != null ? arg1 : StringDecoder.decode(new byte[] {
-				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), arg2);
+			if(infoFlag) Log.i(new StringBuilder().append(TAG).append(subTag != null ? subTag : StringDecoder.decode(new byte[] {
+				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), msg);
+			else Log.d(new StringBuilder().append(TAG).append(subTag != null ? subTag : StringDecoder.decode(new byte[] {
+				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), msg);
 	}
-	public static void packet_l(boolean infoFlag, String arg1, String arg2) {
+	public static void packet_l(boolean infoFlag, String subTag, String msg) {
 		if(ALL_LOG_ENABLE && PACKET_LOG_ENABLE)
-			if(infoFlag) Log.i(new StringBuilder().append(TAG).append(arg1 != null ? arg1 : StringDecoder.decode(new byte[] {
-				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), arg2);
-			else Log.d(new StringBuilder().append(TAG).append(arg1 != null ? arg1 : StringDecoder.decode(new byte[] {
-				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), arg2);
+			if(infoFlag) Log.i(new StringBuilder().append(TAG).append(subTag != null ? subTag : StringDecoder.decode(new byte[] {
+				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), msg);
+			else Log.d(new StringBuilder().append(TAG).append(subTag != null ? subTag : StringDecoder.decode(new byte[] {
+				}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), msg);
 	}
-	public static void testlog(boolean infoFlag, String arg1, String arg2) {
+	public static void testlog(boolean infoFlag, String subTag, String msg) {
 		if(!ALL_LOG_ENABLE)
 			return;
-		if(infoFlag) Log.i(new StringBuilder().append(TAG).append(arg1 != null ? arg1 : StringDecoder.decode(new byte[] {
-			}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), arg2);
-		else Log.d(new StringBuilder().append(TAG).append(arg1 != null ? arg1 : StringDecoder.decode(new byte[] {
-			}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), arg2);
+		if(infoFlag) Log.i(new StringBuilder().append(TAG).append(subTag != null ? subTag : StringDecoder.decode(new byte[] {
+			}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), msg);
+		else Log.d(new StringBuilder().append(TAG).append(subTag != null ? subTag : StringDecoder.decode(new byte[] {
+			}, 1141022372, -303560419, -1073564567, -1581503586, false)).toString(), msg);
 	}
 }
