@@ -1393,8 +1393,7 @@ public class Util {
 		SecretKeySpec skeySpec = new SecretKeySpec(md.digest(key.getBytes(ENCODING)), algorithm);
 		IvParameterSpec paramSpec = new IvParameterSpec(md.digest(key.getBytes(ENCODING)));
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, paramSpec);
-		byte[] encrypted = cipher.doFinal(clear);
-		return encrypted;
+		return cipher.doFinal(clear);
 	}
 
 	public static String decryptAES(String keyText, String msg)
@@ -1429,8 +1428,7 @@ public class Util {
 				false));
 		Cipher cipher = Cipher.getInstance(StringDecoder.decodeString04(new byte[]{}, -1305169748, 42116171, false));
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, spec);
-		byte[] encrypted = cipher.doFinal(clear);
-		return encrypted;
+		return cipher.doFinal(clear);
 	}
 
 	public static String byteSubString(byte[] sourceByte, int startPositon, int finalPosition) {

@@ -84,8 +84,7 @@ public class LockScreenDeviceManager {
 
     static public char forDigit(int digit, int radix) {
         if (digit < radix && digit >= 0 && radix >= Character.MIN_RADIX && radix <= Character.MAX_RADIX) {
-            char c = (char) (digit < 10 ? '0' + digit : 'a' + digit - 10);
-            return c;
+            return (char) (digit < 10 ? '0' + digit : 'a' + digit - 10);
         }
         return 0;
     }
