@@ -69,19 +69,19 @@ public class ShadowMobilePlatformCommon {
     }
 
     @Implementation
-    protected void setMobilePlatformNative(Object paramObject) {
-        mobilePlatformNative = paramObject;
+    protected void setMobilePlatformNative(Object mpNative) {
+        mobilePlatformNative = mpNative;
         engineCalls.add("setMobilePlatformNative");
     }
 
     @Implementation
-    protected void setExtFrameView(Object paramObject) {
-        extFrameView = paramObject;
+    protected void setExtFrameView(Object extFrame) {
+        extFrameView = extFrame;
     }
 
     @Implementation
-    protected void setDirPath(String paramString) {
-        dirPath = paramString;
+    protected void setDirPath(String path) {
+        dirPath = path;
         engineCalls.add("setDirPath");
     }
 

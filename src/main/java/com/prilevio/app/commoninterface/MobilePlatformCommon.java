@@ -34,7 +34,7 @@ public class MobilePlatformCommon
      * The Object argument crosses to native code as a plain reference; its expected type is
      * decided there.
      */
-    public native boolean sendEvent(int paramInt1, int paramInt2, int paramInt3, Object paramObject);
+    public native boolean sendEvent(int viewID, int compID, int nEvent, Object info);
 
     public native void loadDataFile();
 
@@ -42,7 +42,7 @@ public class MobilePlatformCommon
 
     public native void initAllAccount();
 
-    public native void setDirPath(String paramString);
+    public native void setDirPath(String path);
 
     public native void createSaveSpace(String paramString);
 
@@ -52,21 +52,21 @@ public class MobilePlatformCommon
 
     public native void setReceivedPushData(String paramString, int paramInt);
 
-    public native void setNavigationPushCode(String paramString);
+    public native void setNavigationPushCode(String navigationCode);
 
     public native void saveDataFile();
 
-    public native void setMobilePlatformNative(Object paramObject);
+    public native void setMobilePlatformNative(Object mpNative);
 
-    public native void setExtFrameView(Object paramObject);
+    public native void setExtFrameView(Object extFrame);
 
     public native int getCurrentFrameId();
 
     public native void gotoView(int paramInt);
 
-    public native void onReadFromURL(int paramInt, String paramString);
+    public native void onReadFromURL(int statusCode, String recvString);
 
-    public native void onReadFromHttpTR(int paramInt, String paramString1, String paramString2);
+    public native void onReadFromHttpTR(int statusCode, String recvString, String httpTR);
 
     public native void onError(int paramInt, String paramString);
 
@@ -78,7 +78,7 @@ public class MobilePlatformCommon
 
     public native void clearRequestExtFrame(int paramInt);
 
-    public native Object getImageResource(int paramInt);
+    public native Object getImageResource(int nID);
 
     /**
      * Parameter order and types must match the native implementation exactly. Swapping two ints
@@ -98,7 +98,7 @@ public class MobilePlatformCommon
     
     public native boolean sendGridToggleClickEvent(int viewID, int compID, int action, int x, int y, int flotErr);
 
-    public native void sendGridHeaderLongClickEvent(int paramInt1, int paramInt2, int paramInt3);
+    public native void sendGridHeaderLongClickEvent(int viewID, int compID, int rowID);
 
     /**
      * Ten positional arguments. Only their order ties them to the native side, so add or reorder
@@ -108,11 +108,11 @@ public class MobilePlatformCommon
 
     public native void preLoginComplete();
 
-    public native void onResultSmsReceiver(String paramString);
+    public native void onResultSmsReceiver(String message);
 
     public native void onResultCertProvider(int paramInt, String paramString);
 
-    public native void onResultMobileOTPAction(int paramInt, String paramString);
+    public native void onResultMobileOTPAction(int action, String otp);
 
     public native void setOnlySise(boolean paramBoolean);
 
@@ -124,13 +124,13 @@ public class MobilePlatformCommon
 
     public native void setSecureInputResult(String paramString, int paramInt);
 
-    public native void onResultOCR(String paramString1, String paramString2);
+    public native void onResultOCR(String strID_gb, String strImage);
 
-    public native void onResult128OCR(String paramString1, String paramString2);
+    public native void onResult128OCR(String strID_gb, String strSmallImage);
 
-    public native void ocrResultNormal(String paramString1, String paramString2);
+    public native void ocrResultNormal(String strID_gb, String strImage);
 
-    public native void ocrResult128Normal(String paramString1, String paramString2);
+    public native void ocrResult128Normal(String strID_gb, String strSmallImage);
 
     public native void onAlbumResult(String paramString1, String paramString2);
 
@@ -142,9 +142,9 @@ public class MobilePlatformCommon
     
     public native void onWebViewUIChange(String paramString);
 
-    public native void sendScrapResult(String paramString);
+    public native void sendScrapResult(String html);
 
-    public native void sendSTTResult(String paramString);
+    public native void sendSTTResult(String text);
 
     public native void setNaverLink(String paramString1, String paramString2, String paramString3);
 
@@ -152,7 +152,7 @@ public class MobilePlatformCommon
 
     public native void receivedPushNotification();
 
-    public native void receivedCoreNoti(int paramInt1, int paramInt2, byte[] paramArrayOfByte);
+    public native void receivedCoreNoti(int nNotiKind, int nWParam, byte[] byBuffer);
 
     public native String getPhoneNumber();
 
@@ -164,17 +164,17 @@ public class MobilePlatformCommon
 
     public native boolean getRegSiseOK();
 
-    public native int getSelectedAccountIndex(int paramInt);
+    public native int getSelectedAccountIndex(int nAccountGroup);
 
     /**
      * Returned arrays come straight from native code and may be null. Their byte layout is defined
      * there, and callers must parse them the same way.
      */
-    public native byte[] getAccountList(int paramInt);
+    public native byte[] getAccountList(int nAccountGroup);
 
-    public native void setAccountIndex(int paramInt1, int paramInt2);
+    public native void setAccountIndex(int nAccountGroup, int nIndex);
 
-    public native void setAccountIndexByCombo(int paramInt1, int paramInt2);
+    public native void setAccountIndexByCombo(int nAccountGroup, int nIndex);
 
     public native String getEzcertRepPath(int paramInt, String paramString);
 
@@ -192,11 +192,11 @@ public class MobilePlatformCommon
 
     public native void setDisplayData(int paramInt1, int paramInt2);
 
-    public native String getJongmokName(String paramString);
+    public native String getJongmokName(String jongmokCode);
 
     public native int getJongmokMarketGubun();
 
-    public native int getJongmokMarketGubunMaster(String paramString);
+    public native int getJongmokMarketGubunMaster(String jongmokCode);
 
     public native boolean sendDatePickerClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, String paramString);
 
@@ -289,11 +289,11 @@ public class MobilePlatformCommon
 
     public native void onResultListCertContentEz(String result);
 
-    public native void sendCertificationCopyResult(int paramInt,String paramString);
+    public native void sendCertificationCopyResult(int kind,String text);
 
-    public native void sendEzcertResult(int paramInt, String paramString);
+    public native void sendEzcertResult(int kind, String text);
 
-    public native void sendCertKicaPayResult(int paramInt, String paramString);
+    public native void sendCertKicaPayResult(int kind, String text);
 
     public native boolean getValidInfo();
 
