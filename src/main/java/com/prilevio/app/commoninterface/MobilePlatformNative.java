@@ -2179,8 +2179,8 @@ public class MobilePlatformNative implements RealDataTimer.RealDataTimerListener
         return m_certManager.requestCertReCreationKica(pin, nIndex, server_ip, server_port);
     }
 
-    public boolean rtnFingerprint(int id) {
-        return m_certManager.rtnFingerprint(id);
+    public boolean rtnFingerprint(int certIndex) {
+        return m_certManager.rtnFingerprint(certIndex);
     }
 
     public void sendKakaoFeed(String __linkURL, String __content, String __imgURL, int width, int height, String textURL,
