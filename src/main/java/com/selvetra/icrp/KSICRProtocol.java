@@ -20,7 +20,7 @@ import java.util.Hashtable;
  * The ICRPProtocol class.
  * 
  */
-public class KSICRProtocol extends a_2 {
+public class KSICRProtocol extends ICRPMessageFormat {
 	public static final String ver = "2.1.0";
 
 	/**
@@ -114,7 +114,7 @@ public class KSICRProtocol extends a_2 {
 			return result;
 		}
 
-		String type = j(header);
+		String type = typeOf(header);
 
 		if (type.equals("R1") || type.equals("R2") || type.equals("S1") || type.equals("S2")) { // OK
 		} else {
@@ -127,7 +127,7 @@ public class KSICRProtocol extends a_2 {
 
 		int bodyLength = 0;
 		try {
-			bodyLength = g(header);
+			bodyLength = bodyLengthOf(header);
 		} catch (KSICRProtocolException e) {
 			e.printStackTrace();
 			code = "PT205";
@@ -160,8 +160,8 @@ public class KSICRProtocol extends a_2 {
 			return result;
 		}
 
-		message = i(body);
-		code = c(body);
+		message = messageOf(body);
+		code = codeOf(body);
 
 		result.put("CODE", code);
 		result.put("MESSAGE", message);
@@ -173,9 +173,9 @@ public class KSICRProtocol extends a_2 {
 			if (code.equals("SC201")) { // 証明車のみ発行の場合
 				try {
 					// Decrypts the body with the seed key and IV that import1 set.
-					byte[] planData = c(body, seedIv, seedSecretKey);
-					byte[] cert = a(planData);
-					byte[] key = d(planData);
+					byte[] planData = decryptPayload(body, seedIv, seedSecretKey);
+					byte[] cert = certOf(planData);
+					byte[] key = keyOf(planData);
 
 					result.put("CERT", cert);
 					result.put("KEY", key);
@@ -196,11 +196,11 @@ public class KSICRProtocol extends a_2 {
 				}
 			} else if (code.equals("SC203")) { // 証明と暗号化証明の発行の場合
 				try {
-					byte[] planData = c(body, seedIv, seedSecretKey);
-					byte[] cert = a(planData);
-					byte[] key = d(planData);
-					byte[] kmCert = e(planData);
-					byte[] kmKey = f(planData);
+					byte[] planData = decryptPayload(body, seedIv, seedSecretKey);
+					byte[] cert = certOf(planData);
+					byte[] key = keyOf(planData);
+					byte[] kmCert = kmCertOf(planData);
+					byte[] kmKey = kmKeyOf(planData);
 
 					result.put("CERT", cert);
 					result.put("KEY", key);
@@ -275,14 +275,14 @@ public class KSICRProtocol extends a_2 {
 
 		Hashtable<String, Object> result = new Hashtable<String, Object>();
 
-		byte[] enc = a(certificatedata, keydata);
+		byte[] enc = makePayload(certificatedata, keydata);
 
 		byte[] request = null;
 
 		try {
 			// PT204 is reported only if building the S1 request throws KSICRProtocolException.
 			code = "PT204";
-			request = a("S1", userId, enc);
+			request = passwordRequest("S1", userId, enc);
 
 		} catch (KSICRProtocolException e) {
 			result.put("CODE", code);
@@ -352,14 +352,14 @@ public class KSICRProtocol extends a_2 {
 		int certType = 0;
 		if (KSCertificateManager.getKmCert(certificate) == null) {
 			// Sign Cert Add
-			enc = a(certData, keyData);
+			enc = makePayload(certData, keyData);
 			if (hashFlag)
 				certType = 2;
 			else
 				certType = 0;
 		} else {
 			// Sign + KM Cert Add
-			enc = a(certData, keyData, KSCertificateManager.getKmCert(certificate), KSCertificateManager.getKmPri(certificate));
+			enc = makePayload(certData, keyData, KSCertificateManager.getKmCert(certificate), KSCertificateManager.getKmPri(certificate));
 			if (hashFlag)
 				certType = 3;
 			else
@@ -372,7 +372,7 @@ public class KSICRProtocol extends a_2 {
 			// UTF-8 is always supported by the platform, so the UnsupportedEncodingException catch
 			// is not reached in practice.
 			String certDN = new String(certificate.getSubjectDn().getBytes(), "UTF-8");
-			request = a("S2", userId, header, certType, certDN.getBytes("UTF-8"), enc);
+			request = userIdRequest("S2", userId, header, certType, certDN.getBytes("UTF-8"), enc);
 		} catch (KSICRProtocolException e) {
 			code = "PT204";
 			result.put("CODE", code);
@@ -489,8 +489,8 @@ public class KSICRProtocol extends a_2 {
 
 		// Fresh params on every call. Calling import1 again replaces the key, the random value,
 		// and the seed material used to decrypt R2.
-		Hashtable<String, Object> params = a();
-		userRandomKey = a(params);
+		Hashtable<String, Object> params = newCopyParams();
+		userRandomKey = userKeyOf(params);
 		userRandomValue = (String) params.get("USERRANDOMVALUE");
 
 		seedSecretKey = (byte[]) params.get("SEED_SECRETKEY");
@@ -502,7 +502,7 @@ public class KSICRProtocol extends a_2 {
 		try {
 			// NL108 covers a failure while building the R1 request.
 			code = "NL108";
-			request = a("R1", userRandomKey, this.header);
+			request = keyRequest("R1", userRandomKey, this.header);
 
 			// Reached only when the request was built, so a connect failure reports NT110.
 			code = "NT110"; // * Avoidance that socket stream is not yet opened */
@@ -572,7 +572,7 @@ public class KSICRProtocol extends a_2 {
 		try {
 			code = "NL108";
 			// userRandomKey comes from import1, so import1 must have run first on this object.
-			request = a("R2", userRandomKey, this.header);
+			request = keyRequest("R2", userRandomKey, this.header);
 
 			code = "NT110"; // * Avoidance that socket stream is not yet opened */
 		} catch (KSICRProtocolException e) {

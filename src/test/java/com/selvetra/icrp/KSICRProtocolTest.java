@@ -40,7 +40,7 @@ public class KSICRProtocolTest {
 				for (int i = 0; i < requests.length; i++)
 					try (Socket s = server.accept()) {
 						DataInputStream in = new DataInputStream(s.getInputStream());
-						byte[] header = new byte[a_2.HEADER_LENGTH];
+						byte[] header = new byte[ICRPMessageFormat.HEADER_LENGTH];
 						in.readFully(header);
 						byte[] body = new byte[Integer.parseInt(new String(header, 36, 8, StandardCharsets.US_ASCII))];
 						in.readFully(body);
@@ -49,13 +49,13 @@ public class KSICRProtocolTest {
 						ByteArrayOutputStream answer = new ByteArrayOutputStream();
 						String type = new String(header, 0, 2, StandardCharsets.US_ASCII);
 						answer.write((type.equals("R1") ? "SC100" : type.equals("S1") ? "SC200" : "SC201").getBytes(StandardCharsets.US_ASCII));
-						a_2.field(answer, "ok".getBytes(StandardCharsets.UTF_8));
+						ICRPMessageFormat.field(answer, "ok".getBytes(StandardCharsets.UTF_8));
 						if (type.equals("R2")) {
-							byte[] h = a_2.sha256(shownNumber[0].getBytes(StandardCharsets.US_ASCII));
-							a_2.field(answer, a_2.seed(true, new a_2().a(cert, key), Arrays.copyOfRange(h, 16, 32), Arrays.copyOf(h, 16)));
+							byte[] h = ICRPMessageFormat.sha256(shownNumber[0].getBytes(StandardCharsets.US_ASCII));
+							ICRPMessageFormat.field(answer, ICRPMessageFormat.seed(true, new ICRPMessageFormat().makePayload(cert, key), Arrays.copyOfRange(h, 16, 32), Arrays.copyOf(h, 16)));
 						}
 						OutputStream out = s.getOutputStream();
-						out.write(a_2.message(type, null, answer.toByteArray()));
+						out.write(ICRPMessageFormat.message(type, null, answer.toByteArray()));
 						out.flush();
 					}
 			} catch (Exception e) {
@@ -83,8 +83,8 @@ public class KSICRProtocolTest {
 			assertArrayEquals(cert, (byte[]) r2.get("CERT"));
 			assertArrayEquals(key, (byte[]) r2.get("KEY"));
 			// the relay saw the same user key twice, and never the number itself
-			assertArrayEquals(a_2.field(requests[0], a_2.HEADER_LENGTH, 0), a_2.field(requests[1], a_2.HEADER_LENGTH, 0));
-			assertArrayEquals(a_2.sha256(a_2.sha256(shown[0].getBytes(StandardCharsets.US_ASCII))), a_2.field(requests[0], a_2.HEADER_LENGTH, 0));
+			assertArrayEquals(ICRPMessageFormat.field(requests[0], ICRPMessageFormat.HEADER_LENGTH, 0), ICRPMessageFormat.field(requests[1], ICRPMessageFormat.HEADER_LENGTH, 0));
+			assertArrayEquals(ICRPMessageFormat.sha256(ICRPMessageFormat.sha256(shown[0].getBytes(StandardCharsets.US_ASCII))), ICRPMessageFormat.field(requests[0], ICRPMessageFormat.HEADER_LENGTH, 0));
 		}
 	}
 
@@ -101,11 +101,11 @@ public class KSICRProtocolTest {
 		assertFalse(sent.contains(password));
 		assertFalse(sent.contains(new String(key, StandardCharsets.ISO_8859_1)));
 		// the other side, who knows the password, opens the copy: the same certificate and key file
-		byte[] h = a_2.sha256(password.getBytes(StandardCharsets.UTF_8));
-		assertArrayEquals(a_2.sha256(h), a_2.field(requests[0], a_2.HEADER_LENGTH, 0));
-		byte[] copy = a_2.seed(false, a_2.field(requests[0], a_2.HEADER_LENGTH, 1), Arrays.copyOfRange(h, 16, 32), Arrays.copyOf(h, 16));
-		assertArrayEquals(cert, new a_2().a(copy));
-		assertArrayEquals(key, new a_2().d(copy));
+		byte[] h = ICRPMessageFormat.sha256(password.getBytes(StandardCharsets.UTF_8));
+		assertArrayEquals(ICRPMessageFormat.sha256(h), ICRPMessageFormat.field(requests[0], ICRPMessageFormat.HEADER_LENGTH, 0));
+		byte[] copy = ICRPMessageFormat.seed(false, ICRPMessageFormat.field(requests[0], ICRPMessageFormat.HEADER_LENGTH, 1), Arrays.copyOfRange(h, 16, 32), Arrays.copyOf(h, 16));
+		assertArrayEquals(cert, new ICRPMessageFormat().certOf(copy));
+		assertArrayEquals(key, new ICRPMessageFormat().keyOf(copy));
 	}
 
 	@Test

@@ -33,7 +33,7 @@ import org.bouncycastle.crypto.params.ParametersWithIV;
  * the SEED key and IV (SHA-256 of the number: first and second half); the relay only ever sees
  * the user key, SHA-256 of that hash.
  */
-public class a_2 {
+public class ICRPMessageFormat {
 	static final int HEADER_LENGTH = 44;
 	static final int APP_HEADER_LENGTH = 5;
 	static final int LENGTH_DIGITS = 8;
@@ -46,7 +46,7 @@ public class a_2 {
 	private static final SecureRandom random = new SecureRandom();
 
 	/** Fresh copy parameters: USERRANDOMVALUE (digits to show), SEED_SECRETKEY, SEED_IV, USERKEY. */
-	protected Hashtable<String, Object> a() {
+	protected Hashtable<String, Object> newCopyParams() {
 		StringBuilder digits = new StringBuilder();
 		for (int n = 0; n < RANDOM_DIGITS; n++)
 			digits.append(random.nextInt(10));
@@ -61,7 +61,7 @@ public class a_2 {
 	}
 
 	/** The user key of the parameters. */
-	protected byte[] a(Hashtable<String, Object> params) {
+	protected byte[] userKeyOf(Hashtable<String, Object> params) {
 		return (byte[]) params.get("USERKEY");
 	}
 
@@ -95,7 +95,7 @@ public class a_2 {
 	}
 
 	/** Payload of certificate and key. */
-	protected byte[] a(byte[] cert, byte[] key) {
+	protected byte[] makePayload(byte[] cert, byte[] key) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		field(out, cert);
 		field(out, key);
@@ -103,7 +103,7 @@ public class a_2 {
 	}
 
 	/** Payload of certificate, key, KM certificate and KM key. */
-	protected byte[] a(byte[] cert, byte[] key, byte[] kmCert, byte[] kmKey) {
+	protected byte[] makePayload(byte[] cert, byte[] key, byte[] kmCert, byte[] kmKey) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		field(out, cert);
 		field(out, key);
@@ -113,22 +113,22 @@ public class a_2 {
 	}
 
 	/** Certificate of a payload. */
-	protected byte[] a(byte[] payload) throws KSICRProtocolException {
+	protected byte[] certOf(byte[] payload) throws KSICRProtocolException {
 		return field(payload, 0, 0);
 	}
 
 	/** Key of a payload. */
-	protected byte[] d(byte[] payload) throws KSICRProtocolException {
+	protected byte[] keyOf(byte[] payload) throws KSICRProtocolException {
 		return field(payload, 0, 1);
 	}
 
 	/** KM certificate of a payload. */
-	protected byte[] e(byte[] payload) throws KSICRProtocolException {
+	protected byte[] kmCertOf(byte[] payload) throws KSICRProtocolException {
 		return field(payload, 0, 2);
 	}
 
 	/** KM key of a payload. */
-	protected byte[] f(byte[] payload) throws KSICRProtocolException {
+	protected byte[] kmKeyOf(byte[] payload) throws KSICRProtocolException {
 		return field(payload, 0, 3);
 	}
 
@@ -149,7 +149,7 @@ public class a_2 {
 	}
 
 	/** R1/R2 request carrying the user key. */
-	protected byte[] a(String type, byte[] userKey, byte[] appHeader) throws KSICRProtocolException {
+	protected byte[] keyRequest(String type, byte[] userKey, byte[] appHeader) throws KSICRProtocolException {
 		if (userKey == null)
 			throw new KSICRProtocolException("no user key");
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -158,7 +158,7 @@ public class a_2 {
 	}
 
 	/** S1 request: the user key of the certificate's password and the payload SEED-encrypted under it. */
-	protected byte[] a(String type, String password, byte[] payload) throws KSICRProtocolException, KSException {
+	protected byte[] passwordRequest(String type, String password, byte[] payload) throws KSICRProtocolException, KSException {
 		if (password == null || payload == null)
 			throw new KSICRProtocolException("missing password or data");
 		byte[] h = sha256(password.getBytes(StandardCharsets.UTF_8));
@@ -173,7 +173,7 @@ public class a_2 {
 	}
 
 	/** S2 request: user ID, certificate type, subject DN and payload. */
-	protected byte[] a(String type, String userId, byte[] appHeader, int certType, byte[] certDn, byte[] payload)
+	protected byte[] userIdRequest(String type, String userId, byte[] appHeader, int certType, byte[] certDn, byte[] payload)
 			throws KSICRProtocolException, KSException {
 		if (userId == null || payload == null)
 			throw new KSICRProtocolException("missing user ID or data");
@@ -186,12 +186,12 @@ public class a_2 {
 	}
 
 	/** Message type of a header. */
-	protected String j(byte[] header) {
+	protected String typeOf(byte[] header) {
 		return new String(header, 0, 2, StandardCharsets.US_ASCII);
 	}
 
 	/** Body length of a header. */
-	protected int g(byte[] header) throws KSICRProtocolException {
+	protected int bodyLengthOf(byte[] header) throws KSICRProtocolException {
 		String digits = new String(header, HEADER_LENGTH - LENGTH_DIGITS, LENGTH_DIGITS, StandardCharsets.US_ASCII);
 		try {
 			return Integer.parseInt(digits.trim());
@@ -201,14 +201,14 @@ public class a_2 {
 	}
 
 	/** Result code of an answer body, "" if the body is too short. */
-	protected String c(byte[] body) {
+	protected String codeOf(byte[] body) {
 		if (body.length < CODE_LENGTH)
 			return "";
 		return new String(body, 0, CODE_LENGTH, StandardCharsets.US_ASCII);
 	}
 
 	/** Message of an answer body, "" if it has none. */
-	protected String i(byte[] body) {
+	protected String messageOf(byte[] body) {
 		try {
 			return new String(field(body, CODE_LENGTH, 0), StandardCharsets.UTF_8);
 		} catch (KSICRProtocolException e) {
@@ -217,7 +217,7 @@ public class a_2 {
 	}
 
 	/** Opens the encrypted payload of an R2 answer body with the SEED IV and key. */
-	protected byte[] c(byte[] body, byte[] iv, byte[] key) throws KSICRProtocolException, KSException {
+	protected byte[] decryptPayload(byte[] body, byte[] iv, byte[] key) throws KSICRProtocolException, KSException {
 		byte[] enc = field(body, CODE_LENGTH, 1);
 		try {
 			return seed(false, enc, iv, key);
