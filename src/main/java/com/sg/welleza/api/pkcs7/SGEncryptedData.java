@@ -81,8 +81,7 @@ public class SGEncryptedData extends SGPKCS7Data implements DataParser {
 		try {
 			ASN1OctetString iv = ASN1OctetString.getInstance(encryptedContentInfo.getContentEncryptionAlgorithm().getParameters());
 			byte[] octets = iv == null ? null : iv.getOctets();
-			// 2: decrypt mode
-			cipher.init(2, new SGSecretKey(secretKey.getKey(), octets == null ? secretKey.getIv() : octets));
+			cipher.init(SGBlockCipher.DECRYPT_MODE, new SGSecretKey(secretKey.getKey(), octets == null ? secretKey.getIv() : octets));
 		} catch (SGException e) {
 			Object[] msgArg	= {"SGEncryptedData"};
 	        throw new SGPkcs7Exception("sg.pkcs7.contentDecryptionFail", msgArg, e);

@@ -189,14 +189,13 @@ public class SGCgiConnection {
 		byte[] encrData;
 		try {
 			RSAPublicKey rsapublicKey = new RSAPublicKey(pubKeyBytes);
-			// 1: 암호화 모드
-			rsacipher.init(1, rsapublicKey);
+			rsacipher.init(Cipher.ENCRYPT_MODE, rsapublicKey);
 			byte[] enRandom = rsacipher.doFinal(random);
 			
 			if (enRandom.length<=0) {
 				throw new SGCryptoException("\uc138\uc158\uc815\ubcf4 \uc554\ud638\ud654\uc5d0 \uc2e4\ud328\ud558\uc600\uc2b5\ub2c8\ub2e4. \n");
 			}
-			encrypter.init(1, sessionKey);
+			encrypter.init(Cipher.ENCRYPT_MODE, sessionKey);
 			
 			byte[] encrKeyData = encrypter.doFinal(convertStr2Bin(req));
 			
@@ -261,8 +260,7 @@ public class SGCgiConnection {
 			fromServerStream.readFully(encrData);
 			byte[] encrText = SGCgiConnection.str2bin(new String(encrData));
 
-			// 2: 복호화 모드
-			decrypter.init(2, sessionKey);
+			decrypter.init(Cipher.DECRYPT_MODE, sessionKey);
 			decrText = decrypter.doFinal(encrText);
 		} catch (Exception e) {
 			throw new SGCryptoException("CA\uc11c\ubc84\ub85c\ubd80\ud130  \ub370\uc774\ud130 \uc218\uc2e0\uc5d0 \uc2e4\ud328\ud588\uc2b5\ub2c8\ub2e4.\n", e);

@@ -57,28 +57,26 @@ public class CipherFuncs {
 	public static byte[] decryptAES_CBC(byte[] key, byte[] iv, byte[] data) throws SGCryptoException, SGException {
 		String cipherAlg = "AES"+key.length*8+"/CBC/PKCS5";
 		SGBlockCipher aes = new SGBlockCipher(cipherAlg);
-		// 2: decrypt mode
-		aes.init(2, new SGSecretKey(key, (iv == null) ? "0123456789012345".getBytes() : iv));
+		aes.init(SGBlockCipher.DECRYPT_MODE, new SGSecretKey(key, (iv == null) ? "0123456789012345".getBytes() : iv));
 		return aes.doFinal(data);
 	}
 
 	public static byte[] decryptSEED_CBC(byte[] key, byte[] iv, byte[] data) throws SGCryptoException, SGException {
 		SGBlockCipher seed = new SGBlockCipher("SEED/CBC/PKCS5");
-		seed.init(2, new SGSecretKey(key, (iv == null) ? "0123456789012345".getBytes() : iv));
+		seed.init(SGBlockCipher.DECRYPT_MODE, new SGSecretKey(key, (iv == null) ? "0123456789012345".getBytes() : iv));
 		return seed.doFinal(data);
 	}
 
 	public static byte[] decryptDES_OFB(byte[] key, byte[] iv, byte[] data) throws SGCryptoException, SGException {
 		SGBlockCipher des = new SGBlockCipher("DES/OFB/PKCS5");
-		des.init(2, new SGSecretKey(key, iv));
+		des.init(SGBlockCipher.DECRYPT_MODE, new SGSecretKey(key, iv));
 		return des.doFinal(data);
 	}
 	
 	public static byte[] encryptDES_OFB(byte[] key, byte[] data) throws SGCryptoException, SGException {
 		byte[] iv = "012345678901245".getBytes();
 		SGBlockCipher des = new SGBlockCipher("DES/OFB/PKCS5");
-		// 1: encrypt mode
-		des.init(1, new SGSecretKey(key, iv));
+		des.init(SGBlockCipher.ENCRYPT_MODE, new SGSecretKey(key, iv));
 		return des.doFinal(data);
 	}
 }
