@@ -131,10 +131,10 @@ public class AlgorithmId extends Sequence
 			this.oid = in.getOid();
 			try	{
 				 // If encode fails, the raw bytes are decoded instead.
-				 doDecode(((Asn1)in).encode());
+				 doDecode(in.encode());
 			}
 			catch(Exception e)	{
-				doDecode(((Asn1)in).getBytes());
+				doDecode(in.getBytes());
 			}
 		}
 		else if(obj instanceof Sequence) {
@@ -175,7 +175,7 @@ public class AlgorithmId extends Sequence
 		return params;
 	}
 
-	public byte[] getp() {
+	public byte[] getEncodedParams() {
 
 		return encodedParams;
 	}
