@@ -11,7 +11,7 @@ class KSDHmacSha {
 
 		mKey = new byte[HMACSHA_MAXCBLOCK];
 		int i;
-		mKeyLen = key.length > HMACSHA_MAXCBLOCK ? (int) HMACSHA_MAXCBLOCK : key.length;
+		mKeyLen = key.length > HMACSHA_MAXCBLOCK ? HMACSHA_MAXCBLOCK : key.length;
 
 		System.arraycopy(key, 0, mKey, 0, mKeyLen);
 		byte mInnerPad[] = new byte[HMACSHA_MAXCBLOCK];

@@ -639,9 +639,7 @@ public class KSICRProtocol extends ICRPMessageFormat {
 	 */
 	public boolean saveCertAndKey(String userId, byte[] certificate, byte[] keyFile, Context context) throws IOException {
 		// Returns whatever KSCertificateManager reports and propagates its IOException.
-		boolean isSave = KSCertificateManager.saveCertAndKey(userId, certificate, keyFile, context);
-
-		return isSave;
+		return KSCertificateManager.saveCertAndKey(userId, certificate, keyFile, context);
 	}
 
 	/**
@@ -654,9 +652,7 @@ public class KSICRProtocol extends ICRPMessageFormat {
 	 * @throws IOException IOException
 	 */
 	public boolean saveCertAndKey(byte[] certificate, byte[] keyFile, Context context) throws IOException {
-		boolean isSave = KSCertificateManager.saveCertAndKey(certificate, keyFile, context);
-
-		return isSave;
+		return KSCertificateManager.saveCertAndKey(certificate, keyFile, context);
 	}
 
 	/**

@@ -159,9 +159,7 @@ public class RSAPSSA {
 
         byte[] rBytes = new byte[size];
         ZenveTiaRandom.nextBytes(rBytes);
-        BigInteger r = new BigInteger(1, rBytes);
-
-        return r;
+        return new BigInteger(1, rBytes);
     }
 
     private static BlindingParameters getBlindingParameters(RSAPrivateCrtKey rsaPrivateKey) {

@@ -341,7 +341,7 @@ public class SGCgiConnection {
 		String toPrint = "";
 		String strAscii = "";
 		for ( long i = offset; i < offset+size; i++ ) {
-			long idx = (long)((i-offset)%16);
+			long idx = (i-offset)%16;
 			if ( idx == 0 ) {
 				toPrint += getHexString(i,6) + "-";
 			}
@@ -354,7 +354,7 @@ public class SGCgiConnection {
 			else {
 				strAscii += ".";
 			}
-			if ( idx==(long)15 ) {
+			if ( idx==15 ) {
 				System.out.println(toPrint + " | " + strAscii);
 				toPrint = "";
 				strAscii = "";

@@ -251,8 +251,7 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
         addOptional(v, tag++, freeText);
         addOptional(v, tag++, (generalInfo == null) ? null : new DERSequence(generalInfo));
         
-        PKIHeader header = PKIHeader.getInstance(new DERSequence(v));
-        return header;
+        return PKIHeader.getInstance(new DERSequence(v));
     }
     
     private void addOptional(ASN1EncodableVector obj, int tag, ASN1Encodable value) {
