@@ -88,15 +88,15 @@ class KSDHex {
 	}
 
 	/* digit을 hex value로 */
-	private static char forDigit(int i, int j) {
+	private static char forDigit(int digit, int radix) {
 		char c1 = '\0';
-		if (i >= j || i < 0 || j < 2 || j > 36) {
+		if (digit >= radix || digit < 0 || radix < 2 || radix > 36) {
 			return c1;
 		}
-		if (i < 10) {
-			c1 = (char) (48 + i);
+		if (digit < 10) {
+			c1 = (char) (48 + digit);
 		} else {
-			c1 = (char) ((97 + i) - 10);
+			c1 = (char) ((97 + digit) - 10);
 		}
 		return c1;
 	}

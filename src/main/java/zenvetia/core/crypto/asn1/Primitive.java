@@ -34,7 +34,7 @@ public class Primitive extends Asn1
 		super();
 		try
 		{
-			byte[] data = (byte[]) asn.encode().clone();
+			byte[] data = asn.encode().clone();
 			data[0] = id;
 
 			encoded = data;
