@@ -68,13 +68,13 @@ public class CMPHttpConnection extends CMPConnection.SPI {
         AccessController.doPrivileged(new PrivilegedAction() {
             public Object run() {
                 try {
-                	Class[] temp0 = new Class[]{Class.forName("java.net.CookiePolicy")} ;
-                	Object[] temp1 = new Object[]{Class.forName("java.net.CookiePolicy").getDeclaredField("ACCEPT_ALL").get(null)} ;
-                	Object[] temp2 = new Object[1] ;
-                	temp2[0] = Class.forName("java.net.CookieManager").newInstance() ;
-                	temp2[0].getClass().getMethod("setCookiePolicy", temp0).invoke(temp2[0], temp1) ;
-                	Class[] temp3 = new Class[]{Class.forName("java.net.CookieHandler")} ;
-                	Class.forName("java.net.CookieHandler").getDeclaredMethod("setDefault", temp3).invoke(null, temp2) ;
+                	Class[] policyParamTypes = new Class[]{Class.forName("java.net.CookiePolicy")} ;
+                	Object[] acceptAllArgs = new Object[]{Class.forName("java.net.CookiePolicy").getDeclaredField("ACCEPT_ALL").get(null)} ;
+                	Object[] managerArgs = new Object[1] ;
+                	managerArgs[0] = Class.forName("java.net.CookieManager").newInstance() ;
+                	managerArgs[0].getClass().getMethod("setCookiePolicy", policyParamTypes).invoke(managerArgs[0], acceptAllArgs) ;
+                	Class[] handlerParamTypes = new Class[]{Class.forName("java.net.CookieHandler")} ;
+                	Class.forName("java.net.CookieHandler").getDeclaredMethod("setDefault", handlerParamTypes).invoke(null, managerArgs) ;
                 } catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -104,7 +104,7 @@ public class CMPHttpConnection extends CMPConnection.SPI {
 			conn.getOutputStream().write(data) ;
 			
 			int rc = conn.getResponseCode() ;
-			if ( rc != 200 ) throw new IOException(conn.getResponseMessage()) ;
+			if ( rc != HttpURLConnection.HTTP_OK ) throw new IOException(conn.getResponseMessage()) ;
 			InputStream in = conn.getInputStream() ;
 			int len = conn.getContentLength() ;
 			

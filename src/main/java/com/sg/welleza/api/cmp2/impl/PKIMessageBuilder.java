@@ -254,8 +254,8 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
         return PKIHeader.getInstance(new DERSequence(v));
     }
     
-    private void addOptional(ASN1EncodableVector obj, int tag, ASN1Encodable value) {
-    	if(value != null) obj.add(new DERTaggedObject(true, tag, value));
+    private void addOptional(ASN1EncodableVector vector, int tag, ASN1Encodable value) {
+    	if(value != null) vector.add(new DERTaggedObject(true, tag, value));
     }
 
 	public void setBody(PKIBody body) {
