@@ -101,7 +101,7 @@ public class PKIMessageParser extends PKIMessageCommon implements PKIMessageType
 	}
 
 	private void checkError() {
-		if( pkiMsg.getBody().getType() != 23 ) // error 메시지
+		if( pkiMsg.getBody().getType() != PKIBody.TYPE_ERROR ) // error 메시지
 			return;
 		
 		ErrorMsgContent errBody = ErrorMsgContent.getInstance( pkiMsg.getBody().getContent() );

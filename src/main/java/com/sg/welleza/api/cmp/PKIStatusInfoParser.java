@@ -2,6 +2,7 @@ package com.sg.welleza.api.cmp;
 
 import org.bouncycastle.asn1.cmp.PKIFailureInfo;
 import org.bouncycastle.asn1.cmp.PKIFreeText;
+import org.bouncycastle.asn1.cmp.PKIStatus;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
 
 
@@ -39,7 +40,7 @@ public class PKIStatusInfoParser {
 	 * @param statusInfo
 	 */
 	public PKIStatusInfoParser(PKIStatusInfo statusInfo) {
-		if( (statusCode = statusInfo.getStatus().intValue()) == 0) return;
+		if( (statusCode = statusInfo.getStatus().intValue()) == PKIStatus.GRANTED) return;
 		
 		if(statusInfo.getFailInfo() != null) {
 			failureInfoCode = statusInfo.getFailInfo().intValue();
@@ -62,7 +63,7 @@ public class PKIStatusInfoParser {
 	 * 분석된 정보가 성공(0x00)이 아닌 경우 예외를 발생시킨다.
 	 */
 	public void verity() {
-		if(statusCode != 0) throw new IllegalStateException(toString());
+		if(statusCode != PKIStatus.GRANTED) throw new IllegalStateException(toString());
 	}
 	
 	/**
@@ -72,13 +73,13 @@ public class PKIStatusInfoParser {
 	 */
 	String getPKIStatus(int statusCode) {
 		switch(statusCode) {
-			case 0 :		return "granted";
-			case 1 :		return "grantedWithMods";
-			case 2 :		return "rejection";
-			case 3 :		return "waiting";
-			case 4 :		return "revocationWaring";			
-			case 5 :		return "revocationNotification";			
-			case 6 :		return "keyUpdateWarning";
+			case PKIStatus.GRANTED :		return "granted";
+			case PKIStatus.GRANTED_WITH_MODS :		return "grantedWithMods";
+			case PKIStatus.REJECTION :		return "rejection";
+			case PKIStatus.WAITING :		return "waiting";
+			case PKIStatus.REVOCATION_WARNING :		return "revocationWaring";			
+			case PKIStatus.REVOCATION_NOTIFICATION :		return "revocationNotification";			
+			case PKIStatus.KEY_UPDATE_WARNING :		return "keyUpdateWarning";
 			default :		throw new IllegalArgumentException("Invalid PKIStatus Data: " + statusCode);
 		}
 	}

@@ -123,8 +123,7 @@ public class PKIMessageParser extends ProtectedPKIMessage implements PKIMessageT
 	}
 
 	private void checkError() {
-		// 23: error message body
-		if(pkiMsg.getBody().getType() != 23)
+		if(pkiMsg.getBody().getType() != PKIBody.TYPE_ERROR)
 			return;
 		//에러메시지의 PKIStatus에 따른 에러처리.
 		ErrorMsgContent errorContent = ErrorMsgContent.getInstance(pkiMsg.getBody().getContent());

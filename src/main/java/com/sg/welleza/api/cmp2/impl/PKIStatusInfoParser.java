@@ -3,6 +3,7 @@ package com.sg.welleza.api.cmp2.impl;
 import org.bouncycastle.asn1.cmp.ErrorMsgContent;
 import org.bouncycastle.asn1.cmp.PKIFailureInfo;
 import org.bouncycastle.asn1.cmp.PKIFreeText;
+import org.bouncycastle.asn1.cmp.PKIStatus;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
 
 /**
@@ -40,7 +41,7 @@ public class PKIStatusInfoParser {
 
 	public PKIStatusInfoParser(PKIStatusInfo statusInfo) {
 		statusCode = statusInfo.getStatus().intValue();
-		if(statusCode == 0) return;
+		if(statusCode == PKIStatus.GRANTED) return;
 		if(statusInfo.getFailInfo() != null)
 			failureInfoCode = statusInfo.getFailInfo().intValue();
 		PKIFreeText statusText = statusInfo.getStatusString();
@@ -55,25 +56,25 @@ public class PKIStatusInfoParser {
 	}
 	
 	public void verity() {
-		if(statusCode != 0) throw new IllegalStateException(this.toString());
+		if(statusCode != PKIStatus.GRANTED) throw new IllegalStateException(this.toString());
 	}
 	
 	
 	String getPKIStatus(int value) {
 		switch (value) {
-		case 0: 
+		case PKIStatus.GRANTED: 
             return "granted";
-		case 1:
+		case PKIStatus.GRANTED_WITH_MODS:
 			return "grantedWithMods";
-		case 2:
+		case PKIStatus.REJECTION:
 			return "rejection";
-		case 3:
+		case PKIStatus.WAITING:
 			return "waiting";
-		case 4:
+		case PKIStatus.REVOCATION_WARNING:
 			return "revocationWaring";
-		case 5:
+		case PKIStatus.REVOCATION_NOTIFICATION:
 			return "revocationNotification";
-		case 6:
+		case PKIStatus.KEY_UPDATE_WARNING:
 			return "keyUpdateWarning";
 		default: 
 			throw new IllegalArgumentException("Invalid PKIStatus Data: " + value);
