@@ -48,9 +48,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     static String cursorResName = "transkey_cursor";
     static String inputPasswordResName = "transkey_input_password";
     private static final String logTag = "TransKeyCtrl";
-    static String[] labelPrefixes = { za.IIIIiiIIII(""),
-            za.IIIIiiIIII(""), za.IIIIiiIIII(""),
-            za.IIIIiiIIII(""), za.IIIIiiIIII("") };
+    static String[] labelPrefixes = { WebCtrlStrings.decode(""),
+            WebCtrlStrings.decode(""), WebCtrlStrings.decode(""),
+            WebCtrlStrings.decode(""), WebCtrlStrings.decode("") };
     protected static boolean reArrangeDone = false;
 
     private Drawable leftPopupDrawable;
@@ -125,10 +125,10 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
             TransKeyLog.info(logTag,
-                    za.IIIIiiIIII(""));
+                    WebCtrlStrings.decode(""));
         } else {
             TransKeyLog.info(logTag,
-                    za.IIIIiiIIII(""));
+                    WebCtrlStrings.decode(""));
         }
     }
 
@@ -276,11 +276,11 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     public void showKeypad(int repCnt, int index) {
         if (keypadView.keyPadType == 4) {
             TransKeyLog.debug(logTag,
-                    new StringBuilder().append(za.IIIIiiIIII(""))
+                    new StringBuilder().append(WebCtrlStrings.decode(""))
                             .append(keypadView).toString());
         } else {
             TransKeyLog.debug(logTag,
-                    new StringBuilder().append(za.IIIIiiIIII(""))
+                    new StringBuilder().append(WebCtrlStrings.decode(""))
                             .append(keypadView).toString());
         }
 
@@ -391,17 +391,17 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                     changeKeypad(9);
                 }
             } else {
-                String strMsg = za.IIIIiiIIII("");
+                String strMsg = WebCtrlStrings.decode("");
                 if ((settings.disableSymbolMessage != null) && (settings.disableSymbolMessage.length() > 0)) {
                     strMsg = settings.disableSymbolMessage;
                 }
-                String btnMsg = za.IIIIiiIIII("");
+                String btnMsg = WebCtrlStrings.decode("");
                 switch (settings.language) {
                     case 0:
-                        btnMsg = za.IIIIiiIIII("");
+                        btnMsg = WebCtrlStrings.decode("");
                         break;
                     case 2:
-                        btnMsg = za.IIIIiiIIII("");
+                        btnMsg = WebCtrlStrings.decode("");
                         break;
                 }
 
@@ -493,7 +493,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         LicenseManager check = new LicenseManager(context.getApplicationContext(), settings.licenseDir);
         int result = check.getFeatureStatus();
         if (result < 0) {
-            Toast.makeText(context, za.IIIIiiIIII("") + result, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, WebCtrlStrings.decode("") + result, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -523,8 +523,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
         keypadView.setVisibility(View.VISIBLE);
 
-        TransKeyLog.debug(logTag, new StringBuilder().append(za.IIIIiiIIII(""))
-                .append(repCnt).append(za.IIIIiiIIII("")).append(keypadView).toString());
+        TransKeyLog.debug(logTag, new StringBuilder().append(WebCtrlStrings.decode(""))
+                .append(repCnt).append(WebCtrlStrings.decode("")).append(keypadView).toString());
     }
 
     /**
@@ -579,7 +579,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                 }
             } catch (Exception e) {
                 finishDone(e.getMessage());
-                TransKeyLog.debug(za.IIIIiiIIII(""),
+                TransKeyLog.debug(WebCtrlStrings.decode(""),
                         e.getStackTrace().toString());
                 return;
             }
@@ -607,7 +607,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                 String rsaData = buildRsaDataFormat(cipherDataEx, secureKey);
                 reIntent.putExtra("mTK_rsa_data_format", rsaData);
                 reIntent.putExtra("mTK_rsa_data_format_with_timestamp",
-                        za.IIIIiiIIII("") + cipher.getEncHexTimestamp() + rsaData);
+                        WebCtrlStrings.decode("") + cipher.getEncHexTimestamp() + rsaData);
             }
             // 최대 길이까지 더미 블록을 덧붙입니다.
             if (settings.dataLength > 0 && settings.dataLength < settings.maxLength) {
@@ -642,7 +642,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             reIntent.putExtra("mTK_dataLength",
                     settings.dataLength);
 
-            String strKey = za.IIIIiiIIII("")
+            String strKey = WebCtrlStrings.decode("")
                     + TransKeyCipher
                     .asHexString(cipher.getSecureKey())
                     + TransKeyCipher
@@ -651,7 +651,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             reIntent.putExtra("mTK_secureData", strKey);
 
             reIntent.putExtra("mTK_secureDataWithTimestamp",
-                    za.IIIIiiIIII("") + cipher.getEncHexTimestamp() + strKey);
+                    WebCtrlStrings.decode("") + cipher.getEncHexTimestamp() + strKey);
 
             if (settings.deviceHashOption == 1) {
                 String deviceHash = getDeviceHash();
@@ -689,8 +689,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             return;
         }
 
-        TransKeyLog.debug(logTag, new StringBuilder().append(za.IIIIiiIIII(""))
-                .append(keypadView.keyPadType).append(za.IIIIiiIIII("")).append(keypadView).toString());
+        TransKeyLog.debug(logTag, new StringBuilder().append(WebCtrlStrings.decode(""))
+                .append(keypadView.keyPadType).append(WebCtrlStrings.decode("")).append(keypadView).toString());
 
         startHideAnimation(keypadFrame);
 
@@ -715,8 +715,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      * @return 입력이 반영되지 않았으면 false
      */
     private boolean appendKey(KeyInput key) throws NullPointerException {
-        TransKeyLog.debug(className, za.IIIIiiIIII("") + key.keyCode);
-        TransKeyLog.debug(className, za.IIIIiiIIII("") + settings.maxLength + za.IIIIiiIIII("") + settings.dataLength);
+        TransKeyLog.debug(className, WebCtrlStrings.decode("") + key.keyCode);
+        TransKeyLog.debug(className, WebCtrlStrings.decode("") + settings.maxLength + WebCtrlStrings.decode("") + settings.dataLength);
 
         if (key.keyCode < 0 && key.keyCode != -4) {
             return true;
@@ -782,7 +782,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             settings.dataLength++;
         } catch (Exception e1) {
             finishDone(e1.getMessage());
-            TransKeyLog.debug(za.IIIIiiIIII(""),
+            TransKeyLog.debug(WebCtrlStrings.decode(""),
                     e1.getStackTrace().toString());
             return false;
         }
@@ -863,7 +863,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                     } else if (Character.isDigit((char) keyCode)) {
                         keyName = labelPrefixes[2] + (label);
                     } else if (Character.isWhitespace((char) keyCode)) {
-                        keyName = za.IIIIiiIIII("");
+                        keyName = WebCtrlStrings.decode("");
                     } else {
                         if (label >= 10 && label < 21) {
                             keyName = labelPrefixes[2] + (label);
@@ -877,14 +877,14 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
                     currentKeyName = keyName;
                     int resourceID = context.getResources().getIdentifier(keyName,
-                            za.IIIIiiIIII(""),
+                            WebCtrlStrings.decode(""),
                             context.getPackageName());
 
                     context.getResources()
                             .getDrawable(resourceID);
                 } else {
                     int resourceID = context.getResources().getIdentifier(
-                            inputPasswordResName, za.IIIIiiIIII(""),
+                            inputPasswordResName, WebCtrlStrings.decode(""),
                             context.getPackageName());
 
                     context.getResources()
@@ -895,8 +895,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     }
 
     private void finishCancel(String errorMsg) {
-        TransKeyLog.debug(logTag, new StringBuilder().append(za.IIIIiiIIII(""))
-                .append(keypadView.keyPadType).append(za.IIIIiiIIII("")).append(keypadView).toString());
+        TransKeyLog.debug(logTag, new StringBuilder().append(WebCtrlStrings.decode(""))
+                .append(keypadView.keyPadType).append(WebCtrlStrings.decode("")).append(keypadView).toString());
 
         startHideAnimation(keypadFrame);
 
@@ -920,29 +920,29 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      */
     private void loadPopupDrawables() {
         String packageName = context.getPackageName();
-        int numberId = resources.getIdentifier(za.IIIIiiIIII(""),
-                za.IIIIiiIIII(""), packageName);
+        int numberId = resources.getIdentifier(WebCtrlStrings.decode(""),
+                WebCtrlStrings.decode(""), packageName);
         numberPopupDrawable = resources.getDrawable(numberId);
         if (resources.getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE
                 && settings.numberHeight != 0.0F) {
             numberPopupDrawable = scaleDrawable(numberPopupDrawable);
         }
-        int leftId = resources.getIdentifier(za.IIIIiiIIII(""), za.IIIIiiIIII(""),
+        int leftId = resources.getIdentifier(WebCtrlStrings.decode(""), WebCtrlStrings.decode(""),
                 packageName);
         leftPopupDrawable = resources.getDrawable(leftId);
-        int centerId = resources.getIdentifier(za.IIIIiiIIII(""),
-                za.IIIIiiIIII(""), packageName);
+        int centerId = resources.getIdentifier(WebCtrlStrings.decode(""),
+                WebCtrlStrings.decode(""), packageName);
         if (centerId == 0) {
-            centerId = resources.getIdentifier(za.IIIIiiIIII(""), za.IIIIiiIIII(""), packageName);
+            centerId = resources.getIdentifier(WebCtrlStrings.decode(""), WebCtrlStrings.decode(""), packageName);
         }
         centerPopupDrawable = resources.getDrawable(centerId);
-        int rightId = resources.getIdentifier(za.IIIIiiIIII(""),
-                za.IIIIiiIIII(""), packageName);
+        int rightId = resources.getIdentifier(WebCtrlStrings.decode(""),
+                WebCtrlStrings.decode(""), packageName);
         rightPopupDrawable = resources.getDrawable(rightId);
     }
 
     private void handleMaskedKey(KeyInput key) {
-        TransKeyLog.debug(className, za.IIIIiiIIII(""));
+        TransKeyLog.debug(className, WebCtrlStrings.decode(""));
         hidePopups();
     }
 
@@ -1007,7 +1007,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
         int keyCode = key.keyCode;
         currentKeyName = ITranskeyCommon.getKeyLabel(keypadView.keyPadType, keyCode);
-        int keyId = resources.getIdentifier(currentKeyName, za.IIIIiiIIII(""), context.getPackageName());
+        int keyId = resources.getIdentifier(currentKeyName, WebCtrlStrings.decode(""), context.getPackageName());
 
         showKeyPopup(keyId, key);
     }
@@ -1040,7 +1040,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      */
     public void setCustomNaviImagePrefix(String prefixName) {
         if (prefixName != null && prefixName.length() != 0) {
-            this.naviImagePrefix = prefixName + za.IIIIiiIIII("");
+            this.naviImagePrefix = prefixName + WebCtrlStrings.decode("");
             return;
         }
         this.naviImagePrefix = "";
@@ -1089,9 +1089,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     private char randomDummyChar(int keyCode) {
         int buf;
         try {
-            buf = SecureRandom.getInstance(za.IIIIiiIIII("")).nextInt(93);
+            buf = SecureRandom.getInstance(WebCtrlStrings.decode("")).nextInt(93);
         } catch (NoSuchAlgorithmException e) {
-            TransKeyLog.debug(za.IIIIiiIIII(""),
+            TransKeyLog.debug(WebCtrlStrings.decode(""),
                     e.getStackTrace().toString());
             return '\0';
         }
@@ -1256,9 +1256,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
     private void hidePopups() {
         int childCount = keypadContainer.getChildCount();
-        TransKeyLog.debug(this.className, za.IIIIiiIIII("") + childCount);
+        TransKeyLog.debug(this.className, WebCtrlStrings.decode("") + childCount);
         for (int i = 0; i < childCount; i++) {
-            TransKeyLog.debug(this.className, za.IIIIiiIIII(""));
+            TransKeyLog.debug(this.className, WebCtrlStrings.decode(""));
             keypadContainer.getChildAt(i).setVisibility(View.GONE);
         }
     }
@@ -1267,17 +1267,17 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      * 입력 길이가 최소 길이보다 짧을 때 경고창을 띄웁니다.
      */
     private void showMinLengthAlert() {
-        String strMsg = settings.minCells + za.IIIIiiIIII("");
+        String strMsg = settings.minCells + WebCtrlStrings.decode("");
         if (settings.minLengthMessage != null && settings.minLengthMessage.length() > 0) {
             strMsg = settings.minLengthMessage;
         }
-        String btnMsg = za.IIIIiiIIII("");
+        String btnMsg = WebCtrlStrings.decode("");
         switch (settings.language) {
             case 0:
-                btnMsg = za.IIIIiiIIII("");
+                btnMsg = WebCtrlStrings.decode("");
                 break;
             case 2:
-                btnMsg = za.IIIIiiIIII("");
+                btnMsg = WebCtrlStrings.decode("");
                 break;
         }
 
@@ -1360,16 +1360,16 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
     private void loadSound(Context context) {
         soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-        int resourceId = this.context.getResources().getIdentifier(za.IIIIiiIIII(""), za.IIIIiiIIII(""), context.getPackageName());
+        int resourceId = this.context.getResources().getIdentifier(WebCtrlStrings.decode(""), WebCtrlStrings.decode(""), context.getPackageName());
         if (resourceId != 0)
             soundId = soundPool.load(context, resourceId, 1);
     }
 
     private void playKeySound(KeyInput key) {
-        AudioManager audioManager = (AudioManager) context.getSystemService(za.IIIIiiIIII(""));
+        AudioManager audioManager = (AudioManager) context.getSystemService(WebCtrlStrings.decode(""));
 
         if ((audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) && settings.playButtonSound) {
-            TransKeyLog.debug(za.IIIIiiIIII(""), za.IIIIiiIIII(""));
+            TransKeyLog.debug(WebCtrlStrings.decode(""), WebCtrlStrings.decode(""));
             if (soundId != 0)
                 soundPool.play(soundId, 1, 1, 0, 0, 1);
         }
@@ -1380,14 +1380,14 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      */
     private String buildRsaDataFormat(String data, byte[] secretKey) {
         try {
-            PublicKey pubKey = KeyFactory.getInstance(za.IIIIiiIIII(""))
+            PublicKey pubKey = KeyFactory.getInstance(WebCtrlStrings.decode(""))
                     .generatePublic(new X509EncodedKeySpec(Base64.decode(settings.rsaPublicKey, Base64.DEFAULT)));
-            Cipher cipher = Cipher.getInstance(za.IIIIiiIIII(""));
+            Cipher cipher = Cipher.getInstance(WebCtrlStrings.decode(""));
             cipher.init(Cipher.ENCRYPT_MODE, pubKey);
             byte[] encKey = cipher.doFinal(secretKey);
             String strEncKey = Base64.encodeToString(encKey, Base64.DEFAULT);
-            strEncKey = String.format(za.IIIIiiIIII(""), strEncKey);
-            strEncKey = strEncKey.replace(za.IIIIiiIIII(""), "");
+            strEncKey = String.format(WebCtrlStrings.decode(""), strEncKey);
+            strEncKey = strEncKey.replace(WebCtrlStrings.decode(""), "");
 
             String rndStr = randomAlphanumeric((256 - strEncKey.length()));
             String encLength = String.valueOf(strEncKey.length());
@@ -1397,9 +1397,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             int ctLen = ctLength.length();
 
             for (int i = 0; i < (4 - len); i++)
-                encLength = za.IIIIiiIIII("") + encLength;
+                encLength = WebCtrlStrings.decode("") + encLength;
             for (int i = 0; i < (4 - ctLen); i++)
-                ctLength = za.IIIIiiIIII("") + ctLength;
+                ctLength = WebCtrlStrings.decode("") + ctLength;
 
             return encLength + strEncKey + rndStr + ctLength + data;
         } catch (Exception e) {
@@ -1548,7 +1548,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
 
     private void logSoundDisabled(KeyInput key) {
         if (!settings.playButtonSound) {
-            TransKeyLog.debug(za.IIIIiiIIII(""), za.IIIIiiIIII(""));
+            TransKeyLog.debug(WebCtrlStrings.decode(""), WebCtrlStrings.decode(""));
         }
     }
 
@@ -1558,8 +1558,8 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      */
     public void setHeightOnKeypress(int t) {
 
-        TransKeyLog.debug(za.IIIIiiIIII(""),
-                new StringBuilder().append(za.IIIIiiIIII("")).append(t).append(za.IIIIiiIIII("")).append(this).toString());
+        TransKeyLog.debug(WebCtrlStrings.decode(""),
+                new StringBuilder().append(WebCtrlStrings.decode("")).append(t).append(WebCtrlStrings.decode("")).append(this).toString());
         this.keypressHeight = t;
     }
 

@@ -1,0 +1,11 @@
+package com.quarira.transkey;
+
+/**
+ * Hidden strings of {@link TransKeyWebCtrl}: see {@link StringResolver}. The label handed to the resolver is the
+ * first commit's name of this call ({@code za.IIIIiiIIII}), kept so that every answer stays the same.
+ */
+public class WebCtrlStrings {
+	public static String decode(Object key) {
+		return StringResolver.hidden("za.IIIIiiIIII", key);
+	}
+}
