@@ -1,69 +1,96 @@
 package com.ellazo.kezc;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.ellazo.kezc.sign.service.KICASIGN;
+import com.ellazo.kezc.jsonobject.AuthRes;
+import com.ellazo.kezc.jsonobject.ErrorRes;
+import com.ellazo.kezc.sign.common.util.FileUtil;
+import com.ellazo.kezc.util.KICACertUtil;
+import com.ellazo.kezc.util.KICAResult;
+import com.ellazo.kezc.util.KicaDefine;
 import com.ellazo.kezc.util.KicaLog;
-import com.ellazo.kezc.util.KicaUtil;
-import com.sg.welleza.api.exception.SGCryptoException;
+import com.sg.welleza.api.crypto.SGFile;
 
 import java.io.IOException;
 
-/**
- * Callback class for Bio authentication.
- *
- */
-class BioAuthCallback implements KICASIGN.Callback {
-    final KICACert cert;
-    final String salt;
-    final KICACertCallback callback;
+class BioAuthCallback implements KICACertCallback {
+    final KICACert kicaCert;
+    final String certDir;
+    final KICACertCallback kicaCallback;
+    final KICACertUtil util;
 
-    BioAuthCallback(KICACert cert, String salt, KICACertCallback callback) {
-        this.cert = cert;
-        this.salt = salt;
-        this.callback = callback;
+    BioAuthCallback(KICACert kicaCert, KICACertCallback kicaCallback, String certDir, KICACertUtil util) {
+        this.kicaCert = kicaCert;
+        this.kicaCallback = kicaCallback;
+        this.certDir = certDir;
+        this.util = util;
     }
 
-    /**
-     * @inheritDoc
-     */
-    @Override
-    public void onReceived(Intent intent) {
-        if (intent.hasExtra("resultCode")) {
-            // Codes other than the three cases deliver nothing, though the issue-page flag is
-            // still cleared.
-            switch (intent.getIntExtra("resultCode", 0)) {
-                case Activity.RESULT_OK:
-                    // The entered value is not used here; the bio secu value below is derived from
-                    // salt alone.
-                    KicaLog.d("value - " + (intent.hasExtra("inputPw") ? "present" : "absent"));
-                    String authValue = null;
+    @Override // com.ellazo.kezc.KICACertCallback
+    public void onResult(String pinNumber) {
+        if (pinNumber != null) {
+            if (pinNumber.equals(KICAResult.MESSAGE_NOT_SUPPORT_BIO)) {
+                ErrorRes errorRes = new ErrorRes(KICAResult.CODE_NOT_SUPPORT_BIO, KICAResult.MESSAGE_NOT_SUPPORT_BIO);
+                this.kicaCallback.onResult(errorRes.toJSON());
+                return;
+            } else if (pinNumber.equals(KICAResult.MESSAGE_NOT_DEVICEREG_BIO)) {
+                ErrorRes errorRes2 = new ErrorRes(KICAResult.CODE_NOT_DEVICEREG_BIO, KICAResult.MESSAGE_NOT_DEVICEREG_BIO);
+                this.kicaCallback.onResult(errorRes2.toJSON());
+                return;
+            } else if (pinNumber.equals(KICAResult.MESSAGE_CANCEL_SYSTEM_BIO)) {
+                ErrorRes errorRes3 = new ErrorRes(KICAResult.CODE_CANCEL_SYSTEM_BIO, KICAResult.MESSAGE_CANCEL_SYSTEM_BIO);
+                this.kicaCallback.onResult(errorRes3.toJSON());
+                return;
+            } else if (pinNumber.equals(KICAResult.MESSAGE_LOCK_SYSTEM_BIO)) {
+                ErrorRes errorRes4 = new ErrorRes(KICAResult.CODE_LOCK_SYSTEM_BIO, KICAResult.MESSAGE_LOCK_SYSTEM_BIO);
+                this.kicaCallback.onResult(errorRes4.toJSON());
+                return;
+            } else {
+                KicaLog.d("doAuth callBio result received");
+                String p8EncFilePath = this.certDir + "signPriB";
+                String certFilePath = this.certDir + "signCert";
+                if (FileUtil.isFileExist(p8EncFilePath)) {
                     try {
-                        // Either exception leaves authValue null, the same result a cancel
-                        // produces.
-                        authValue = KicaUtil.getBioSecuValue(salt);
-                    } catch (SGCryptoException e) {
-                        KicaLog.e("Failed to get bio secu value");
-                        e.printStackTrace();
+                        byte[] p8EncFileRead = SGFile.readBytes(p8EncFilePath);
+                        String b64RawPubKey = this.kicaCert.getB64RawPubKey(certFilePath);
+                        byte[] decryptedKeyBytes = this.util.decryptKey(p8EncFileRead, pinNumber);
+                        if (decryptedKeyBytes != null) {
+                            AuthRes authRes = new AuthRes();
+                            authRes.setResultCode(KICAResult.CODE_SUCCESS);
+                            authRes.setResultMsg(KICAResult.MESSAGE_SUCCESS);
+                            authRes.setAuthType(String.valueOf(KicaDefine.TYPE_BIO));
+                            authRes.setCertPath(this.certDir);
+                            authRes.setAuthPassword(pinNumber);
+                            authRes.setPublicKey(b64RawPubKey);
+                            KICACert.editor.putInt(KicaDefine.accessRestrict, 0);
+                            KICACert.editor.commit();
+                            this.kicaCallback.onResult(authRes.toJSON());
+                        } else {
+                            KICACert.authFailCount(0, KicaDefine.TYPE_BIO);
+                            ErrorRes errorRes5 = new ErrorRes(KICAResult.CODE_AUTH_BIO_FAIL, KICAResult.MESSAGE_AUTH_BIO_FAIL);
+                            this.kicaCallback.onResult(errorRes5.toJSON());
+                        }
                     } catch (IOException e) {
-                        KicaLog.e("Failed to get bio secu value (salt)");
                         e.printStackTrace();
+                        KicaLog.e(e.getMessage());
+                        ErrorRes errorRes6 = new ErrorRes(KICAResult.CODE_AUTH_BIO_UNKOWN, KICAResult.MESSAGE_AUTH_BIO_UNKOWN);
+                        this.kicaCallback.onResult(errorRes6.toJSON());
                     }
-
-                    callback.onResult(authValue);
-                    break;
-                case Activity.RESULT_CANCELED:
-                    KicaLog.d("생체인증 실패");
-                    callback.onResult(null);
-                    break;
-                // Code 5 forwards the extraError text itself, so receivers get error text in the
-                // same slot as a secu value.
-                case 5:
-                    callback.onResult(intent.getStringExtra("extraError"));
-                    break;
+                } else {
+                    ErrorRes errorRes7 = new ErrorRes(KICAResult.CODE_AUTH_NONE_CERT_LIST, KICAResult.MESSAGE_AUTH_NONE_CERT_LIST);
+                    this.kicaCallback.onResult(errorRes7.toJSON());
+                }
             }
+        } else {
+            if (KICACert.bioFailMark) {
+                KICACert.authFailCount(0, KicaDefine.TYPE_BIO);
+            }
+            if (KICACert.allowAccount) {
+                ErrorRes errorRes8 = new ErrorRes(KICAResult.CODE_AUTH_BIO_COUNT_FAIL, KICAResult.MESSAGE_AUTH_BIO_COUNT_FAIL);
+                KICACert.allowAccount = false;
+                this.kicaCallback.onResult(errorRes8.toJSON());
+                return;
+            }
+            ErrorRes errorRes9 = new ErrorRes(KICAResult.CODE_AUTH_BIO_CANCEL, KICAResult.MESSAGE_AUTH_BIO_CANCEL);
+            this.kicaCallback.onResult(errorRes9.toJSON());
         }
-        cert.setIssuePage(false);
     }
 }

@@ -236,7 +236,7 @@ public class KICACert{
 			
 		}else if(authType.equals(String.valueOf(KicaDefine.TYPE_BIO))){
 			
-			callBio(deviceId, new BioAuthCallback2(this, kicaCertCallback, p12Path, certUtil));
+			callBio(deviceId, new BioAuthCallback(this, kicaCertCallback, p12Path, certUtil));
 			
 		}
 		
@@ -1181,7 +1181,7 @@ public class KICACert{
 	
 	public void callBio(String deviceId, KICACertCallback callback) {
 		
-		KICASIGN.issueCert(mActivity, KICASIGN.CERT.FINGER, deviceId, this.isIssuePage(), new BioAuthCallback(this, deviceId, callback));
+		KICASIGN.issueCert(mActivity, KICASIGN.CERT.FINGER, deviceId, this.isIssuePage(), new BioInputCallback(this, deviceId, callback));
 		
 	}
 	
