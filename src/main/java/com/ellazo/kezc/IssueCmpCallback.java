@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.security.PrivateKey;
 
 class IssueCmpCallback implements CmpTaskCallback {
-    final IssuePinCallback2 pinCallback;
+    final CmpIssuePinCallback pinCallback;
 
-    IssueCmpCallback(IssuePinCallback2 pinCallback) {
+    IssueCmpCallback(CmpIssuePinCallback pinCallback) {
         this.pinCallback = pinCallback;
     }
 

@@ -170,7 +170,7 @@ public class KICACert{
 		final KICACertUtil certUtil = new KICACertUtil();
 		
 		setIssuePage(true);
-		callPin(deviceId, null, new IssuePinCallback2(this, callback, refNo, deviceId, caIp, caPort, authCd, certUtil));
+		callPin(deviceId, null, new CmpIssuePinCallback(this, callback, refNo, deviceId, caIp, caPort, authCd, certUtil));
 		
 	}
 	

@@ -10,7 +10,7 @@ import com.sg.welleza.api.cmp.CMPConnection;
 import com.sg.welleza.api.cmp.UserInfo;
 import com.sg.welleza.api.key.SGKeyPairGenerator;
 
-class IssuePinCallback2 implements KICACertCallback {
+class CmpIssuePinCallback implements KICACertCallback {
     final String authCode;
     final KICACert cert;
     final KICACertCallback kicaCallback;
@@ -20,7 +20,7 @@ class IssuePinCallback2 implements KICACertCallback {
     final String vidRandomCmpHost;
     final String vidRandomCmpPort;
 
-    IssuePinCallback2(KICACert cert, KICACertCallback kicaCallback, String referNumber, String userName, String vidRandomCmpHost, String vidRandomCmpPort, String authCode, KICACertUtil util) {
+    CmpIssuePinCallback(KICACert cert, KICACertCallback kicaCallback, String referNumber, String userName, String vidRandomCmpHost, String vidRandomCmpPort, String authCode, KICACertUtil util) {
         this.cert = cert;
         this.kicaCallback = kicaCallback;
         this.referNumber = referNumber;
