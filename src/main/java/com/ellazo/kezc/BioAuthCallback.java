@@ -25,21 +25,21 @@ class BioAuthCallback implements KICACertCallback {
     }
 
     @Override // com.ellazo.kezc.KICACertCallback
-    public void onResult(String pinNumber) {
-        if (pinNumber != null) {
-            if (pinNumber.equals(KICAResult.MESSAGE_NOT_SUPPORT_BIO)) {
+    public void onResult(String bioValue) {
+        if (bioValue != null) {
+            if (bioValue.equals(KICAResult.MESSAGE_NOT_SUPPORT_BIO)) {
                 ErrorRes errorRes = new ErrorRes(KICAResult.CODE_NOT_SUPPORT_BIO, KICAResult.MESSAGE_NOT_SUPPORT_BIO);
                 this.kicaCallback.onResult(errorRes.toJSON());
                 return;
-            } else if (pinNumber.equals(KICAResult.MESSAGE_NOT_DEVICEREG_BIO)) {
+            } else if (bioValue.equals(KICAResult.MESSAGE_NOT_DEVICEREG_BIO)) {
                 ErrorRes errorRes2 = new ErrorRes(KICAResult.CODE_NOT_DEVICEREG_BIO, KICAResult.MESSAGE_NOT_DEVICEREG_BIO);
                 this.kicaCallback.onResult(errorRes2.toJSON());
                 return;
-            } else if (pinNumber.equals(KICAResult.MESSAGE_CANCEL_SYSTEM_BIO)) {
+            } else if (bioValue.equals(KICAResult.MESSAGE_CANCEL_SYSTEM_BIO)) {
                 ErrorRes errorRes3 = new ErrorRes(KICAResult.CODE_CANCEL_SYSTEM_BIO, KICAResult.MESSAGE_CANCEL_SYSTEM_BIO);
                 this.kicaCallback.onResult(errorRes3.toJSON());
                 return;
-            } else if (pinNumber.equals(KICAResult.MESSAGE_LOCK_SYSTEM_BIO)) {
+            } else if (bioValue.equals(KICAResult.MESSAGE_LOCK_SYSTEM_BIO)) {
                 ErrorRes errorRes4 = new ErrorRes(KICAResult.CODE_LOCK_SYSTEM_BIO, KICAResult.MESSAGE_LOCK_SYSTEM_BIO);
                 this.kicaCallback.onResult(errorRes4.toJSON());
                 return;
@@ -51,14 +51,14 @@ class BioAuthCallback implements KICACertCallback {
                     try {
                         byte[] p8EncFileRead = SGFile.readBytes(p8EncFilePath);
                         String b64RawPubKey = this.kicaCert.getB64RawPubKey(certFilePath);
-                        byte[] decryptedKeyBytes = this.util.decryptKey(p8EncFileRead, pinNumber);
+                        byte[] decryptedKeyBytes = this.util.decryptKey(p8EncFileRead, bioValue);
                         if (decryptedKeyBytes != null) {
                             AuthRes authRes = new AuthRes();
                             authRes.setResultCode(KICAResult.CODE_SUCCESS);
                             authRes.setResultMsg(KICAResult.MESSAGE_SUCCESS);
                             authRes.setAuthType(String.valueOf(KicaDefine.TYPE_BIO));
                             authRes.setCertPath(this.certDir);
-                            authRes.setAuthPassword(pinNumber);
+                            authRes.setAuthPassword(bioValue);
                             authRes.setPublicKey(b64RawPubKey);
                             KICACert.editor.putInt(KicaDefine.accessRestrict, 0);
                             KICACert.editor.commit();

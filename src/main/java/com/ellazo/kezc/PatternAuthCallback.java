@@ -25,8 +25,8 @@ class PatternAuthCallback implements KICACertCallback {
     }
 
     @Override // com.ellazo.kezc.KICACertCallback
-    public void onResult(String pinNumber) {
-        if (pinNumber != null) {
+    public void onResult(String patternValue) {
+        if (patternValue != null) {
             KicaLog.d("doAuth callPattern result received");
             String p8EncFilePath = this.certDir + "signPriP";
             String certFilePath = this.certDir + "signCert";
@@ -34,14 +34,14 @@ class PatternAuthCallback implements KICACertCallback {
                 try {
                     byte[] p8EncFileRead = SGFile.readBytes(p8EncFilePath);
                     String b64RawPubKey = this.kicaCert.getB64RawPubKey(certFilePath);
-                    byte[] decryptedKeyBytes = this.util.decryptKey(p8EncFileRead, pinNumber);
+                    byte[] decryptedKeyBytes = this.util.decryptKey(p8EncFileRead, patternValue);
                     if (decryptedKeyBytes != null) {
                         AuthRes authRes = new AuthRes();
                         authRes.setResultCode(KICAResult.CODE_SUCCESS);
                         authRes.setResultMsg(KICAResult.MESSAGE_SUCCESS);
                         authRes.setAuthType(String.valueOf(KicaDefine.TYPE_PATTERN));
                         authRes.setCertPath(this.certDir);
-                        authRes.setAuthPassword(pinNumber);
+                        authRes.setAuthPassword(patternValue);
                         authRes.setPublicKey(b64RawPubKey);
                         this.kicaCert.patternFailCountReset();
                         this.kicaCallback.onResult(authRes.toJSON());
