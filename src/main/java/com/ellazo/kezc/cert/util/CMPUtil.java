@@ -133,7 +133,7 @@ public class CMPUtil {
             update.setIssuerCert(getIssuerCert(userinfo));
             update.setKeyBackup(false);
             update.setConnection(connection);
-            update.setListener(new CertSaveListenerAlt(this,userinfo));
+            update.setListener(new CertSaveListener(this,userinfo));
             update.execute();
         } finally {
             connection.close();
@@ -149,7 +149,7 @@ public class CMPUtil {
             init.setIssuerCert(getIssuerCert(userinfo));
             init.setKeyBackup(false);
             init.setConnection(connection);
-            init.setListener(new CertSaveListenerB(this,userinfo));
+            init.setListener(new CertSaveListener(this,userinfo));
             init.execute();
         } finally {
             connection.close();
