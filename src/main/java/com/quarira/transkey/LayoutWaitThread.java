@@ -24,8 +24,8 @@ public class LayoutWaitThread extends Thread {
 			return;
 		}
 		ctrl.editText.post(() -> {
-			TransKeyCtrl.access$4900(ctrl, ctrl.cursorLayout);
-			TransKeyCtrl.access$4800(ctrl, ctrl.cursorLayout, ctrl.context);
+			ctrl.removeCursorView(ctrl.cursorLayout);
+			ctrl.addCursorView(ctrl.cursorLayout, ctrl.context);
 		});
 	}
 }

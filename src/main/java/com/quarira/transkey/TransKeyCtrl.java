@@ -363,14 +363,6 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
         applyIntent(intent);
     }
 
-    static void access$4800(TransKeyCtrl ctrl, LinearLayout layout, Context context) {
-        ctrl.addCursorView(layout, context);
-    }
-
-    static boolean access$4900(TransKeyCtrl ctrl, LinearLayout layout) {
-        return ctrl.removeCursorView(layout);
-    }
-
     /**
      * Shows the keypad of the given type.
      *
@@ -1231,7 +1223,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
     }
 
     /** Appends a cursor view to the given layout. */
-    private void addCursorView(LinearLayout parent, Context viewContext) {
+    void addCursorView(LinearLayout parent, Context viewContext) {
         if (editText == null) {
             return;
         }
@@ -1330,7 +1322,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
      *
      * @return {@code true} if a cursor view was removed
      */
-    private boolean removeCursorView(LinearLayout parent) {
+    boolean removeCursorView(LinearLayout parent) {
         if (parent == null) {
             return false;
         }
