@@ -101,8 +101,8 @@ public class TransKeyPatternView extends PatternView2 {
         this(context, null);
     }
 
-    public void setPatternColor(int patternTextSize, int correctDotColor, int errorDotColor, int inactiveColor, int activeColor) {
-        this.defaultColor = patternTextSize;
+    public void setPatternColor(int defaultColor, int correctDotColor, int errorDotColor, int inactiveColor, int activeColor) {
+        this.defaultColor = defaultColor;
         this.correctDotColor = correctDotColor;
         this.errorDotColor = errorDotColor;
         this.correctLineColor = correctDotColor;
