@@ -417,7 +417,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                 LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2,
                         -2);
                 LinearLayout.LayoutParams localLayoutParams1 =
-                        new LinearLayout.LayoutParams(-2, -2);
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                 applyMargins(localLayoutParams, localLayoutParams1, j, i);
 
@@ -598,7 +598,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
             }
 
             LinearLayout.LayoutParams localLayoutParams =
-                    new LinearLayout.LayoutParams(-2, -2);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             localLayoutParams.topMargin = keyGapX;
             localLayoutParams.bottomMargin = keyGapX;

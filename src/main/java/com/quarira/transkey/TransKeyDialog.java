@@ -112,7 +112,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             RelativeLayout relativelayout = (RelativeLayout)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
             if(relativelayout != null)
-                relativelayout.setVisibility(8);
+                relativelayout.setVisibility(View.GONE);
         }
         int k;
         switch(viewData.language)
@@ -361,7 +361,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             {
                 ImageButton imagebutton = navButton;
                 if(imagebutton != null)
-                    imagebutton.setVisibility(8);
+                    imagebutton.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams marginlayoutparams = (ViewGroup.MarginLayoutParams)scrollView.getLayoutParams();
                 int j = (int)TypedValue.applyDimension(1, 8F, context.getResources().getDisplayMetrics());
                 marginlayoutparams.setMargins(j, 0, j, 0);
@@ -481,10 +481,10 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             ImageButton imagebutton = navButton;
             if(imagebutton != null)
-                imagebutton.setVisibility(8);
+                imagebutton.setVisibility(View.GONE);
         }
         if(keypadDialog != null)
-            keypadDialog.setVisibility(4);
+            keypadDialog.setVisibility(View.INVISIBLE);
         if(viewData.playButtonSound)
             initSoundPool(context);
     }
@@ -494,7 +494,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         super.onStart();
         if(keypadDialog != null)
-            keypadDialog.setVisibility(0);
+            keypadDialog.setVisibility(View.VISIBLE);
         clearAllData();
         createKeypad(keypadType, keypadWidth);
         int width = (int)keypadDialog.getWidthScale();
@@ -502,11 +502,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             int l = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
             int i1 = (int)resources.getDimension(l);
-            android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(width + i1 * 2, -2);
+            android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(width + i1 * 2, ViewGroup.LayoutParams.WRAP_CONTENT);
             findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(layoutparams);
         } else
         {
-            findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(new android.widget.FrameLayout.LayoutParams(keypadWidth, -2));
+            findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(new android.widget.FrameLayout.LayoutParams(keypadWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         TextView textview = (TextView)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
         if(textview != null)
@@ -546,7 +546,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         }
         TransKeyUtils.setReArrangeKeypad(context, reArrangeKeypad);
         if(keypadDialog != null)
-            keypadDialog.setVisibility(4);
+            keypadDialog.setVisibility(View.INVISIBLE);
 
         if(keypadType == 4)
         {
@@ -581,7 +581,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 keypadDialog = new KeypadViewDialog(context, 9, 5, viewData.dataLength, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.talkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
                 keypadDialog.setActionListener(this);
             }
-            keypadDialog.setVisibility(0);
+            keypadDialog.setVisibility(View.VISIBLE);
             viewData.currentKeypadType = keypadDialog.keyPadResourceType;
         }
         if(keypadContainer != null)
@@ -602,7 +602,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             else
                 addMaskedChars();
         if(keypadDialog != null)
-            keypadDialog.setVisibility(4);
+            keypadDialog.setVisibility(View.INVISIBLE);
         if(viewData.playButtonSound)
             initSoundPool(context);
     }
@@ -962,7 +962,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 if(toast != null)
                     toast.setText(viewData.maxLengthMessage);
                 else
-                    toast = Toast.makeText(context, viewData.maxLengthMessage, 1);
+                    toast = Toast.makeText(context, viewData.maxLengthMessage, Toast.LENGTH_LONG);
                 int i = 0 - keypadDialog.keyMarginAlt / 10;
                 toast.setGravity(1, 0, i);
                 toast.show();
@@ -1091,7 +1091,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         handler.removeCallbacks(hideRunnable);
         if(navButton != null && cancelButtonVisible)
         {
-            navButton.setVisibility(4);
+            navButton.setVisibility(View.INVISIBLE);
         }
         if(actionListener != null)
         {
@@ -1119,7 +1119,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             textview.setTextSize(f * (float)(100 - viewData.editCharReduceRate) / 100F * keypadDialog.getKeyPaddingX());
         else
             textview.setTextSize(f);
-        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams.rightMargin = (int)(density * 3F);
         textview.setLayoutParams(layoutparams);
         dummyLayout.addView(textview);
@@ -1140,17 +1140,17 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             if(inputField != null)
             {
                 inputField.setHint(viewData.hintText);
-                inputField.setVisibility(0);
+                inputField.setVisibility(View.VISIBLE);
                 inputField.setHintTextColor(-7829368);
             }
             if(navButton != null && cancelButtonVisible)
-                navButton.setVisibility(4);
+                navButton.setVisibility(View.INVISIBLE);
         } else
         {
             if(inputField != null)
                 inputField.setHint("");
             if(navButton != null && cancelButtonVisible)
-                navButton.setVisibility(0);
+                navButton.setVisibility(View.VISIBLE);
         }
         if(viewData.maxLength <= viewData.dataLength)
             return;
@@ -1180,7 +1180,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         addDummyImage();
         handler.removeCallbacks(hideRunnable);
         if(navButton != null && cancelButtonVisible)
-            navButton.setVisibility(4);
+            navButton.setVisibility(View.INVISIBLE);
         if(actionListener != null)
         {
             Intent intent = new Intent();
@@ -1282,7 +1282,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     t.setTextSize(f);
                 }
 
-                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 localLayoutParams.rightMargin = (int) (density * 3.0f);
                 t.setLayoutParams(localLayoutParams);
                 dummyLayout.addView(t);
@@ -1296,7 +1296,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     private void addCursor(LinearLayout linearLayout, Context context)
     {
         CursorView cv = new CursorView(context);
-        cv.setLayoutParams(new LinearLayout.LayoutParams(2, -1));
+        cv.setLayoutParams(new LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT));
         linearLayout.addView(cv);
 
         // invisible placeholder that gives the cursor line its height
@@ -1321,7 +1321,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             iv.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         }
 
-        iv.setVisibility(4);
+        iv.setVisibility(View.INVISIBLE);
         linearLayout.addView(iv);
     }
 

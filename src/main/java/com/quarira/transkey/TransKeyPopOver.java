@@ -577,7 +577,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			}
 			
 			if(clearButton != null && useClearButton == true){
-				clearButton.setVisibility(4);
+				clearButton.setVisibility(View.INVISIBLE);
 			}
 		}
 		else{
@@ -586,7 +586,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 			}
 			
 			if(clearButton != null && useClearButton == true){
-				clearButton.setVisibility(0);
+				clearButton.setVisibility(View.VISIBLE);
 			}
 		}
 		

@@ -334,7 +334,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          if (this.m_useClearButton) {
             this.m_btnClearAll.setOnClickListener(this);
          } else {
-            this.m_btnClearAll.setVisibility(8);
+            this.m_btnClearAll.setVisibility(View.GONE);
          }
       }
 
@@ -470,11 +470,11 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       }
 
       if (this.curKeyPad != null) {
-         this.curKeyPad.setVisibility(4);
+         this.curKeyPad.setVisibility(View.INVISIBLE);
       }
 
       this.curKeyPad = this.normalKeypad[keypad - 5];
-      this.curKeyPad.setVisibility(0);
+      this.curKeyPad.setVisibility(View.VISIBLE);
       if (this.transkeyViewData.shrinkInLandscape && this.mContext.getResources().getConfiguration().orientation == 2) {
          this.landKeypadScale = 0.7F;
          this.setKeypadScale();
@@ -712,9 +712,9 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       CursorView cursorView = new CursorView(this.mContext);
       ImageView passview = new ImageView(this.mContext);
       if (this.bFirstCursor && this.m_useCustomCursor) {
-         cursorView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+         cursorView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
       } else if (!this.m_useCustomCursor) {
-         cursorView.setLayoutParams(new LinearLayout.LayoutParams(2, -1));
+         cursorView.setLayoutParams(new LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT));
       }
 
       int cursorResourceId;
@@ -753,7 +753,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             passview.setLayoutParams(lp);
          }
 
-         passview.setVisibility(4);
+         passview.setVisibility(View.INVISIBLE);
       }
 
       layout.addView(cursorView);
@@ -979,7 +979,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                textView.setTextSize(origTextSize);
             }
 
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.rightMargin = (int)(this.m_iScale * 2.0F);
             lp.leftMargin = (int)(this.m_iScale * 2.0F);
             textView.setLayoutParams(lp);
@@ -1107,7 +1107,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          textView.setTextSize(origTextSize);
       }
 
-      LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       lp.rightMargin = (int)(this.m_iScale * 2.0F);
       lp.leftMargin = (int)(this.m_iScale * 2.0F);
       textView.setLayoutParams(lp);
@@ -1501,7 +1501,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          if (this.m_toast != null) {
             this.m_toast.setText(defaultMsg);
          } else {
-            this.m_toast = Toast.makeText(this.mContext, defaultMsg, 1);
+            this.m_toast = Toast.makeText(this.mContext, defaultMsg, Toast.LENGTH_LONG);
          }
 
          int toastOffsetY = 0 - this.curKeyPad.keypadMetrics.keypadHeight / 10;
@@ -1756,7 +1756,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          int size = this.keypadBalloon.getChildCount();
 
          for(int i = 0; i < size; ++i) {
-            this.keypadBalloon.getChildAt(i).setVisibility(4);
+            this.keypadBalloon.getChildAt(i).setVisibility(View.INVISIBLE);
          }
       }
 
@@ -1781,7 +1781,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          if (this.m_btnClearAll != null && this.m_useClearButton) {
-            this.m_btnClearAll.setVisibility(4);
+            this.m_btnClearAll.setVisibility(View.INVISIBLE);
          }
       } else {
          if (this.editText != null) {
@@ -1789,7 +1789,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          if (this.m_btnClearAll != null && this.m_useClearButton) {
-            this.m_btnClearAll.setVisibility(0);
+            this.m_btnClearAll.setVisibility(View.VISIBLE);
          }
       }
 

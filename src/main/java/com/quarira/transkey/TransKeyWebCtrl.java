@@ -1144,7 +1144,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             return;
         }
         button.setBackgroundDrawable(background);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         int width = (int) (background.getIntrinsicWidth() * scaleRate);
         int height = (int) (background.getIntrinsicHeight() * scaleRate);
         int y = top - (int) (height * 0.8) - topOffset + getKeypressHeight();
@@ -1187,7 +1187,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
             labelButton.setTag(Integer.valueOf(1));
         }
 
-        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         Drawable labelDrawable = resources.getDrawable(resId);
         labelButton.setBackgroundDrawable(labelDrawable);
         double labelWidth = labelDrawable.getIntrinsicWidth();
