@@ -363,7 +363,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 if(imagebutton != null)
                     imagebutton.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams marginlayoutparams = (ViewGroup.MarginLayoutParams)scrollView.getLayoutParams();
-                int j = (int)TypedValue.applyDimension(1, 8F, context.getResources().getDisplayMetrics());
+                int j = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, context.getResources().getDisplayMetrics());
                 marginlayoutparams.setMargins(j, 0, j, 0);
             }
         }

@@ -57,14 +57,14 @@ public class TransKeyUtils {
 	 * @param isReArrange enable keypad feature
 	 */
 	public static void setReArrangeKeypad(Context context, boolean isReArrange) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(ObjectStringResolver.resolve((Object) ""), 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(ObjectStringResolver.resolve((Object) ""), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putBoolean(TransKeyHttpConnection.decode(""), isReArrange);
 		editor.commit();
 	}
 
 	public static boolean getReArrangeKeypad(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(ObjectStringResolver.resolve((Object) ""), 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(ObjectStringResolver.resolve((Object) ""), Context.MODE_PRIVATE);
 		try {
 			return sharedPreferences.getBoolean(TransKeyHttpConnection.decode(""), true);
 		} catch (Exception e) {

@@ -47,7 +47,7 @@ public class TransKeyPatternActivity extends BasePatternActivity2 implements Pat
             this.viewData.actionListener.done(buildResultIntent());
             return;
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -102,7 +102,7 @@ public class TransKeyPatternActivity extends BasePatternActivity2 implements Pat
             this.viewData.actionListener.cancel(null);
             return;
         }
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

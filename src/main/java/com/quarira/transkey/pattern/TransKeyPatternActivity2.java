@@ -47,7 +47,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
             this.config.actionListener.cancel(null);
             return;
         }
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -121,7 +121,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
             this.config.actionListener.done(buildResultIntent());
             return;
         }
-        setResult(-1, resultData);
+        setResult(RESULT_OK, resultData);
         finish();
     }
 
