@@ -359,9 +359,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 navButton.setOnClickListener(this);
             if(!cancelButtonVisible)
             {
-                ImageButton imagebutton = navButton;
-                if(imagebutton != null)
-                    imagebutton.setVisibility(View.GONE);
+                if(navButton != null)
+                    navButton.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams marginlayoutparams = (ViewGroup.MarginLayoutParams)scrollView.getLayoutParams();
                 int j = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, context.getResources().getDisplayMetrics());
                 marginlayoutparams.setMargins(j, 0, j, 0);
@@ -479,9 +478,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             navButton.setOnClickListener(this);
         if(!cancelButtonVisible)
         {
-            ImageButton imagebutton = navButton;
-            if(imagebutton != null)
-                imagebutton.setVisibility(View.GONE);
+            if(navButton != null)
+                navButton.setVisibility(View.GONE);
         }
         if(keypadDialog != null)
             keypadDialog.setVisibility(View.INVISIBLE);
@@ -841,9 +839,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 actionListenerEx.input(1);
             if(lengthListener != null)
             {
-                ITransKeyLengthListener itranskeylengthlistener = lengthListener;
-                int i = viewData.dataLength;
-                itranskeylengthlistener.onLengthChanged(i);
+                lengthListener.onLengthChanged(viewData.dataLength);
             }
         } else
         if(keyview.keyCode == -6)
@@ -937,9 +933,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                         actionListenerEx.input(0);
                     if(lengthListener != null)
                     {
-                        ITransKeyLengthListener itranskeylengthlistener1 = lengthListener;
-                        int j = viewData.dataLength;
-                        itranskeylengthlistener1.onLengthChanged(j);
+                        lengthListener.onLengthChanged(viewData.dataLength);
                     }
                 }
             }
@@ -1006,8 +1000,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             }
             noteKeyEvent(keyview);
             char c = randomChar(keyview.keyCode);
-            KeypadConfig transkeyviewdata = viewData;
-            transkeyviewdata.inputText = transkeyviewdata.inputText + c;
+            viewData.inputText = viewData.inputText + c;
             if(viewData.inputType == 0 || viewData.inputType == 2 || viewData.inputType == 3 || viewData.inputType == 4)
                 addKeyImage(keyview);
             else
@@ -1079,8 +1072,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 TransKeyLog.debug(Dlog.decodeXorString(""), ex.getStackTrace().toString());
                 return;
             }
-            KeypadConfig obj1 = viewData;
-            obj1.inputText = obj1.inputText.substring(0, viewData.inputText.length() - 1);
+            viewData.inputText = viewData.inputText.substring(0, viewData.inputText.length() - 1);
         }
     }
 
@@ -1473,8 +1465,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     public void clearAllData()
     {
-        LinearLayout linearlayout = dummyLayout;
-        if(linearlayout != null && linearlayout.getChildCount() > 0)
+        if(dummyLayout != null && dummyLayout.getChildCount() > 0)
             dummyLayout.removeAllViews();
         viewData.cipherBytes = null;
         viewData.dataLength = 0;

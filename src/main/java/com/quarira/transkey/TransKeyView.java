@@ -1764,8 +1764,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    private int getLeftSoftBarSize() {
       Rect r = new Rect();
-      Window window = this.kWindow;
-      window.getDecorView().getWindowVisibleDisplayFrame(r);
+      this.kWindow.getDecorView().getWindowVisibleDisplayFrame(r);
       Resources resources = this.mContext.getResources();
       int resID = resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), StringResolver.resolve(""));
       TransKeyLog.debug(TAG, LicenseManager.decodeString("") + resources.getDimensionPixelSize(resID) + StringResolver.resolve("") + r.left);
@@ -1834,8 +1833,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    public void getStatusBarHeight() {
       Rect r = new Rect();
-      Window window = this.kWindow;
-      window.getDecorView().getWindowVisibleDisplayFrame(r);
+      this.kWindow.getDecorView().getWindowVisibleDisplayFrame(r);
       this.m_iStatusBarHeight = r.top;
    }
 
