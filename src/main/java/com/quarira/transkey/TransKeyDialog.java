@@ -962,33 +962,33 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 toast.show();
                 return false;
             }
-            byte abyte0[] = new byte[16];
-            abyte0[0] = (byte)(keypadDialog.keyPadResourceType + 1);
-            abyte0[1] = (byte)(keyview.keyCode + 1);
+            byte plainTextBuffer[] = new byte[16];
+            plainTextBuffer[0] = (byte)(keypadDialog.keyPadResourceType + 1);
+            plainTextBuffer[1] = (byte)(keyview.keyCode + 1);
             if(sameKeyEncrypt)
             {
                 RandomSource randomsource = RandomSource.getInstance();
-                byte abyte1[] = new byte[14];
-                randomsource.fillRandomBytes(abyte1);
-                System.arraycopy(abyte1, 0, abyte0, 2, 14);
+                byte randomBytes[] = new byte[14];
+                randomsource.fillRandomBytes(randomBytes);
+                System.arraycopy(randomBytes, 0, plainTextBuffer, 2, 14);
             }
             if(keyview.keyCode == -4)
             {
-                abyte0[0] = 6;
-                abyte0[1] = 37;
+                plainTextBuffer[0] = 6;
+                plainTextBuffer[1] = 37;
             }
             try
             {
-                byte abyte2[] = cipher.encryptData(abyte0, 16);
+                byte cipherTextBuffer[] = cipher.encryptData(plainTextBuffer, 16);
                 if(viewData.dataLength > 0)
                 {
-                    byte abyte3[] = new byte[(viewData.dataLength + 1) * 16];
-                    System.arraycopy(viewData.cipherBytes, 0, abyte3, 0, viewData.cipherBytes.length);
-                    System.arraycopy(abyte2, 0, abyte3, viewData.cipherBytes.length, abyte2.length);
-                    viewData.cipherBytes = abyte3;
+                    byte encodedTextBuffer[] = new byte[(viewData.dataLength + 1) * 16];
+                    System.arraycopy(viewData.cipherBytes, 0, encodedTextBuffer, 0, viewData.cipherBytes.length);
+                    System.arraycopy(cipherTextBuffer, 0, encodedTextBuffer, viewData.cipherBytes.length, cipherTextBuffer.length);
+                    viewData.cipherBytes = encodedTextBuffer;
                 } else
                 {
-                    viewData.cipherBytes = abyte2;
+                    viewData.cipherBytes = cipherTextBuffer;
                 }
                 viewData.dataLength++;
             }
@@ -1378,21 +1378,21 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         if(viewData.inputText.length() > 0)
         {
-            String s = TransKeyCipher.asHexString(viewData.cipherBytes);
-            intent.putExtra("mTK_cipherData", s);
+            String cipherData = TransKeyCipher.asHexString(viewData.cipherBytes);
+            intent.putExtra("mTK_cipherData", cipherData);
 
-            byte abyte0[] = cipher.getSecureKey();
-            String s2 = TransKeyCipher.asHexString(HashUtil.hash(s.toLowerCase(), abyte0, 16));
-            String s3 = (new StringBuilder()).insert(0, s2).append(s).toString();
-            intent.putExtra("mTK_cipherDataEx", s3);
+            byte secureKey[] = cipher.getSecureKey();
+            String cipherDataMac = TransKeyCipher.asHexString(HashUtil.hash(cipherData.toLowerCase(), secureKey, 16));
+            String cipherDataEx = (new StringBuilder()).insert(0, cipherDataMac).append(cipherData).toString();
+            intent.putExtra("mTK_cipherDataEx", cipherDataEx);
 
             String publicKey = rsaPublicKey;
 
             if ((publicKey != null) && !publicKey.equals(""))
             {
-                String s4 = RsaPayloadBuilder.buildEncryptedPayload(rsaPublicKey, s3, abyte0);
-                intent.putExtra("mTK_rsa_data_format", s4);
-                intent.putExtra("mTK_rsa_data_format_with_timestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(s4).toString());
+                String rsaData = RsaPayloadBuilder.buildEncryptedPayload(rsaPublicKey, cipherDataEx, secureKey);
+                intent.putExtra("mTK_rsa_data_format", rsaData);
+                intent.putExtra("mTK_rsa_data_format_with_timestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(rsaData).toString());
             }
             // pad the cipher text up to the maximum length with encrypted filler blocks
             if(viewData.dataLength > 0 && viewData.dataLength < viewData.maxLength)
@@ -1400,41 +1400,41 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 int i = viewData.maxLength - viewData.dataLength;
                 for(int j = 0; j < i; j++)
                 {
-                    byte abyte2[] = new byte[16];
-                    abyte2[0] = 0;
-                    abyte2[1] = 0;
+                    byte paddingBlock[] = new byte[16];
+                    paddingBlock[0] = 0;
+                    paddingBlock[1] = 0;
                     if(viewData.randomPadding)
                     {
                         RandomSource randomsource = RandomSource.getInstance();
-                        byte abyte3[] = new byte[14];
-                        randomsource.fillRandomBytes(abyte3);
-                        System.arraycopy(abyte3, 0, abyte2, 2, 14);
+                        byte randomBytes[] = new byte[14];
+                        randomsource.fillRandomBytes(randomBytes);
+                        System.arraycopy(randomBytes, 0, paddingBlock, 2, 14);
                     } else
                     {
-                        System.arraycopy(new byte[]{}, 0, abyte2, 2, 14);
+                        System.arraycopy(new byte[]{}, 0, paddingBlock, 2, 14);
                     }
-                    String s5 = Utils.byteArrayToHex(cipher.encryptData(abyte2, 16));
-                    s = (new StringBuilder()).insert(0, s).append(s5).toString();
+                    String encryptedBlock = Utils.byteArrayToHex(cipher.encryptData(paddingBlock, 16));
+                    cipherData = (new StringBuilder()).insert(0, cipherData).append(encryptedBlock).toString();
                 }
 
             }
-            String s6 = TransKeyCipher.asHexString(HashUtil.hash(s.toLowerCase(), abyte0, 16));
-            String s7 = (new StringBuilder()).insert(0, s6).append(s).toString();
-            intent.putExtra("mTK_cipherDataExPadding", s7);
+            String paddedMac = TransKeyCipher.asHexString(HashUtil.hash(cipherData.toLowerCase(), secureKey, 16));
+            String cipherDataExPadding = (new StringBuilder()).insert(0, paddedMac).append(cipherData).toString();
+            intent.putExtra("mTK_cipherDataExPadding", cipherDataExPadding);
             intent.putExtra("mTK_dummyData", viewData.inputText);
             intent.putExtra("mTK_secureKey", cipher.getSecureKey());
             intent.putExtra("mTK_dataLength", viewData.dataLength);
 
-            String s10 = (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(TransKeyCipher.asHexString(cipher.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherBytes)).toString();
-            intent.putExtra("mTK_secureData", s10);
-            intent.putExtra("mTK_secureDataWithTimestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(s10).toString());
+            String secureData = (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(TransKeyCipher.asHexString(cipher.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherBytes)).toString();
+            intent.putExtra("mTK_secureData", secureData);
+            intent.putExtra("mTK_secureDataWithTimestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(secureData).toString());
             if(viewData.hintMode == 1)
             {
-                String s1 = getDeviceHash();
-                String s12 = TransKeyCipher.asHexString(HashUtil.hash(s1.toLowerCase(), abyte0, 16));
-                String s13 = (new StringBuilder()).insert(0, s12).append(s1).toString();
-                intent.putExtra("", s1);
-                intent.putExtra("", s13);
+                String deviceHash = getDeviceHash();
+                String deviceHashMac = TransKeyCipher.asHexString(HashUtil.hash(deviceHash.toLowerCase(), secureKey, 16));
+                String deviceHashEx = (new StringBuilder()).insert(0, deviceHashMac).append(deviceHash).toString();
+                intent.putExtra("", deviceHash);
+                intent.putExtra("", deviceHashEx);
                 return;
             }
         } else
@@ -1448,12 +1448,12 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             intent.putExtra("mTK_cipherDataEx", "");
             if(viewData.hintMode == 1)
             {
-                byte abyte8[] = cipher.getSecureKey();
-                String s15 = getDeviceHash();
-                String s17 = TransKeyCipher.asHexString(HashUtil.hash(s15.toLowerCase(), abyte8, 16));
-                String s1 = (new StringBuilder()).insert(0, s17).append(s15).toString();
-                intent.putExtra("", s15);
-                intent.putExtra("", s1);
+                byte secureKey[] = cipher.getSecureKey();
+                String deviceHash = getDeviceHash();
+                String deviceHashMac = TransKeyCipher.asHexString(HashUtil.hash(deviceHash.toLowerCase(), secureKey, 16));
+                String deviceHashEx = (new StringBuilder()).insert(0, deviceHashMac).append(deviceHash).toString();
+                intent.putExtra("", deviceHash);
+                intent.putExtra("", deviceHashEx);
             }
         }
     }
