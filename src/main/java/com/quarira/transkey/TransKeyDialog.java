@@ -74,8 +74,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setBackgroundResource(j);
         initViews();
         resetInputView();
-        byte abyte0[] = cipher.getSecureKey();
-        if(abyte0 == null || abyte0.length == 0)cipher.generateSecureKey();
+        byte secureKey[] = cipher.getSecureKey();
+        if(secureKey == null || secureKey.length == 0)cipher.generateSecureKey();
         View view = findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
         cancelNaviButton = view;
         if(view != null)
@@ -617,8 +617,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             Toast.makeText(context, (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(l).toString(), 1).show();
             return;
         }
-        byte abyte0[] = cipher.getSecureKey();
-        if(abyte0 == null || abyte0.length == 0)
+        byte secureKey[] = cipher.getSecureKey();
+        if(secureKey == null || secureKey.length == 0)
             cipher.generateSecureKey();
         Display display = ((WindowManager)context.getSystemService(Dlog.decodeXorString(""))).getDefaultDisplay();
         this.keypadType = keypadType;
@@ -654,8 +654,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             Toast.makeText(context, (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(i).toString(), 1).show();
             return;
         }
-        byte abyte0[] = cipher.getSecureKey();
-        if(abyte0 == null || abyte0.length == 0)
+        byte secureKey[] = cipher.getSecureKey();
+        if(secureKey == null || secureKey.length == 0)
             cipher.generateSecureKey();
         Display display = ((WindowManager)context.getSystemService(AlgorithmNames.decode(""))).getDefaultDisplay();
         this.keypadType = keypadType;
@@ -691,9 +691,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         dismissedByUser = false;
     }
 
-    public void setSecureKey(byte abyte0[])
+    public void setSecureKey(byte secureKey[])
     {
-        cipher.setSecureKey(abyte0);
+        cipher.setSecureKey(secureKey);
     }
 
     public byte[] getSecureKey()
@@ -701,11 +701,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         return cipher.getSecureKey();
     }
 
-    public void setCancelNaviBtnEnable(boolean flag)
+    public void setCancelNaviBtnEnable(boolean enabled)
     {
-        cancelNaviEnabled = flag;
+        cancelNaviEnabled = enabled;
         if(cancelNaviButton != null)
-            cancelNaviButton.setEnabled(flag);
+            cancelNaviButton.setEnabled(enabled);
     }
 
     private void switchKeypad(int keypadType)
@@ -713,11 +713,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         createKeypad(keypadType, keypadWidth);
     }
 
-    public void setCompleteNaviBtnEnable(boolean flag)
+    public void setCompleteNaviBtnEnable(boolean enabled)
     {
-        completeNaviEnabled = flag;
+        completeNaviEnabled = enabled;
         if(completeNaviButton != null)
-            completeNaviButton.setEnabled(flag);
+            completeNaviButton.setEnabled(enabled);
     }
 
     public boolean isShowKeypad()
@@ -897,20 +897,20 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     }
                 } else
                 {
-                    String s = Dlog.decodeXorString("");
+                    String buttonText = Dlog.decodeXorString("");
                     int language = viewData.language;
                     if(language != 0)
                     {
                         if(language == 2)
-                            s = AlgorithmNames.decode("");
+                            buttonText = AlgorithmNames.decode("");
                     } else
                     {
-                        s = Dlog.decodeXorString("");
+                        buttonText = Dlog.decodeXorString("");
                     }
-                    String s1 = AlgorithmNames.decode("");
+                    String message = AlgorithmNames.decode("");
                     if(viewData.disableSymbolMessage != null && viewData.disableSymbolMessage.length() > 0)
-                        s1 = viewData.disableSymbolMessage;
-                    (new TransKeyAlertDialog(context)).setTitle(alertTitle).setMessage(s1).setPositiveButton(s, new android.content.DialogInterface.OnClickListener() {
+                        message = viewData.disableSymbolMessage;
+                    (new TransKeyAlertDialog(context)).setTitle(alertTitle).setMessage(message).setPositiveButton(buttonText, new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -1056,9 +1056,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             {
                 if(viewData.dataLength > 1)
                 {
-                    byte abyte0[] = new byte[(viewData.dataLength - 1) * 16];
-                    System.arraycopy(viewData.cipherBytes, 0, abyte0, 0, (viewData.dataLength - 1) * 16);
-                    viewData.cipherBytes = abyte0;
+                    byte remainingBytes[] = new byte[(viewData.dataLength - 1) * 16];
+                    System.arraycopy(viewData.cipherBytes, 0, remainingBytes, 0, (viewData.dataLength - 1) * 16);
+                    viewData.cipherBytes = remainingBytes;
                     viewData.dataLength--;
                 } else
                 {
@@ -1549,14 +1549,14 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         int j = 0;
         while(j < i)
         {
-            View v1 = linearlayout.getChildAt(j);
+            View child = linearlayout.getChildAt(j);
             j++;
-            View v2 = linearlayout.getChildAt(j);
-            if(v1 instanceof CursorView)
+            View nextChild = linearlayout.getChildAt(j);
+            if(child instanceof CursorView)
             {
-                linearlayout.removeView(v1);
-                if(v2 != null)
-                    linearlayout.removeView(v2);
+                linearlayout.removeView(child);
+                if(nextChild != null)
+                    linearlayout.removeView(nextChild);
                 return true;
             }
         }
@@ -1575,9 +1575,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             return;
         if(keypadDialog.keyPadResourceType != 4 && viewData.maxLength == viewData.dataLength)
         {
-            KeyInput obj = keypadDialog.findShiftKey();
-            if(obj != null)
-                obj.setClickable(false);
+            KeyInput shiftKey = keypadDialog.findShiftKey();
+            if(shiftKey != null)
+                shiftKey.setClickable(false);
         } else
         {
             KeyInput k = keypadDialog.findShiftKey();
