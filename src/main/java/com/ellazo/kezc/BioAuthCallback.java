@@ -32,16 +32,16 @@ class BioAuthCallback implements KICACertCallback {
                 this.kicaCallback.onResult(errorRes.toJSON());
                 return;
             } else if (bioValue.equals(KICAResult.MESSAGE_NOT_DEVICEREG_BIO)) {
-                ErrorRes errorRes2 = new ErrorRes(KICAResult.CODE_NOT_DEVICEREG_BIO, KICAResult.MESSAGE_NOT_DEVICEREG_BIO);
-                this.kicaCallback.onResult(errorRes2.toJSON());
+                ErrorRes errorRes = new ErrorRes(KICAResult.CODE_NOT_DEVICEREG_BIO, KICAResult.MESSAGE_NOT_DEVICEREG_BIO);
+                this.kicaCallback.onResult(errorRes.toJSON());
                 return;
             } else if (bioValue.equals(KICAResult.MESSAGE_CANCEL_SYSTEM_BIO)) {
-                ErrorRes errorRes3 = new ErrorRes(KICAResult.CODE_CANCEL_SYSTEM_BIO, KICAResult.MESSAGE_CANCEL_SYSTEM_BIO);
-                this.kicaCallback.onResult(errorRes3.toJSON());
+                ErrorRes errorRes = new ErrorRes(KICAResult.CODE_CANCEL_SYSTEM_BIO, KICAResult.MESSAGE_CANCEL_SYSTEM_BIO);
+                this.kicaCallback.onResult(errorRes.toJSON());
                 return;
             } else if (bioValue.equals(KICAResult.MESSAGE_LOCK_SYSTEM_BIO)) {
-                ErrorRes errorRes4 = new ErrorRes(KICAResult.CODE_LOCK_SYSTEM_BIO, KICAResult.MESSAGE_LOCK_SYSTEM_BIO);
-                this.kicaCallback.onResult(errorRes4.toJSON());
+                ErrorRes errorRes = new ErrorRes(KICAResult.CODE_LOCK_SYSTEM_BIO, KICAResult.MESSAGE_LOCK_SYSTEM_BIO);
+                this.kicaCallback.onResult(errorRes.toJSON());
                 return;
             } else {
                 KicaLog.d("doAuth callBio result received");
@@ -65,18 +65,18 @@ class BioAuthCallback implements KICACertCallback {
                             this.kicaCallback.onResult(authRes.toJSON());
                         } else {
                             KICACert.authFailCount(0, KicaDefine.TYPE_BIO);
-                            ErrorRes errorRes5 = new ErrorRes(KICAResult.CODE_AUTH_BIO_FAIL, KICAResult.MESSAGE_AUTH_BIO_FAIL);
-                            this.kicaCallback.onResult(errorRes5.toJSON());
+                            ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_BIO_FAIL, KICAResult.MESSAGE_AUTH_BIO_FAIL);
+                            this.kicaCallback.onResult(errorRes.toJSON());
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         KicaLog.e(e.getMessage());
-                        ErrorRes errorRes6 = new ErrorRes(KICAResult.CODE_AUTH_BIO_UNKOWN, KICAResult.MESSAGE_AUTH_BIO_UNKOWN);
-                        this.kicaCallback.onResult(errorRes6.toJSON());
+                        ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_BIO_UNKOWN, KICAResult.MESSAGE_AUTH_BIO_UNKOWN);
+                        this.kicaCallback.onResult(errorRes.toJSON());
                     }
                 } else {
-                    ErrorRes errorRes7 = new ErrorRes(KICAResult.CODE_AUTH_NONE_CERT_LIST, KICAResult.MESSAGE_AUTH_NONE_CERT_LIST);
-                    this.kicaCallback.onResult(errorRes7.toJSON());
+                    ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_NONE_CERT_LIST, KICAResult.MESSAGE_AUTH_NONE_CERT_LIST);
+                    this.kicaCallback.onResult(errorRes.toJSON());
                 }
             }
         } else {
@@ -84,13 +84,13 @@ class BioAuthCallback implements KICACertCallback {
                 KICACert.authFailCount(0, KicaDefine.TYPE_BIO);
             }
             if (KICACert.allowAccount) {
-                ErrorRes errorRes8 = new ErrorRes(KICAResult.CODE_AUTH_BIO_COUNT_FAIL, KICAResult.MESSAGE_AUTH_BIO_COUNT_FAIL);
+                ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_BIO_COUNT_FAIL, KICAResult.MESSAGE_AUTH_BIO_COUNT_FAIL);
                 KICACert.allowAccount = false;
-                this.kicaCallback.onResult(errorRes8.toJSON());
+                this.kicaCallback.onResult(errorRes.toJSON());
                 return;
             }
-            ErrorRes errorRes9 = new ErrorRes(KICAResult.CODE_AUTH_BIO_CANCEL, KICAResult.MESSAGE_AUTH_BIO_CANCEL);
-            this.kicaCallback.onResult(errorRes9.toJSON());
+            ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_BIO_CANCEL, KICAResult.MESSAGE_AUTH_BIO_CANCEL);
+            this.kicaCallback.onResult(errorRes.toJSON());
         }
     }
 }

@@ -40,8 +40,8 @@ class CloudAuthCallback implements KICACertCallback {
                 this.kicaCallback.onResult(errorRes.toJSON());
                 return;
             } else if (!this.util.verifyCertificate(this.kicaCert.pwData, this.certBytes, this.p8PrivateKeyEncBytes)) {
-                ErrorRes errorRes2 = new ErrorRes(KICAResult.CODE_CLOUD_KEYPAIR_FAIL, KICAResult.MESSAGE_CLOUD_KEYPAIR_FAIL);
-                this.kicaCallback.onResult(errorRes2.toJSON());
+                ErrorRes errorRes = new ErrorRes(KICAResult.CODE_CLOUD_KEYPAIR_FAIL, KICAResult.MESSAGE_CLOUD_KEYPAIR_FAIL);
+                this.kicaCallback.onResult(errorRes.toJSON());
                 return;
             } else {
                 SGCertificate certificate = null;
@@ -50,8 +50,8 @@ class CloudAuthCallback implements KICACertCallback {
                 } catch (SGCryptoException e) {
                     e.printStackTrace();
                     KicaLog.e(e.getMessage());
-                    ErrorRes errorRes3 = new ErrorRes(KICAResult.CODE_CLOUD_SAVE_UNKOWN, KICAResult.MESSAGE_CLOUD_SAVE_UNKOWN);
-                    this.kicaCallback.onResult(errorRes3.toJSON());
+                    ErrorRes errorRes = new ErrorRes(KICAResult.CODE_CLOUD_SAVE_UNKOWN, KICAResult.MESSAGE_CLOUD_SAVE_UNKOWN);
+                    this.kicaCallback.onResult(errorRes.toJSON());
                     return;
                 }
                 String dn_name = certificate.getSubjectDN();
@@ -64,8 +64,8 @@ class CloudAuthCallback implements KICACertCallback {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     KicaLog.e("Failed to remove Cert Directory");
-                    ErrorRes errorRes4 = new ErrorRes(KICAResult.CODE_CLOUD_CERTREMOVE_FAIL, KICAResult.MESSAGE_CLOUD_CERTREMOVE_FAIL);
-                    this.kicaCallback.onResult(errorRes4.toJSON());
+                    ErrorRes errorRes = new ErrorRes(KICAResult.CODE_CLOUD_CERTREMOVE_FAIL, KICAResult.MESSAGE_CLOUD_CERTREMOVE_FAIL);
+                    this.kicaCallback.onResult(errorRes.toJSON());
                     return;
                 }
                 File certStrgDir = new File(certFullPath);
@@ -78,8 +78,8 @@ class CloudAuthCallback implements KICACertCallback {
                 } catch (IOException e3) {
                     e3.printStackTrace();
                     KicaLog.e("Failed to store certificate");
-                    ErrorRes errorRes5 = new ErrorRes(KICAResult.CODE_CLOUD_SAVE_FAIL, KICAResult.MESSAGE_CLOUD_SAVE_FAIL);
-                    this.kicaCallback.onResult(errorRes5.toJSON());
+                    ErrorRes errorRes = new ErrorRes(KICAResult.CODE_CLOUD_SAVE_FAIL, KICAResult.MESSAGE_CLOUD_SAVE_FAIL);
+                    this.kicaCallback.onResult(errorRes.toJSON());
                     return;
                 }
                 KicaLog.d("=== Saved CLOUD Certificate ===");
@@ -92,7 +92,7 @@ class CloudAuthCallback implements KICACertCallback {
                 return;
             }
         }
-        ErrorRes errorRes6 = new ErrorRes(KICAResult.CODE_AUTH_PIN_CANCEL, KICAResult.MESSAGE_AUTH_PIN_CANCEL);
-        this.kicaCallback.onResult(errorRes6.toJSON());
+        ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_PIN_CANCEL, KICAResult.MESSAGE_AUTH_PIN_CANCEL);
+        this.kicaCallback.onResult(errorRes.toJSON());
     }
 }

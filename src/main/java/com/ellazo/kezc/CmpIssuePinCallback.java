@@ -39,8 +39,8 @@ class CmpIssuePinCallback implements KICACertCallback {
                 this.kicaCallback.onResult(res.toJSON());
                 return;
             } else if (pinNumber.equalsIgnoreCase(KicaDefine.pinUnfitness)) {
-                ErrorRes res2 = new ErrorRes(KICAResult.CODE_ISSUE_INVALID_PIN, KICAResult.MESSAGE_ISSUE_INVALID_PIN);
-                this.kicaCallback.onResult(res2.toJSON());
+                ErrorRes res = new ErrorRes(KICAResult.CODE_ISSUE_INVALID_PIN, KICAResult.MESSAGE_ISSUE_INVALID_PIN);
+                this.kicaCallback.onResult(res.toJSON());
                 return;
             } else {
                 KicaLog.d("result received");
@@ -53,8 +53,8 @@ class CmpIssuePinCallback implements KICACertCallback {
                     userInfo.setIdn("");
                     KICACert.kezcKeyPair = SGKeyPairGenerator.getInstance(0).initialize(0, 2048, null).generateKeyPair();
                     if (KICACert.kezcKeyPair == null) {
-                        ErrorRes res3 = new ErrorRes(KICAResult.CODE_ISSUE_GENKEY_FAIL, KICAResult.MESSAGE_ISSUE_GENKEY_FAIL);
-                        this.kicaCallback.onResult(res3.toJSON());
+                        ErrorRes res = new ErrorRes(KICAResult.CODE_ISSUE_GENKEY_FAIL, KICAResult.MESSAGE_ISSUE_GENKEY_FAIL);
+                        this.kicaCallback.onResult(res.toJSON());
                         this.cert.setIssuePage(false);
                         return;
                     }
@@ -62,13 +62,13 @@ class CmpIssuePinCallback implements KICACertCallback {
                     userInfo.setPassword(this.cert.pwData);
                     new CMPProcess(null, userInfo, this.cert.cmpConnection, new IssueCmpCallback(this)).execute(new String[0]);
                 } else {
-                    ErrorRes res4 = new ErrorRes(KICAResult.CODE_ISSUE_INVALID_PARAMETER, KICAResult.MESSAGE_ISSUE_INVALID_PARAMETER);
-                    this.kicaCallback.onResult(res4.toJSON());
+                    ErrorRes res = new ErrorRes(KICAResult.CODE_ISSUE_INVALID_PARAMETER, KICAResult.MESSAGE_ISSUE_INVALID_PARAMETER);
+                    this.kicaCallback.onResult(res.toJSON());
                 }
             }
         } else {
-            ErrorRes res5 = new ErrorRes(KICAResult.CODE_ISSUE_PIN_CANCEL, KICAResult.MESSAGE_ISSUE_PIN_CANCEL);
-            this.kicaCallback.onResult(res5.toJSON());
+            ErrorRes res = new ErrorRes(KICAResult.CODE_ISSUE_PIN_CANCEL, KICAResult.MESSAGE_ISSUE_PIN_CANCEL);
+            this.kicaCallback.onResult(res.toJSON());
         }
         this.cert.setIssuePage(false);
     }

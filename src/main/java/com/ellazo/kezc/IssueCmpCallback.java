@@ -65,8 +65,8 @@ class IssueCmpCallback implements CmpTaskCallback {
         } catch (IOException e2) {
             e2.printStackTrace();
             KicaLog.e("Failed to store certificate");
-            ErrorRes errorRes2 = new ErrorRes(KICAResult.CODE_ISSUE_STORE_FAIL, KICAResult.MESSAGE_ISSUE_STORE_FAIL);
-            this.pinCallback.kicaCallback.onResult(errorRes2.toJSON());
+            ErrorRes errorRes = new ErrorRes(KICAResult.CODE_ISSUE_STORE_FAIL, KICAResult.MESSAGE_ISSUE_STORE_FAIL);
+            this.pinCallback.kicaCallback.onResult(errorRes.toJSON());
             return;
         }
         KicaLog.d("=== Saved Certificate ===");

@@ -54,16 +54,16 @@ class PinAuthCallback implements KICACertCallback {
                 } catch (IOException e) {
                     e.printStackTrace();
                     KicaLog.e(e.getMessage());
-                    ErrorRes errorRes2 = new ErrorRes(KICAResult.CODE_AUTH_PIN_UNKOWN, KICAResult.MESSAGE_AUTH_PIN_UNKOWN);
-                    this.kicaCallback.onResult(errorRes2.toJSON());
+                    ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_PIN_UNKOWN, KICAResult.MESSAGE_AUTH_PIN_UNKOWN);
+                    this.kicaCallback.onResult(errorRes.toJSON());
                     return;
                 }
             }
-            ErrorRes errorRes3 = new ErrorRes(KICAResult.CODE_AUTH_NONE_CERT_LIST, KICAResult.MESSAGE_AUTH_NONE_CERT_LIST);
-            this.kicaCallback.onResult(errorRes3.toJSON());
+            ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_NONE_CERT_LIST, KICAResult.MESSAGE_AUTH_NONE_CERT_LIST);
+            this.kicaCallback.onResult(errorRes.toJSON());
             return;
         }
-        ErrorRes errorRes4 = new ErrorRes(KICAResult.CODE_AUTH_PIN_CANCEL, KICAResult.MESSAGE_AUTH_PIN_CANCEL);
-        this.kicaCallback.onResult(errorRes4.toJSON());
+        ErrorRes errorRes = new ErrorRes(KICAResult.CODE_AUTH_PIN_CANCEL, KICAResult.MESSAGE_AUTH_PIN_CANCEL);
+        this.kicaCallback.onResult(errorRes.toJSON());
     }
 }
