@@ -252,16 +252,16 @@ public class HTTPSRequest {
         StringBuilder sb  = new StringBuilder();
         boolean first = true;
         
-        for(BasicNameValuePair param1 : data ){
+        for(BasicNameValuePair pair : data ){
             if(first)
                 first = false;
             else
                 sb.append("&");
             
             try {
-	            sb.append(URLEncoder.encode(param1.getName(), "UTF-8"));
+	            sb.append(URLEncoder.encode(pair.getName(), "UTF-8"));
 	            sb.append("=");
-	            sb.append(URLEncoder.encode(param1.getValue(), "UTF-8"));
+	            sb.append(URLEncoder.encode(pair.getValue(), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
             	e.printStackTrace();
             }
