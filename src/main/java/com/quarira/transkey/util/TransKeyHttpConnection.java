@@ -61,7 +61,7 @@ public class TransKeyHttpConnection {
 			os.close();
 		
 			int resCode = con.getResponseCode();
-			if (resCode != 200) {
+			if (resCode != HttpURLConnection.HTTP_OK) {
 				return null;
 			}
 			InputStream is = con.getInputStream();

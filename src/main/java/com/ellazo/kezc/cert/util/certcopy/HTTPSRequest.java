@@ -217,7 +217,7 @@ public class HTTPSRequest {
 	        String data = null;
 	        StringBuilder build = new StringBuilder();
 	        // Any status other than 200 returns null without reading the body.
-	        if(connection.getResponseCode() == 200){
+	        if(connection.getResponseCode() == HttpsURLConnection.HTTP_OK){
 	            // Decoded with the platform default charset, even though the request is sent as
 	            // UTF-8.
 	            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
