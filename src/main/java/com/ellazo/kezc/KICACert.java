@@ -119,7 +119,7 @@ public class KICACert{
 		
 		String certpath = "";
 		
-		if(Build.VERSION.SDK_INT > 29) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 			
 			// 안드로이드 버전이 11 이상 일때.
 			certpath = activity.getFilesDir().getParent() + "/PRIV/";

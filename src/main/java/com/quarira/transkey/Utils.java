@@ -66,7 +66,7 @@ public class Utils {
 		if (vibrator == null || millis <= 0) {
 			return;
 		}
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			vibrator.vibrate(VibrationEffect.createOneShot(millis,
 					amplitude > 0 ? Math.min(amplitude, 255) : VibrationEffect.DEFAULT_AMPLITUDE));
 		} else {
