@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -1105,7 +1106,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             removeCursor(dummyLayout);
         TextView textview = new MaskedTextView(this, context);
         textview.setText("");
-        textview.setTextColor(-16777216);
+        textview.setTextColor(Color.BLACK);
         float f = textSize;
         if(viewData.editCharReduceRate > 0)
             textview.setTextSize(f * (float)(100 - viewData.editCharReduceRate) / 100F * keypadDialog.getKeyPaddingX());
@@ -1262,7 +1263,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             {
                 TextView t = new MaskedTextView(this, context);
                 t.setText("");
-                t.setTextColor(-16777216);
+                t.setTextColor(Color.BLACK);
                 float f = textSize;
 
                 if(viewData.editCharReduceRate > 0)
@@ -1588,11 +1589,10 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     private void playKeySound(KeyInput keyview)
     {
-        if(((AudioManager)context.getSystemService(AlgorithmNames.decode(""))).getRingerMode() == 2 && viewData.playButtonSound)
+        if(((AudioManager)context.getSystemService(AlgorithmNames.decode(""))).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && viewData.playButtonSound)
         {
-            int j = soundId;
-            if(j != 0)
-                soundPool.play(j, 1.0F, 1.0F, 0, 0, 1.0F);
+            if(soundId != 0)
+                soundPool.play(soundId, 1.0F, 1.0F, 0, 0, 1.0F);
         }
     }
 

@@ -970,7 +970,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          for(int i = 0; i < this.transkeyViewData.inputText.length(); ++i) {
             TextView textView = new MaskedTextView(this, this.getContext());
             textView.setText("");
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
             float origTextSize = this.inputTextSize;
             if (this.transkeyViewData.editCharReduceRate > 0) {
                double scaledTextSize = origTextSize * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate();
@@ -1098,7 +1098,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
       TextView textView = new MaskedTextView(this, this.getContext());
       textView.setText("");
-      textView.setTextColor(-16777216);
+      textView.setTextColor(Color.BLACK);
       float origTextSize = this.inputTextSize;
       if (this.transkeyViewData.editCharReduceRate > 0) {
          double scaledTextSize = origTextSize * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate();
@@ -1685,7 +1685,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          return;
       }
       AudioManager aManager = (AudioManager)this.mContext.getSystemService(StringResolver.resolve(""));
-      if (aManager.getRingerMode() == 2) {
+      if (aManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
          TransKeyLog.debug(TAG, LicenseManager.decodeString(""));
          if (this.soundid != 0) {
             this.sound_pool.play(this.soundid, 1.0F, 1.0F, 0, 0, 1.0F);
