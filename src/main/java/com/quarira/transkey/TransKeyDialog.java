@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -959,7 +960,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 else
                     toast = Toast.makeText(context, viewData.maxLengthMessage, Toast.LENGTH_LONG);
                 int i = 0 - keypadDialog.keyMarginAlt / 10;
-                toast.setGravity(1, 0, i);
+                toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, i);
                 toast.show();
                 return false;
             }

@@ -14,6 +14,7 @@ import android.media.SoundPool;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1505,7 +1506,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          int toastOffsetY = 0 - this.curKeyPad.keypadMetrics.keypadHeight / 10;
-         this.m_toast.setGravity(1, 0, toastOffsetY);
+         this.m_toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, toastOffsetY);
          this.m_toast.show();
       } else {
          defaultMsg = this.transkeyViewData.minCells + LicenseManager.decodeString("");
@@ -1654,7 +1655,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          int toastOffsetY = 0 - this.curKeyPad.keypadMetrics.keypadHeight / 10;
-         this.m_toast.setGravity(1, 0, toastOffsetY);
+         this.m_toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, toastOffsetY);
          this.m_toast.show();
       } else {
          defaultMsg = this.transkeyViewData.minCells + StringResolver.resolve("");
