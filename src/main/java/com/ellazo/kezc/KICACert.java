@@ -119,7 +119,7 @@ public class KICACert{
 		
 		String certpath = "";
 		
-		if(Build.VERSION.SDK_INT > 29) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 			
 			// 안드로이드 버전이 11 이상 일때.
 			certpath = activity.getFilesDir().getParent() + "/PRIV/";
@@ -170,7 +170,7 @@ public class KICACert{
 		final KICACertUtil certUtil = new KICACertUtil();
 		
 		setIssuePage(true);
-		callPin(deviceId, null, new IssuePinCallback2(this, callback, refNo, deviceId, caIp, caPort, authCd, certUtil));
+		callPin(deviceId, null, new CmpIssuePinCallback(this, callback, refNo, deviceId, caIp, caPort, authCd, certUtil));
 		
 	}
 	
@@ -236,7 +236,7 @@ public class KICACert{
 			
 		}else if(authType.equals(String.valueOf(KicaDefine.TYPE_BIO))){
 			
-			callBio(deviceId, new BioAuthCallback2(this, kicaCertCallback, p12Path, certUtil));
+			callBio(deviceId, new BioAuthCallback(this, kicaCertCallback, p12Path, certUtil));
 			
 		}
 		
@@ -1181,7 +1181,7 @@ public class KICACert{
 	
 	public void callBio(String deviceId, KICACertCallback callback) {
 		
-		KICASIGN.issueCert(mActivity, KICASIGN.CERT.FINGER, deviceId, this.isIssuePage(), new BioAuthCallback(this, deviceId, callback));
+		KICASIGN.issueCert(mActivity, KICASIGN.CERT.FINGER, deviceId, this.isIssuePage(), new BioInputCallback(this, deviceId, callback));
 		
 	}
 	

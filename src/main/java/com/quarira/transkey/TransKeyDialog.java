@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -74,8 +76,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setBackgroundResource(j);
         initViews();
         resetInputView();
-        byte abyte0[] = cipher.getSecureKey();
-        if(abyte0 == null || abyte0.length == 0)cipher.generateSecureKey();
+        byte secureKey[] = cipher.getSecureKey();
+        if(secureKey == null || secureKey.length == 0)cipher.generateSecureKey();
         View view = findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
         cancelNaviButton = view;
         if(view != null)
@@ -112,7 +114,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             RelativeLayout relativelayout = (RelativeLayout)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
             if(relativelayout != null)
-                relativelayout.setVisibility(8);
+                relativelayout.setVisibility(View.GONE);
         }
         int k;
         switch(viewData.language)
@@ -359,11 +361,10 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 navButton.setOnClickListener(this);
             if(!cancelButtonVisible)
             {
-                ImageButton imagebutton = navButton;
-                if(imagebutton != null)
-                    imagebutton.setVisibility(8);
+                if(navButton != null)
+                    navButton.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams marginlayoutparams = (ViewGroup.MarginLayoutParams)scrollView.getLayoutParams();
-                int j = (int)TypedValue.applyDimension(1, 8F, context.getResources().getDisplayMetrics());
+                int j = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, context.getResources().getDisplayMetrics());
                 marginlayoutparams.setMargins(j, 0, j, 0);
             }
         }
@@ -479,12 +480,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             navButton.setOnClickListener(this);
         if(!cancelButtonVisible)
         {
-            ImageButton imagebutton = navButton;
-            if(imagebutton != null)
-                imagebutton.setVisibility(8);
+            if(navButton != null)
+                navButton.setVisibility(View.GONE);
         }
         if(keypadDialog != null)
-            keypadDialog.setVisibility(4);
+            keypadDialog.setVisibility(View.INVISIBLE);
         if(viewData.playButtonSound)
             initSoundPool(context);
     }
@@ -494,7 +494,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         super.onStart();
         if(keypadDialog != null)
-            keypadDialog.setVisibility(0);
+            keypadDialog.setVisibility(View.VISIBLE);
         clearAllData();
         createKeypad(keypadType, keypadWidth);
         int width = (int)keypadDialog.getWidthScale();
@@ -502,11 +502,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             int l = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
             int i1 = (int)resources.getDimension(l);
-            android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(width + i1 * 2, -2);
+            android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(width + i1 * 2, ViewGroup.LayoutParams.WRAP_CONTENT);
             findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(layoutparams);
         } else
         {
-            findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(new android.widget.FrameLayout.LayoutParams(keypadWidth, -2));
+            findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(new android.widget.FrameLayout.LayoutParams(keypadWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         TextView textview = (TextView)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
         if(textview != null)
@@ -546,7 +546,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         }
         TransKeyUtils.setReArrangeKeypad(context, reArrangeKeypad);
         if(keypadDialog != null)
-            keypadDialog.setVisibility(4);
+            keypadDialog.setVisibility(View.INVISIBLE);
 
         if(keypadType == 4)
         {
@@ -581,7 +581,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 keypadDialog = new KeypadViewDialog(context, 9, 5, viewData.dataLength, viewData.sequentialKey, keypadMargin, viewData.keypadTopMargin, viewData.keypadHighestTopMargin, viewData.disableSymbol, keypadWidth, viewData.playButtonSound, viewData.buttonEventListenerType, viewData.talkBack, viewData.supportSpeakPassword, navToggle, viewData.language, viewData.keypadLayoutFlag);
                 keypadDialog.setActionListener(this);
             }
-            keypadDialog.setVisibility(0);
+            keypadDialog.setVisibility(View.VISIBLE);
             viewData.currentKeypadType = keypadDialog.keyPadResourceType;
         }
         if(keypadContainer != null)
@@ -602,7 +602,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             else
                 addMaskedChars();
         if(keypadDialog != null)
-            keypadDialog.setVisibility(4);
+            keypadDialog.setVisibility(View.INVISIBLE);
         if(viewData.playButtonSound)
             initSoundPool(context);
     }
@@ -619,8 +619,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             Toast.makeText(context, (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(l).toString(), 1).show();
             return;
         }
-        byte abyte0[] = cipher.getSecureKey();
-        if(abyte0 == null || abyte0.length == 0)
+        byte secureKey[] = cipher.getSecureKey();
+        if(secureKey == null || secureKey.length == 0)
             cipher.generateSecureKey();
         Display display = ((WindowManager)context.getSystemService(Dlog.decodeXorString(""))).getDefaultDisplay();
         this.keypadType = keypadType;
@@ -656,8 +656,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             Toast.makeText(context, (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(i).toString(), 1).show();
             return;
         }
-        byte abyte0[] = cipher.getSecureKey();
-        if(abyte0 == null || abyte0.length == 0)
+        byte secureKey[] = cipher.getSecureKey();
+        if(secureKey == null || secureKey.length == 0)
             cipher.generateSecureKey();
         Display display = ((WindowManager)context.getSystemService(AlgorithmNames.decode(""))).getDefaultDisplay();
         this.keypadType = keypadType;
@@ -693,9 +693,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         dismissedByUser = false;
     }
 
-    public void setSecureKey(byte abyte0[])
+    public void setSecureKey(byte secureKey[])
     {
-        cipher.setSecureKey(abyte0);
+        cipher.setSecureKey(secureKey);
     }
 
     public byte[] getSecureKey()
@@ -703,11 +703,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         return cipher.getSecureKey();
     }
 
-    public void setCancelNaviBtnEnable(boolean flag)
+    public void setCancelNaviBtnEnable(boolean enabled)
     {
-        cancelNaviEnabled = flag;
+        cancelNaviEnabled = enabled;
         if(cancelNaviButton != null)
-            cancelNaviButton.setEnabled(flag);
+            cancelNaviButton.setEnabled(enabled);
     }
 
     private void switchKeypad(int keypadType)
@@ -715,11 +715,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         createKeypad(keypadType, keypadWidth);
     }
 
-    public void setCompleteNaviBtnEnable(boolean flag)
+    public void setCompleteNaviBtnEnable(boolean enabled)
     {
-        completeNaviEnabled = flag;
+        completeNaviEnabled = enabled;
         if(completeNaviButton != null)
-            completeNaviButton.setEnabled(flag);
+            completeNaviButton.setEnabled(enabled);
     }
 
     public boolean isShowKeypad()
@@ -841,9 +841,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 actionListenerEx.input(1);
             if(lengthListener != null)
             {
-                ITransKeyLengthListener itranskeylengthlistener = lengthListener;
-                int i = viewData.dataLength;
-                itranskeylengthlistener.onLengthChanged(i);
+                lengthListener.onLengthChanged(viewData.dataLength);
             }
         } else
         if(keyview.keyCode == -6)
@@ -901,20 +899,20 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     }
                 } else
                 {
-                    String s = Dlog.decodeXorString("");
+                    String buttonText = Dlog.decodeXorString("");
                     int language = viewData.language;
                     if(language != 0)
                     {
                         if(language == 2)
-                            s = AlgorithmNames.decode("");
+                            buttonText = AlgorithmNames.decode("");
                     } else
                     {
-                        s = Dlog.decodeXorString("");
+                        buttonText = Dlog.decodeXorString("");
                     }
-                    String s1 = AlgorithmNames.decode("");
+                    String message = AlgorithmNames.decode("");
                     if(viewData.disableSymbolMessage != null && viewData.disableSymbolMessage.length() > 0)
-                        s1 = viewData.disableSymbolMessage;
-                    (new TransKeyAlertDialog(context)).setTitle(alertTitle).setMessage(s1).setPositiveButton(s, new android.content.DialogInterface.OnClickListener() {
+                        message = viewData.disableSymbolMessage;
+                    (new TransKeyAlertDialog(context)).setTitle(alertTitle).setMessage(message).setPositiveButton(buttonText, new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -937,9 +935,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                         actionListenerEx.input(0);
                     if(lengthListener != null)
                     {
-                        ITransKeyLengthListener itranskeylengthlistener1 = lengthListener;
-                        int j = viewData.dataLength;
-                        itranskeylengthlistener1.onLengthChanged(j);
+                        lengthListener.onLengthChanged(viewData.dataLength);
                     }
                 }
             }
@@ -962,39 +958,39 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 if(toast != null)
                     toast.setText(viewData.maxLengthMessage);
                 else
-                    toast = Toast.makeText(context, viewData.maxLengthMessage, 1);
+                    toast = Toast.makeText(context, viewData.maxLengthMessage, Toast.LENGTH_LONG);
                 int i = 0 - keypadDialog.keyMarginAlt / 10;
-                toast.setGravity(1, 0, i);
+                toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, i);
                 toast.show();
                 return false;
             }
-            byte abyte0[] = new byte[16];
-            abyte0[0] = (byte)(keypadDialog.keyPadResourceType + 1);
-            abyte0[1] = (byte)(keyview.keyCode + 1);
+            byte plainTextBuffer[] = new byte[16];
+            plainTextBuffer[0] = (byte)(keypadDialog.keyPadResourceType + 1);
+            plainTextBuffer[1] = (byte)(keyview.keyCode + 1);
             if(sameKeyEncrypt)
             {
                 RandomSource randomsource = RandomSource.getInstance();
-                byte abyte1[] = new byte[14];
-                randomsource.fillRandomBytes(abyte1);
-                System.arraycopy(abyte1, 0, abyte0, 2, 14);
+                byte randomBytes[] = new byte[14];
+                randomsource.fillRandomBytes(randomBytes);
+                System.arraycopy(randomBytes, 0, plainTextBuffer, 2, 14);
             }
             if(keyview.keyCode == -4)
             {
-                abyte0[0] = 6;
-                abyte0[1] = 37;
+                plainTextBuffer[0] = 6;
+                plainTextBuffer[1] = 37;
             }
             try
             {
-                byte abyte2[] = cipher.encryptData(abyte0, 16);
+                byte cipherTextBuffer[] = cipher.encryptData(plainTextBuffer, 16);
                 if(viewData.dataLength > 0)
                 {
-                    byte abyte3[] = new byte[(viewData.dataLength + 1) * 16];
-                    System.arraycopy(viewData.cipherBytes, 0, abyte3, 0, viewData.cipherBytes.length);
-                    System.arraycopy(abyte2, 0, abyte3, viewData.cipherBytes.length, abyte2.length);
-                    viewData.cipherBytes = abyte3;
+                    byte encodedTextBuffer[] = new byte[(viewData.dataLength + 1) * 16];
+                    System.arraycopy(viewData.cipherBytes, 0, encodedTextBuffer, 0, viewData.cipherBytes.length);
+                    System.arraycopy(cipherTextBuffer, 0, encodedTextBuffer, viewData.cipherBytes.length, cipherTextBuffer.length);
+                    viewData.cipherBytes = encodedTextBuffer;
                 } else
                 {
-                    viewData.cipherBytes = abyte2;
+                    viewData.cipherBytes = cipherTextBuffer;
                 }
                 viewData.dataLength++;
             }
@@ -1006,8 +1002,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             }
             noteKeyEvent(keyview);
             char c = randomChar(keyview.keyCode);
-            KeypadConfig transkeyviewdata = viewData;
-            transkeyviewdata.inputText = transkeyviewdata.inputText + c;
+            viewData.inputText = viewData.inputText + c;
             if(viewData.inputType == 0 || viewData.inputType == 2 || viewData.inputType == 3 || viewData.inputType == 4)
                 addKeyImage(keyview);
             else
@@ -1063,9 +1058,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             {
                 if(viewData.dataLength > 1)
                 {
-                    byte abyte0[] = new byte[(viewData.dataLength - 1) * 16];
-                    System.arraycopy(viewData.cipherBytes, 0, abyte0, 0, (viewData.dataLength - 1) * 16);
-                    viewData.cipherBytes = abyte0;
+                    byte remainingBytes[] = new byte[(viewData.dataLength - 1) * 16];
+                    System.arraycopy(viewData.cipherBytes, 0, remainingBytes, 0, (viewData.dataLength - 1) * 16);
+                    viewData.cipherBytes = remainingBytes;
                     viewData.dataLength--;
                 } else
                 {
@@ -1079,8 +1074,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 TransKeyLog.debug(Dlog.decodeXorString(""), ex.getStackTrace().toString());
                 return;
             }
-            KeypadConfig obj1 = viewData;
-            obj1.inputText = obj1.inputText.substring(0, viewData.inputText.length() - 1);
+            viewData.inputText = viewData.inputText.substring(0, viewData.inputText.length() - 1);
         }
     }
 
@@ -1091,7 +1085,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         handler.removeCallbacks(hideRunnable);
         if(navButton != null && cancelButtonVisible)
         {
-            navButton.setVisibility(4);
+            navButton.setVisibility(View.INVISIBLE);
         }
         if(actionListener != null)
         {
@@ -1113,13 +1107,13 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             removeCursor(dummyLayout);
         TextView textview = new MaskedTextView(this, context);
         textview.setText("");
-        textview.setTextColor(-16777216);
+        textview.setTextColor(Color.BLACK);
         float f = textSize;
         if(viewData.editCharReduceRate > 0)
             textview.setTextSize(f * (float)(100 - viewData.editCharReduceRate) / 100F * keypadDialog.getKeyPaddingX());
         else
             textview.setTextSize(f);
-        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams.rightMargin = (int)(density * 3F);
         textview.setLayoutParams(layoutparams);
         dummyLayout.addView(textview);
@@ -1140,17 +1134,17 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             if(inputField != null)
             {
                 inputField.setHint(viewData.hintText);
-                inputField.setVisibility(0);
+                inputField.setVisibility(View.VISIBLE);
                 inputField.setHintTextColor(-7829368);
             }
             if(navButton != null && cancelButtonVisible)
-                navButton.setVisibility(4);
+                navButton.setVisibility(View.INVISIBLE);
         } else
         {
             if(inputField != null)
                 inputField.setHint("");
             if(navButton != null && cancelButtonVisible)
-                navButton.setVisibility(0);
+                navButton.setVisibility(View.VISIBLE);
         }
         if(viewData.maxLength <= viewData.dataLength)
             return;
@@ -1180,7 +1174,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         addDummyImage();
         handler.removeCallbacks(hideRunnable);
         if(navButton != null && cancelButtonVisible)
-            navButton.setVisibility(4);
+            navButton.setVisibility(View.INVISIBLE);
         if(actionListener != null)
         {
             Intent intent = new Intent();
@@ -1270,7 +1264,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             {
                 TextView t = new MaskedTextView(this, context);
                 t.setText("");
-                t.setTextColor(-16777216);
+                t.setTextColor(Color.BLACK);
                 float f = textSize;
 
                 if(viewData.editCharReduceRate > 0)
@@ -1282,7 +1276,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     t.setTextSize(f);
                 }
 
-                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 localLayoutParams.rightMargin = (int) (density * 3.0f);
                 t.setLayoutParams(localLayoutParams);
                 dummyLayout.addView(t);
@@ -1296,7 +1290,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     private void addCursor(LinearLayout linearLayout, Context context)
     {
         CursorView cv = new CursorView(context);
-        cv.setLayoutParams(new LinearLayout.LayoutParams(2, -1));
+        cv.setLayoutParams(new LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT));
         linearLayout.addView(cv);
 
         // invisible placeholder that gives the cursor line its height
@@ -1321,7 +1315,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             iv.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         }
 
-        iv.setVisibility(4);
+        iv.setVisibility(View.INVISIBLE);
         linearLayout.addView(iv);
     }
 
@@ -1386,21 +1380,21 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         if(viewData.inputText.length() > 0)
         {
-            String s = TransKeyCipher.asHexString(viewData.cipherBytes);
-            intent.putExtra("mTK_cipherData", s);
+            String cipherData = TransKeyCipher.asHexString(viewData.cipherBytes);
+            intent.putExtra("mTK_cipherData", cipherData);
 
-            byte abyte0[] = cipher.getSecureKey();
-            String s2 = TransKeyCipher.asHexString(HashUtil.hash(s.toLowerCase(), abyte0, 16));
-            String s3 = (new StringBuilder()).insert(0, s2).append(s).toString();
-            intent.putExtra("mTK_cipherDataEx", s3);
+            byte secureKey[] = cipher.getSecureKey();
+            String cipherDataMac = TransKeyCipher.asHexString(HashUtil.hash(cipherData.toLowerCase(), secureKey, 16));
+            String cipherDataEx = (new StringBuilder()).insert(0, cipherDataMac).append(cipherData).toString();
+            intent.putExtra("mTK_cipherDataEx", cipherDataEx);
 
             String publicKey = rsaPublicKey;
 
             if ((publicKey != null) && !publicKey.equals(""))
             {
-                String s4 = RsaPayloadBuilder.buildEncryptedPayload(rsaPublicKey, s3, abyte0);
-                intent.putExtra("mTK_rsa_data_format", s4);
-                intent.putExtra("mTK_rsa_data_format_with_timestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(s4).toString());
+                String rsaData = RsaPayloadBuilder.buildEncryptedPayload(rsaPublicKey, cipherDataEx, secureKey);
+                intent.putExtra("mTK_rsa_data_format", rsaData);
+                intent.putExtra("mTK_rsa_data_format_with_timestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(rsaData).toString());
             }
             // pad the cipher text up to the maximum length with encrypted filler blocks
             if(viewData.dataLength > 0 && viewData.dataLength < viewData.maxLength)
@@ -1408,41 +1402,41 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 int i = viewData.maxLength - viewData.dataLength;
                 for(int j = 0; j < i; j++)
                 {
-                    byte abyte2[] = new byte[16];
-                    abyte2[0] = 0;
-                    abyte2[1] = 0;
+                    byte paddingBlock[] = new byte[16];
+                    paddingBlock[0] = 0;
+                    paddingBlock[1] = 0;
                     if(viewData.randomPadding)
                     {
                         RandomSource randomsource = RandomSource.getInstance();
-                        byte abyte3[] = new byte[14];
-                        randomsource.fillRandomBytes(abyte3);
-                        System.arraycopy(abyte3, 0, abyte2, 2, 14);
+                        byte randomBytes[] = new byte[14];
+                        randomsource.fillRandomBytes(randomBytes);
+                        System.arraycopy(randomBytes, 0, paddingBlock, 2, 14);
                     } else
                     {
-                        System.arraycopy(new byte[]{}, 0, abyte2, 2, 14);
+                        System.arraycopy(new byte[]{}, 0, paddingBlock, 2, 14);
                     }
-                    String s5 = Utils.byteArrayToHex(cipher.encryptData(abyte2, 16));
-                    s = (new StringBuilder()).insert(0, s).append(s5).toString();
+                    String encryptedBlock = Utils.byteArrayToHex(cipher.encryptData(paddingBlock, 16));
+                    cipherData = (new StringBuilder()).insert(0, cipherData).append(encryptedBlock).toString();
                 }
 
             }
-            String s6 = TransKeyCipher.asHexString(HashUtil.hash(s.toLowerCase(), abyte0, 16));
-            String s7 = (new StringBuilder()).insert(0, s6).append(s).toString();
-            intent.putExtra("mTK_cipherDataExPadding", s7);
+            String paddedMac = TransKeyCipher.asHexString(HashUtil.hash(cipherData.toLowerCase(), secureKey, 16));
+            String cipherDataExPadding = (new StringBuilder()).insert(0, paddedMac).append(cipherData).toString();
+            intent.putExtra("mTK_cipherDataExPadding", cipherDataExPadding);
             intent.putExtra("mTK_dummyData", viewData.inputText);
             intent.putExtra("mTK_secureKey", cipher.getSecureKey());
             intent.putExtra("mTK_dataLength", viewData.dataLength);
 
-            String s10 = (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(TransKeyCipher.asHexString(cipher.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherBytes)).toString();
-            intent.putExtra("mTK_secureData", s10);
-            intent.putExtra("mTK_secureDataWithTimestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(s10).toString());
+            String secureData = (new StringBuilder()).insert(0, Dlog.decodeXorString("")).append(TransKeyCipher.asHexString(cipher.getSecureKey())).append(TransKeyCipher.asHexString(viewData.cipherBytes)).toString();
+            intent.putExtra("mTK_secureData", secureData);
+            intent.putExtra("mTK_secureDataWithTimestamp", (new StringBuilder()).insert(0, AlgorithmNames.decode("")).append(cipher.getEncHexTimestamp()).append(secureData).toString());
             if(viewData.hintMode == 1)
             {
-                String s1 = getDeviceHash();
-                String s12 = TransKeyCipher.asHexString(HashUtil.hash(s1.toLowerCase(), abyte0, 16));
-                String s13 = (new StringBuilder()).insert(0, s12).append(s1).toString();
-                intent.putExtra("", s1);
-                intent.putExtra("", s13);
+                String deviceHash = getDeviceHash();
+                String deviceHashMac = TransKeyCipher.asHexString(HashUtil.hash(deviceHash.toLowerCase(), secureKey, 16));
+                String deviceHashEx = (new StringBuilder()).insert(0, deviceHashMac).append(deviceHash).toString();
+                intent.putExtra("", deviceHash);
+                intent.putExtra("", deviceHashEx);
                 return;
             }
         } else
@@ -1456,12 +1450,12 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             intent.putExtra("mTK_cipherDataEx", "");
             if(viewData.hintMode == 1)
             {
-                byte abyte8[] = cipher.getSecureKey();
-                String s15 = getDeviceHash();
-                String s17 = TransKeyCipher.asHexString(HashUtil.hash(s15.toLowerCase(), abyte8, 16));
-                String s1 = (new StringBuilder()).insert(0, s17).append(s15).toString();
-                intent.putExtra("", s15);
-                intent.putExtra("", s1);
+                byte secureKey[] = cipher.getSecureKey();
+                String deviceHash = getDeviceHash();
+                String deviceHashMac = TransKeyCipher.asHexString(HashUtil.hash(deviceHash.toLowerCase(), secureKey, 16));
+                String deviceHashEx = (new StringBuilder()).insert(0, deviceHashMac).append(deviceHash).toString();
+                intent.putExtra("", deviceHash);
+                intent.putExtra("", deviceHashEx);
             }
         }
     }
@@ -1473,8 +1467,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     public void clearAllData()
     {
-        LinearLayout linearlayout = dummyLayout;
-        if(linearlayout != null && linearlayout.getChildCount() > 0)
+        if(dummyLayout != null && dummyLayout.getChildCount() > 0)
             dummyLayout.removeAllViews();
         viewData.cipherBytes = null;
         viewData.dataLength = 0;
@@ -1558,14 +1551,14 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         int j = 0;
         while(j < i)
         {
-            View v1 = linearlayout.getChildAt(j);
+            View child = linearlayout.getChildAt(j);
             j++;
-            View v2 = linearlayout.getChildAt(j);
-            if(v1 instanceof CursorView)
+            View nextChild = linearlayout.getChildAt(j);
+            if(child instanceof CursorView)
             {
-                linearlayout.removeView(v1);
-                if(v2 != null)
-                    linearlayout.removeView(v2);
+                linearlayout.removeView(child);
+                if(nextChild != null)
+                    linearlayout.removeView(nextChild);
                 return true;
             }
         }
@@ -1584,9 +1577,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             return;
         if(keypadDialog.keyPadResourceType != 4 && viewData.maxLength == viewData.dataLength)
         {
-            KeyInput obj = keypadDialog.findShiftKey();
-            if(obj != null)
-                obj.setClickable(false);
+            KeyInput shiftKey = keypadDialog.findShiftKey();
+            if(shiftKey != null)
+                shiftKey.setClickable(false);
         } else
         {
             KeyInput k = keypadDialog.findShiftKey();
@@ -1597,11 +1590,10 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     private void playKeySound(KeyInput keyview)
     {
-        if(((AudioManager)context.getSystemService(AlgorithmNames.decode(""))).getRingerMode() == 2 && viewData.playButtonSound)
+        if(((AudioManager)context.getSystemService(AlgorithmNames.decode(""))).getRingerMode() == AudioManager.RINGER_MODE_NORMAL && viewData.playButtonSound)
         {
-            int j = soundId;
-            if(j != 0)
-                soundPool.play(j, 1.0F, 1.0F, 0, 0, 1.0F);
+            if(soundId != 0)
+                soundPool.play(soundId, 1.0F, 1.0F, 0, 0, 1.0F);
         }
     }
 

@@ -14,6 +14,7 @@ import android.media.SoundPool;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -334,7 +335,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          if (this.m_useClearButton) {
             this.m_btnClearAll.setOnClickListener(this);
          } else {
-            this.m_btnClearAll.setVisibility(8);
+            this.m_btnClearAll.setVisibility(View.GONE);
          }
       }
 
@@ -470,11 +471,11 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       }
 
       if (this.curKeyPad != null) {
-         this.curKeyPad.setVisibility(4);
+         this.curKeyPad.setVisibility(View.INVISIBLE);
       }
 
       this.curKeyPad = this.normalKeypad[keypad - 5];
-      this.curKeyPad.setVisibility(0);
+      this.curKeyPad.setVisibility(View.VISIBLE);
       if (this.transkeyViewData.shrinkInLandscape && this.mContext.getResources().getConfiguration().orientation == 2) {
          this.landKeypadScale = 0.7F;
          this.setKeypadScale();
@@ -712,9 +713,9 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
       CursorView cursorView = new CursorView(this.mContext);
       ImageView passview = new ImageView(this.mContext);
       if (this.bFirstCursor && this.m_useCustomCursor) {
-         cursorView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+         cursorView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
       } else if (!this.m_useCustomCursor) {
-         cursorView.setLayoutParams(new LinearLayout.LayoutParams(2, -1));
+         cursorView.setLayoutParams(new LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT));
       }
 
       int cursorResourceId;
@@ -753,7 +754,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             passview.setLayoutParams(lp);
          }
 
-         passview.setVisibility(4);
+         passview.setVisibility(View.INVISIBLE);
       }
 
       layout.addView(cursorView);
@@ -970,7 +971,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          for(int i = 0; i < this.transkeyViewData.inputText.length(); ++i) {
             TextView textView = new MaskedTextView(this, this.getContext());
             textView.setText("");
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
             float origTextSize = this.inputTextSize;
             if (this.transkeyViewData.editCharReduceRate > 0) {
                double scaledTextSize = origTextSize * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate();
@@ -979,7 +980,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                textView.setTextSize(origTextSize);
             }
 
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.rightMargin = (int)(this.m_iScale * 2.0F);
             lp.leftMargin = (int)(this.m_iScale * 2.0F);
             textView.setLayoutParams(lp);
@@ -1098,7 +1099,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
       TextView textView = new MaskedTextView(this, this.getContext());
       textView.setText("");
-      textView.setTextColor(-16777216);
+      textView.setTextColor(Color.BLACK);
       float origTextSize = this.inputTextSize;
       if (this.transkeyViewData.editCharReduceRate > 0) {
          double scaledTextSize = origTextSize * (100 - this.transkeyViewData.editCharReduceRate) / 100.0F * this.curKeyPad.getScaleRate();
@@ -1107,7 +1108,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          textView.setTextSize(origTextSize);
       }
 
-      LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       lp.rightMargin = (int)(this.m_iScale * 2.0F);
       lp.leftMargin = (int)(this.m_iScale * 2.0F);
       textView.setLayoutParams(lp);
@@ -1501,11 +1502,11 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          if (this.m_toast != null) {
             this.m_toast.setText(defaultMsg);
          } else {
-            this.m_toast = Toast.makeText(this.mContext, defaultMsg, 1);
+            this.m_toast = Toast.makeText(this.mContext, defaultMsg, Toast.LENGTH_LONG);
          }
 
          int toastOffsetY = 0 - this.curKeyPad.keypadMetrics.keypadHeight / 10;
-         this.m_toast.setGravity(1, 0, toastOffsetY);
+         this.m_toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, toastOffsetY);
          this.m_toast.show();
       } else {
          defaultMsg = this.transkeyViewData.minCells + LicenseManager.decodeString("");
@@ -1654,7 +1655,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          int toastOffsetY = 0 - this.curKeyPad.keypadMetrics.keypadHeight / 10;
-         this.m_toast.setGravity(1, 0, toastOffsetY);
+         this.m_toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, toastOffsetY);
          this.m_toast.show();
       } else {
          defaultMsg = this.transkeyViewData.minCells + StringResolver.resolve("");
@@ -1685,7 +1686,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          return;
       }
       AudioManager aManager = (AudioManager)this.mContext.getSystemService(StringResolver.resolve(""));
-      if (aManager.getRingerMode() == 2) {
+      if (aManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
          TransKeyLog.debug(TAG, LicenseManager.decodeString(""));
          if (this.soundid != 0) {
             this.sound_pool.play(this.soundid, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -1756,7 +1757,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          int size = this.keypadBalloon.getChildCount();
 
          for(int i = 0; i < size; ++i) {
-            this.keypadBalloon.getChildAt(i).setVisibility(4);
+            this.keypadBalloon.getChildAt(i).setVisibility(View.INVISIBLE);
          }
       }
 
@@ -1764,8 +1765,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    private int getLeftSoftBarSize() {
       Rect r = new Rect();
-      Window window = this.kWindow;
-      window.getDecorView().getWindowVisibleDisplayFrame(r);
+      this.kWindow.getDecorView().getWindowVisibleDisplayFrame(r);
       Resources resources = this.mContext.getResources();
       int resID = resources.getIdentifier(StringResolver.resolve(""), LicenseManager.decodeString(""), StringResolver.resolve(""));
       TransKeyLog.debug(TAG, LicenseManager.decodeString("") + resources.getDimensionPixelSize(resID) + StringResolver.resolve("") + r.left);
@@ -1781,7 +1781,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          if (this.m_btnClearAll != null && this.m_useClearButton) {
-            this.m_btnClearAll.setVisibility(4);
+            this.m_btnClearAll.setVisibility(View.INVISIBLE);
          }
       } else {
          if (this.editText != null) {
@@ -1789,7 +1789,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
          }
 
          if (this.m_btnClearAll != null && this.m_useClearButton) {
-            this.m_btnClearAll.setVisibility(0);
+            this.m_btnClearAll.setVisibility(View.VISIBLE);
          }
       }
 
@@ -1834,8 +1834,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 
    public void getStatusBarHeight() {
       Rect r = new Rect();
-      Window window = this.kWindow;
-      window.getDecorView().getWindowVisibleDisplayFrame(r);
+      this.kWindow.getDecorView().getWindowVisibleDisplayFrame(r);
       this.m_iStatusBarHeight = r.top;
    }
 
