@@ -506,22 +506,22 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             m_labelTime.setOnClickListener(null);
             m_labelTVolB.setOnClickListener(null);
             switch (m_param.nTypeViewHoga) {
-                case 0:
-                case 1:
-                case 6:
+                case TYPE_HOGA_VIEW_HYUN:
+                case TYPE_HOGA_VIEW_TEN:
+                case TYPE_HOGA_VIEW_YESANG:
                     setExceptionHyun();
                     break;
-                case 2:
-                case 7:
+                case TYPE_HOGA_VIEW_GARO:
+                case TYPE_HOGA_VIEW_CFD:
                     setExceptionGaro();
                     break;
-                case 3:
+                case TYPE_HOGA_VIEW_DANIL:
                     setExceptionDanil();
                     break;
-                case 4:
+                case TYPE_HOGA_VIEW_TABLE:
                     setExceptionTable();
                     break;
-                case 5:
+                case TYPE_HOGA_VIEW_DANIL_ALL:
                     setExceptionDanil10Ten();
                     break;
             }
@@ -536,13 +536,13 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 
             boolean isTime = (Boolean) Dispatch.invoke((Boolean) m_btnTogglTime.getTag(),
                     Dispatch.ACTION_BOOLEAN_VALUE, new Object[0]);
-            if (m_param.nTypeViewHoga == 3 || m_param.nTypeViewHoga == 5) {
+            if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL) {
                 if (isTime) {
                     m_btnTogglTime.setCompText(StringDecoder.decode(new byte[] { }, 152580549, 324094152, false));
                 } else {
                     m_btnTogglTime.setCompText(StringDecoder.decode(new byte[] { }, 800430270, -1454488202, 350353484, -72682548, false));
                 }
-                if (m_param.nTypeViewHoga == 5) {
+                if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL) {
                     m_labelOverTime.setCompText(StringDecoder.decode(new byte[] { }, 800430270, -1454488202, 350353484, -72682548, false));
                 }
             } else {
@@ -551,17 +551,17 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 } else {
                     m_btnTogglTime.setCompText(StringDecoder.decode(new byte[] { }, 800430270, -1454488202, 350353484, -72682548, false));
                 }
-                if (m_param.nTypeViewHoga == 1 || m_param.nTypeViewHoga == 6) {
+                if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TEN || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_YESANG) {
                     m_labelOverTime.setCompText(StringDecoder.decode(new byte[] { }, 800430270, -1454488202, 350353484, -72682548, false));
                 }
             }
 
             changeTable();
 
-            if ((m_param.nTypeViewHoga == 4
-                    || m_param.nTypeViewHoga == 2
-                    || m_param.nTypeViewHoga == 7)
-                    && m_param.nTypeGubunHoga != 5) {
+            if ((m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TABLE
+                    || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_GARO
+                    || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_CFD)
+                    && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND_ORDER) {
                 m_tablePriceSell.setSelEffectColor(m_param.nSelEffectColor);
                 m_tablePriceBuy.setSelEffectColor(m_param.nSelEffectColor);
                 m_tableFluctSell.setSelEffectColor(m_param.nSelEffectColor);
@@ -574,7 +574,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 
     private void changeTable() {
         for (int i = 0; i < 10; i++) {
-            if (m_bShowHogaFluct && m_param.nTypeViewHoga != 4 && m_param.nTypeGubunHoga != 4) {
+            if (m_bShowHogaFluct && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TABLE && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND) {
                 m_tablePriceSell.m_arrLabel[i].setCompTextAlign(2);
                 m_tablePriceBuy.m_arrLabel[i].setCompTextAlign(2);
             } else {
@@ -582,7 +582,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 m_tablePriceBuy.m_arrLabel[i].setCompTextAlign(1);
             }
 
-            if (m_bShowInfoText && m_param.nTypeGubunHoga != 5) {
+            if (m_bShowInfoText && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND_ORDER) {
                 m_tablePriceSell.m_arrLabel[i].setCompTextPadding(35, 0, 0, 0);
                 m_tablePriceBuy.m_arrLabel[i].setCompTextPadding(35, 0, 0, 0);
             } else {
@@ -597,9 +597,9 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
         int widthNum = 0;
         int nWidth = getLayoutParams().width;
         initHogaInfoSetting();
-        if (m_param.nTypeViewHoga == 0 || m_param.nTypeViewHoga == 1
-                || m_param.nTypeViewHoga == 6 || m_param.nTypeViewHoga == 2
-                || m_param.nTypeViewHoga == 7) {
+        if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_HYUN || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TEN
+                || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_YESANG || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_GARO
+                || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_CFD) {
             widthVol = nWidth * 240 / 720 - (m_bShowVolDiff ? 100 : 0);
             widthNum = (m_bShowVolDiff ? 100 : 0); // 왜100이지?
 
@@ -607,16 +607,16 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             m_nWidthPrice = m_nWidthPF * 140 / 240;
             m_nWidthFluct = m_nWidthPF - m_nWidthPrice;
 
-        } else if (m_param.nTypeViewHoga == 3 || m_param.nTypeViewHoga == 5
-                || m_param.nTypeViewHoga == 8) {
+        } else if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL
+                || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_BOND) {
             widthVol = nWidth * 126 / 720;
             widthNum = nWidth * 121 / 720;
 
             m_nWidthPF = nWidth - widthVol * 2 - widthNum * 2;
             m_nWidthPrice = m_nWidthPF * 150 / 220;
             m_nWidthFluct = m_nWidthPF - m_nWidthPrice;
-        } else if (m_param.nTypeViewHoga == 4) {
-            if (m_param.nTypeGubunHoga == 4) {
+        } else if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TABLE) {
+            if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND) {
                 widthVol = 139 * nWidth / getLayoutParams().width;
             } else {
                 widthVol = 139 * nWidth / 292;
@@ -627,18 +627,18 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             widthNum = 0;
         }
 
-        if (!m_bShowHogaFluct || m_param.nTypeGubunHoga == 4) {
+        if (!m_bShowHogaFluct || m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND) {
             m_nWidthPrice += m_nWidthFluct;
             m_nWidthFluct = 0;
         }
 
-        if (m_param.nTypeViewHoga == 4) {
+        if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TABLE) {
             setWidthtForFrame(m_tablePriceSell, 0, m_nWidthPrice);
             setWidthtForFrame(m_vBGPriceSell, 0, m_nWidthPrice);
             setWidthtForFrame(m_tablePriceBuy, 0, m_nWidthPrice);
             setWidthtForFrame(m_vBGPriceBuy, 0, m_nWidthPrice);
 
-            if (m_param.nTypeGubunHoga != 5) {
+            if (m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND_ORDER) {
                 setWidthtForFrame(m_tableMarkSell, 0, m_nWidthPrice);
                 setWidthtForFrame(m_tableMarkBuy, 0, m_nWidthPrice);
             }
@@ -665,7 +665,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             setWidthtForFrame(m_labelTVolS, widthNum, widthVol);
             setWidthtForFrame(m_labelBVolS2, widthNum, widthVol);
             setWidthtForFrame(m_tableVolSell, widthNum, widthVol);
-            if (m_param.nTypeGubunHoga == 4) {
+            if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND) {
                 m_labelBNumS.setVisible(false);
                 m_labelBNumS2.setVisible(false);
                 setWidthtForFrame(m_labelBVolS, 0, widthVol + widthNum);
@@ -697,7 +697,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             setWidthtForFrame(m_lblUpFluct, (widthNum + widthVol) + m_nWidthPrice, m_nWidthFluct);
             setWidthtForFrame(m_lblDnFluct, (widthNum + widthVol) + m_nWidthPrice, m_nWidthFluct);
 
-            if (m_param.nTypeViewHoga == 3 ? m_bShowHogaFluct : m_bShowHogaFluct) {
+            if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL ? m_bShowHogaFluct : m_bShowHogaFluct) {
                 setWidthtForFrame(m_tableFluctSell, (widthNum + widthVol) + m_nWidthPrice, m_nWidthFluct);
                 setWidthtForFrame(m_tableFluctBuy, (widthNum + widthVol) + m_nWidthPrice, m_nWidthFluct);
             } else {
@@ -709,7 +709,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             setWidthtForFrame(m_vBGVolBuy, (widthNum + widthVol) + m_nWidthPrice + m_nWidthFluct, widthVol);
             setWidthtForFrame(m_labelTVolB, (widthNum + widthVol) + m_nWidthPrice + m_nWidthFluct, widthVol);
 
-            if (m_param.nTypeGubunHoga == 4) {
+            if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND) {
                 m_labelBNumB.setVisible(false);
                 m_labelBNumB2.setVisible(false);
                 setWidthtForFrame(m_labelBVolB, (widthNum + widthVol) + m_nWidthPrice + m_nWidthFluct, widthNum + widthVol);
@@ -784,7 +784,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             }
 
             int nRow = is10Hoga() ? 10 : 5;
-            if(m_param.nTypeViewHoga == 6) nRow = 3;
+            if(m_param.nTypeViewHoga == TYPE_HOGA_VIEW_YESANG) nRow = 3;
 
             LzFrameParam param = (LzFrameParam)m_layoutTop.getLayoutParams();
             param.height = m_param.nHeightTitle;
@@ -801,7 +801,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             m_labelTime = createLabel(m_layoutTop, false,	17,-1,StringDecoder.decodeText(-915729450, -1330855121, new byte[]{}, 1329037819, false),0);
             m_labelTVolB = createLabel(m_layoutTop, false,	17,-1,StringDecoder.decodeTitle(new byte[]{}, 730720218, 561421628, 2039884993, -90370117, false),0);
             m_labelTNumB = createLabel(m_layoutTop, false,	17,-1,StringDecoder.decodeTitle(new byte[]{}, -1826163936, 1264704243, -348072928, 1935596657, false),0);
-            if(m_param.nTypeViewHoga == 3) m_labelTime.setFormatter(0x20000);
+            if(m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL) m_labelTime.setFormatter(0x20000);
 
             m_layoutB1 = new LzFrameLayout(getContext(),new LzFrameParam(-1,0));
             m_layoutBottom.addView(m_layoutB1);
@@ -813,7 +813,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             m_btnTogglTime.setOnClickListener(this);
 
             Drawable d;
-            if(m_param.nTypeGubunHoga == 4)
+            if(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND)
                 d = LzDrawUtil.getRectBorder(0, -2236963,1,12);
             else
                 d = LzDrawUtil.getRectBorder(ImageResource.getImageResource(m_param.nResBottomToggle), new int[]{}, 0, -2236963,1,12);
@@ -864,11 +864,11 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             m_vBGVolSell = createView(m_layoutSell);
             m_vBGNumSell = createView(m_layoutSell);
             m_vBGInfoSell = createView(m_layoutSell);
-            m_tableNumSell = createTable(m_layoutSell,(m_param.nTypeGubunHoga == 4? 18*100 : 14*100),nRow,0);
+            m_tableNumSell = createTable(m_layoutSell,(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND? 18*100 : 14*100),nRow,0);
             m_tableVolSell = createTable(m_layoutSell,13*100,nRow,m_param.nColorVolGraphSell);
-            m_tablePriceSell = createTable(m_layoutSell,11*100,(int)(m_param.nTypeGubunHoga == 5 ? 10 : nRow),0);
+            m_tablePriceSell = createTable(m_layoutSell,11*100,(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER ? 10 : nRow),0);
             m_tableFluctSell = createTable(m_layoutSell,12*100,nRow,0);
-            m_tableMarkSell = createTable(m_layoutSell,11*100,(int)(m_param.nTypeGubunHoga == 5 ? 10 : nRow),0);
+            m_tableMarkSell = createTable(m_layoutSell,11*100,(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER ? 10 : nRow),0);
 
             m_layoutInfoSell = null;
 
@@ -883,16 +883,16 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 
             m_layoutInfoBuy = null;
 
-            m_tablePriceBuy = createTable(m_layoutBuy,21*100,(int)(m_param.nTypeGubunHoga == 5 ? 10 : nRow),0);
+            m_tablePriceBuy = createTable(m_layoutBuy,21*100,(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER ? 10 : nRow),0);
             m_tableFluctBuy = createTable(m_layoutBuy,22*100,nRow,0);
-            m_tableMarkBuy  = createTable(m_layoutBuy,21*100,(int)(m_param.nTypeGubunHoga == 5 ? 10 : nRow),0);
+            m_tableMarkBuy  = createTable(m_layoutBuy,21*100,(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER ? 10 : nRow),0);
             m_tableVolBuy   = createTable(m_layoutBuy,23*100,nRow,(int)m_param.nColorVolGraphBuy);
-            m_tableNumBuy   = createTable(m_layoutBuy,(m_param.nTypeGubunHoga == 4 ? 28*100 : 24*100),nRow,0);
+            m_tableNumBuy   = createTable(m_layoutBuy,(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND ? 28*100 : 24*100),nRow,0);
 
             m_tableVolSell.setTableAlign(m_param.nAlignVolSell);
             m_tableVolBuy.setTableAlign(m_param.nAlignVolBuy);
-            m_tableNumSell.setTableAlign(m_param.nTypeViewHoga == 8? 0:m_param.nAlignVolSell);
-            m_tableNumBuy.setTableAlign(m_param.nTypeViewHoga == 8? 2:m_param.nAlignVolBuy);
+            m_tableNumSell.setTableAlign(m_param.nTypeViewHoga == TYPE_HOGA_VIEW_BOND? 0:m_param.nAlignVolSell);
+            m_tableNumBuy.setTableAlign(m_param.nTypeViewHoga == TYPE_HOGA_VIEW_BOND? 2:m_param.nAlignVolBuy);
 
             m_tablePriceSell.setPriceClick(m_param.bPriceClick);
             m_tablePriceBuy.setPriceClick(m_param.bPriceClick);
@@ -915,14 +915,14 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             m_vBGNumBuy.setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorVolBuy,c,0,9));
             m_vBGInfoBuy.setBackgroundDrawable(LzDrawUtil.getRectBorder(-1,c,0,9));
 
-            if(m_param.nTypeViewHoga == 4 ) {
+            if(m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TABLE ) {
                 m_vBGPriceSell.setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceSell,c,1,12));
                 m_vBGVolSell.setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorVolSell,c,1,12));
                 m_vBGPriceBuy.setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy,c,1,12));
                 m_vBGVolBuy.setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorVolBuy,c,1,12));
             }
 
-            if(m_param.nTypeViewHoga == 1 || m_param.nTypeViewHoga == 6)
+            if(m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TEN || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_YESANG)
                 m_layoutHogaTalbe.addView(m_layoutBottom);
             else
                 addView(m_layoutBottom);
@@ -1120,7 +1120,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                     || (Boolean) Dispatch.invoke(strKind, Dispatch.equalsKey, new Object[]{
                     StringDecoder.decodeBytesIntIntInt(new byte[]{}, 807714195, 619257019, 2130694834, false)})) {
                 HogaData data;
-                if (m_param.nTypeGubunHoga == 2) {
+                if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_ELW) {
                     if (ss.length < 6) {
                         return;
                     }
@@ -1139,8 +1139,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                     || (Boolean) Dispatch.invoke(strKind, Dispatch.equalsKey, new Object[]{
                     StringDecoder.decodeBytesIntIntIntInt(new byte[]{}, -1094671906, -975351280, 1248163073, 53833136,
                             false)})) {
-                if (m_param.nTypeViewHoga != 3 && m_param.nTypeViewHoga != 5) {
-                    if (m_param.nTypeGubunHoga == 2) {
+                if (m_param.nTypeViewHoga != TYPE_HOGA_VIEW_DANIL && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_DANIL_ALL) {
+                    if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_ELW) {
                         if (ss.length < 64) {
                             return;
                         }
@@ -1159,7 +1159,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                                 StringDecoder.decodeIntBytesIntInt(1245503270, new byte[0], 1274858776, 1312123385, false),
                                 StringDecoder.decodeIntBytesIntInt(1245503270, new byte[0], 1274858776, 1312123385, false));
                     }
-                } else if (m_param.nTypeViewHoga == 5) {
+                } else if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL) {
                     if (ss.length < 6) {
                         return;
                     }
@@ -1176,7 +1176,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                                 StringDecoder.decodeIntBytesIntInt(1245503270, new byte[0], 1274858776, 1312123385, false),
                                 StringDecoder.decodeIntBytesIntInt(1245503270, new byte[0], 1274858776, 1312123385, false));
                     }
-                    if (m_param.nTypeViewHoga == 5) {
+                    if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL) {
                         setSumNumData(StringDecoder.decodeIntBytesIntInt(1245503270, new byte[0], 1274858776, 1312123385, false),
                                 StringDecoder.decodeIntBytesIntInt(1245503270, new byte[0], 1274858776, 1312123385, false));
                     }
@@ -1189,7 +1189,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                             -1771606114, false)})
                     || (Boolean) Dispatch.invoke(strKind, Dispatch.equalsKey, new Object[]{
                     StringDecoder.decodeIntIntBytes(1174238447, -1145633865, new byte[]{}, false)})) {
-                if (m_param.nTypeViewHoga != 0 && m_param.nTypeViewHoga != 1 && m_param.nTypeViewHoga != 6) {
+                if (m_param.nTypeViewHoga != TYPE_HOGA_VIEW_HYUN && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TEN && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_YESANG) {
                     if (ss.length < 6) {
                         return;
                     }
@@ -1356,8 +1356,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
     }
 
     private boolean is10Hoga() {
-        return m_param.nTypeViewHoga != 3 && m_param.nTypeViewHoga != 5 &&
-                m_param.nTypeViewHoga != 8 && m_param.nTypeGubunHoga != 5;
+        return m_param.nTypeViewHoga != TYPE_HOGA_VIEW_DANIL && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_DANIL_ALL &&
+                m_param.nTypeViewHoga != TYPE_HOGA_VIEW_BOND && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND_ORDER;
     }
 
     private boolean isNullOrZero(String s) {
@@ -1370,25 +1370,25 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
     }
 
     private boolean isUseHeader() {
-        return (m_param.nTypeViewHoga == 0 && m_param.nTypeGubunHoga == 2) ||
-                m_param.nTypeViewHoga == 3 || m_param.nTypeViewHoga == 5;
+        return (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_HYUN && m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_ELW) ||
+                m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL;
     }
 
     private boolean isUseToggleBottom() {
-        return (m_param.nTypeViewHoga == 0 && m_param.nTypeGubunHoga != 2 &&
-                m_param.nTypeGubunHoga != 6 && m_param.nTypeGubunHoga != 8 &&
-                m_param.nTypeGubunHoga != 7) || m_param.nTypeViewHoga == 3;
+        return (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_HYUN && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_ELW &&
+                m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_WARRANT && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_KOTC &&
+                m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_KONEX) || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL;
     }
 
     private boolean isUseBottom() {
-        return (m_param.nTypeViewHoga != 2 && m_param.nTypeViewHoga != 4 &&
-                m_param.nTypeViewHoga != 7);
+        return (m_param.nTypeViewHoga != TYPE_HOGA_VIEW_GARO && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TABLE &&
+                m_param.nTypeViewHoga != TYPE_HOGA_VIEW_CFD);
     }
 
     private boolean isUseBottomOfScrollOut() {
-        return m_param.nTypeViewHoga != 1 && m_param.nTypeViewHoga != 2 &&
-                m_param.nTypeViewHoga != 4 && m_param.nTypeViewHoga != 6 &&
-                m_param.nTypeViewHoga != 7;
+        return m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TEN && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_GARO &&
+                m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TABLE && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_YESANG &&
+                m_param.nTypeViewHoga != TYPE_HOGA_VIEW_CFD;
     }
 
     private void onPriceClick(int nId, int nIndex) {
@@ -1404,7 +1404,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 table = null;
             }
             // single-price hoga uses only even label slots
-            if (m_param.nTypeGubunHoga == 5 && nIndex % 2 != 0) {
+            if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER && nIndex % 2 != 0) {
                 nIndex--;
             }
             if (((Integer) Dispatch.invoke(table.m_arrLabel[nIndex].getCompText(), Dispatch.lengthKey, new Object[0])).intValue() <= 0) {
@@ -1441,7 +1441,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 				m_btnTogglTime.setTag((Boolean) Dispatch.invoke(null, Dispatch.KEY_BOX_BOOL, new Object[] { Boolean.valueOf(bToggle) }));
 				m_btnTogglTime.setCompText(
 						bToggle ? 
-								(m_param.nTypeViewHoga == 3 || m_param.nTypeViewHoga == 5) ? 
+								(m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL) ? 
 										StringDecoder.decodeString(new byte[] {}, 152580549, 324094152, false) :  
 										StringDecoder.decodeString(new byte[] {}, -1446898318, 268342787, -122951784, false)
 								: StringDecoder.decodeString(new byte[] {}, 800430270, -1454488202, 350353484, -72682548, false));
@@ -1451,7 +1451,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 				Util.changeTextAndTag(m_labelBVolB);
 			
 				//남은 건수용 건수 매수/매도 변경하는 부분
-				if (m_param.nTypeViewHoga == 3) {
+				if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL) {
 					Util.changeTextAndTag(m_labelBNumS);
 					Util.changeTextAndTag(m_labelBNumB);
 
@@ -1513,7 +1513,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		// sell-side entries arrive in reverse order, buy-side entries in order
 		for (int i = nIdx; i < nIdx + 5; i++) {
 			arrVolS[i - nIdx] = _arrData[nIdx + ((nIdx + 5) - 1 - i)];
-			if (m_param.nTypeViewHoga == 8) {
+			if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_BOND) {
 				arrLPS[i - nIdx] = (Integer) Dispatch.invoke(null, Dispatch.KEY_BOX_INT, new Object[] { ((Integer) Dispatch.invoke(Util.parseInteger(arrVolS[i - nIdx]), Dispatch.KEY_UNBOX_INT, new Object[0])).intValue() });
 
 				int nVolume = (Integer) Dispatch.invoke(null, Dispatch.KEY_BOX_INT, new Object[] { ((Integer) Dispatch.invoke(Util.parseInteger(arrVolS[i - nIdx]), Dispatch.KEY_UNBOX_INT, new Object[0])).intValue() });
@@ -1525,7 +1525,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		}
 		for (int i = 0; i < 5; i++) {
 			arrVolB[i] = _arrData[nIdx + 5 + i];
-			if (m_param.nTypeViewHoga == 8) {
+			if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_BOND) {
 				arrLPB[i] = (Integer) Dispatch.invoke(null, Dispatch.KEY_BOX_INT, new Object[] { ((Integer) Dispatch.invoke(Util.parseInteger(arrVolB[i]), Dispatch.KEY_UNBOX_INT, new Object[0])).intValue() });
 
 				int nVolume = (Integer) Dispatch.invoke(null, Dispatch.KEY_BOX_INT, new Object[] { ((Integer) Dispatch.invoke(Util.parseInteger(arrVolB[i]), Dispatch.KEY_UNBOX_INT, new Object[0])).intValue() });
@@ -1535,7 +1535,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 				}
 			}
 		}
-		if (m_param.nTypeViewHoga == 8) {
+		if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_BOND) {
 			// scale the volume graphs to a percentage of the largest volume
 			for (int i = 0; i < 5; i++) {
 				arrLPS[i] = (nMaxVolume > 0) ? ((Integer) Dispatch.invoke(null, Dispatch.KEY_BOX_INT, new Object[] { arrLPS[i] })).intValue() * 100 / nMaxVolume : 0;
@@ -1570,7 +1570,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		for (int i = 0; i < 5; i++) {
 			arrNumB[i] = _arrData[nIdx + 25 + i];
 		}
-		if (m_param.nTypeGubunHoga == 5) {
+		if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER) {
 			setPriceFluctData(true, arrNumS, arrFluctS, null, true);
 			setPriceFluctData(false, arrNumB, arrFluctB, null, true);
 			
@@ -1710,16 +1710,16 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 
 		Drawable drTemp2;
 		switch (m_param.nTypeGubunHoga) {
-		case 0:
-		case 1:
+		case TYPE_HOGA_GUBUN_JUSIK:
+		case TYPE_HOGA_GUBUN_ETF:
 
 			m_btnTogglTime.setBackgroundDrawable(drTemp);
 			m_btnTogglTime.setPadding(0, 0, 0, 0);
 			break;
-		case 2:
-		case 6:
-		case 7:
-		case 8:
+		case TYPE_HOGA_GUBUN_ELW:
+		case TYPE_HOGA_GUBUN_WARRANT:
+		case TYPE_HOGA_GUBUN_KONEX:
+		case TYPE_HOGA_GUBUN_KOTC:
 
 			m_isTVolState = false;
 
@@ -1764,7 +1764,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             // type.
             int n1 = 8;
             int line = m_param.nColorMainLine;
-            if (m_param.nTypeViewHoga != 4) {
+            if (m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TABLE) {
                 line = Color.WHITE;
                 n1 = 8;
             } else n1 = 12;
@@ -1785,7 +1785,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                                 .setBackgroundDrawable(LzDrawUtil.
                                         getRectBorder(m_param.nColorPriceSell, line, 1, n1));
                     } else {
-                        if (m_param.nTypeGubunHoga == 5)
+                        if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER)
                             m_tablePriceSell.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceSell, 0, 1, 8));
                         else m_tablePriceSell.m_arrLabel[i].
                                 setBackgroundDrawable(LzDrawUtil.
@@ -1802,7 +1802,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                         m_tableFluctSell.m_arrLabel[i].setBackgroundDrawable(
                                 LzDrawUtil.getRectBorder(m_param.nColorPriceSell, line, 1, n1));
                     } else {
-                        if (m_param.nTypeGubunHoga == 5) {
+                        if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER) {
                             // 짝수 행은 테두리 없이 표시
                             int rowLine = (i % 2 == 0) ? 0 : line;
                             m_tablePriceSell.m_arrLabel[i].
@@ -1846,7 +1846,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                         m_tableFluctBuy.m_arrLabel[i].setBackgroundDrawable
                                 (LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, line, 1, n1));
                     } else {
-                        if (m_param.nTypeGubunHoga == 5)
+                        if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER)
                             m_tablePriceBuy.m_arrLabel[i].setBackgroundDrawable
                                     (LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, 0, 1, 8));
                         else m_tablePriceBuy.m_arrLabel[i].setBackgroundDrawable
@@ -1863,7 +1863,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                         m_tableFluctBuy.m_arrLabel[i].
                                 setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, line, 1, n1));
                     } else {
-                        if (m_param.nTypeGubunHoga == 5) {
+                        if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER) {
                             // 짝수 행은 테두리 없이 표시
                             int rowLine = (i % 2 == 0) ? 0 : line;
                             m_tablePriceBuy.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, rowLine, 1, 8));
@@ -1930,7 +1930,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 
             int n1 = 8;
             int line = m_param.nColorMainLine;
-            if(m_param.nTypeViewHoga != 4)
+            if(m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TABLE)
             {
                 line = Color.WHITE;
                 n1 = 8;
@@ -1948,14 +1948,14 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 { // 매도
                     // Unlike setFocusCurPrice, fluct cells are restyled here only when
                     // nTypeGubunHoga is not 5.
-                    if(m_bShowHogaFluct && m_param.nTypeGubunHoga != 5)
+                    if(m_bShowHogaFluct && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND_ORDER)
                     {
                         m_tablePriceSell.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceSell, line, 1, 8));
                         m_tableFluctSell.m_arrLabel[i].setBackgroundDrawable( LzDrawUtil.getRectBorder(m_param.nColorPriceSell, line, 1, n1));
                     }
                     else
                     {
-                        if(m_param.nTypeGubunHoga == 5)
+                        if(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER)
                             m_tablePriceSell.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceSell, 0, 1, 8));
                         else m_tablePriceSell.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceSell, line, 1, n1));
                     }
@@ -1966,14 +1966,14 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 }
                 else
                 {
-                    if(m_bShowHogaFluct && m_param.nTypeGubunHoga != 5)
+                    if(m_bShowHogaFluct && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND_ORDER)
                     {
                         m_tablePriceSell.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceSell, line, 1, 8));
                         m_tableFluctSell.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceSell, line, 1, n1));
                     }
                     else
                     {
-                        if (m_param.nTypeGubunHoga == 5)
+                        if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER)
                         {
                             // 짝수 행은 테두리 없이 표시
                             int rowLine = (i % 2 == 0) ? 0 : line;
@@ -2022,13 +2022,13 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                         MethodInvoker.OP_EQUALS,
                         new Object[]{ getPriceString(m_tablePriceBuy.m_arrLabel[i].getCompOriginalText())})) {
 
-                    if(m_bShowHogaFluct && m_param.nTypeGubunHoga != 5) {
+                    if(m_bShowHogaFluct && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND_ORDER) {
                         m_tablePriceBuy.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, line, 1, 8));
                         m_tableFluctBuy.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, line, 1, n1));
                     }
                     else
                     {
-                        if(m_param.nTypeGubunHoga == 5)
+                        if(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER)
                             m_tablePriceBuy.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, 0, 1, 8));
                         else m_tablePriceBuy.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, line, 1, 8));
                     }
@@ -2039,13 +2039,13 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 }
                 else
                 {
-                    if(m_bShowHogaFluct && m_param.nTypeGubunHoga != 5) {
+                    if(m_bShowHogaFluct && m_param.nTypeGubunHoga != TYPE_HOGA_GUBUN_BOND_ORDER) {
                         m_tablePriceBuy.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, line, 1, 8));
                         m_tableFluctBuy.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, line, 1, n1));
                     }
                     else
                     {
-                        if(m_param.nTypeGubunHoga == 5) {
+                        if(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER) {
                             // 짝수 행은 테두리 없이 표시
                             int rowLine = (i % 2 == 0) ? 0 : line;
                             m_tablePriceBuy.m_arrLabel[i].setBackgroundDrawable(LzDrawUtil.getRectBorder(m_param.nColorPriceBuy, rowLine, 1, 8));
@@ -2284,7 +2284,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
         for (int i = nStart; i < length; i++) {
             final int nRow = i;
             final int nIndex = i - nStart;
-            if (m_param.nTypeGubunHoga == 4) {
+            if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND) {
                 final String str = getRateOfReturnStr(_arrNumber[nIndex]);
                 table.post(new Runnable() {
                     @Override
@@ -2337,7 +2337,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 final int nIndex = i - nStart;
                 // Mode 5 uses two labels per row: index nIndex * 2 for the price, and nIndex * 2 +
                 // 1 when _bWithRate is set. The label index follows nIndex, not nRow.
-                if (m_param.nTypeGubunHoga == 5) {
+                if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER) {
                     String str = _arrPrice[nIndex];
                     int nLabel = nIndex * 2;
                     Runnable sizeRunnable;
@@ -2553,7 +2553,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                     if (m_param == null)
                         return;
 
-                    if (m_param.nTypeViewHoga != 1 && m_param.nTypeViewHoga != 5 && m_param.nTypeViewHoga != 6) {
+                    if (m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TEN && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_DANIL_ALL && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_YESANG) {
                         // 토글 상태에 따라 화면에 보일 잔량과 tag에 둘 잔량을 바꾼다
                         if ((Boolean) Dispatcher.invoke((Boolean) m_btnTogglTime.getTag(), Dispatcher.dispatchKeyBooleanValue, new Object[0])) {
                             if ((Integer) Dispatcher.invoke(_strVolSell, Dispatcher.dispatchKeyLength, new Object[0]) > 0)
@@ -2846,11 +2846,11 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			m_btnPriceOrder.setOnClickListener(this);
 			m_viewClickPrice.addView(m_btnPriceOrder);
 			
-			m_btnSellOrder = CreateUtil.createButton(getContext(), (m_param.nTypeGubunHoga == 3)?StringDecoder.decode(-1467305695, -796404098, new byte[]{}, 30754001, 1761811499, false):StringDecoder.decode(1352833341, 1052372648, new byte[]{}, false), m_param.nResBtnSell, 36, 1, Color.WHITE, this);
+			m_btnSellOrder = CreateUtil.createButton(getContext(), (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_CFD)?StringDecoder.decode(-1467305695, -796404098, new byte[]{}, 30754001, 1761811499, false):StringDecoder.decode(1352833341, 1052372648, new byte[]{}, false), m_param.nResBtnSell, 36, 1, Color.WHITE, this);
 			m_btnSellOrder.setOnClickListener(this);
 			m_viewClickPrice.addView(m_btnSellOrder);
 			
-			m_btnBuyOrder = CreateUtil.createButton(getContext(), (m_param.nTypeGubunHoga == 3)?StringDecoder.decode(new byte[]{}, -383648722, -1661821424, false):StringDecoder.decode(new byte[]{}, 730720218, 561421628, 2039884993, -90370117, false), m_param.nResBtnBuy, 36, 1, Color.WHITE, this);
+			m_btnBuyOrder = CreateUtil.createButton(getContext(), (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_CFD)?StringDecoder.decode(new byte[]{}, -383648722, -1661821424, false):StringDecoder.decode(new byte[]{}, 730720218, 561421628, 2039884993, -90370117, false), m_param.nResBtnBuy, 36, 1, Color.WHITE, this);
 			m_btnBuyOrder.setOnClickListener(this);
 			m_viewClickPrice.addView(m_btnBuyOrder);
 			
@@ -2863,7 +2863,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			Rect rr = Util.getPositionInMainFrame(label);
 			
 			LzFrameParam fp1, fp2, fp3, fp4, fp5;
-			if(m_param.nTypeGubunHoga == 3){
+			if(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_CFD){
 				int linkBtnWidth					= (int)(m_param.nLinkBtnWidth*0.85);		// 매도,매수버튼 넓이
 				int linkBtnHeight					= (int)(m_param.nLinkBtnHeight*0.85);						// 매도,매수버튼 높이
 				int linkCSBtnWidth					= (int)(m_param.nLinkJJCSBtnWidth*0.85);							// 체결,체결버튼 넓이
@@ -2948,7 +2948,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		
 		m_selLabel= selLabel;
 		
-		if(alpha==0 || !(m_param.nTypeViewHoga==5 || m_param.nTypeViewHoga==1 || m_param.nTypeViewHoga==6) ){
+		if(alpha==0 || !(m_param.nTypeViewHoga==TYPE_HOGA_VIEW_DANIL_ALL || m_param.nTypeViewHoga==TYPE_HOGA_VIEW_TEN || m_param.nTypeViewHoga==TYPE_HOGA_VIEW_YESANG) ){
 			 startSendEvent();
 			return;
 		}
@@ -2967,7 +2967,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			top+= m_nHeight; // 아래쪽은 +cellHeight.
 		}
 		
-		if(m_param.nTypeViewHoga==5){
+		if(m_param.nTypeViewHoga==TYPE_HOGA_VIEW_DANIL_ALL){
 			top+= m_param.nHeightTitle;
 		}
 		int[] location = new int[2];  
@@ -3365,14 +3365,14 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 				int nHeight = m_nHeight;
 				LzFrameParam layoutParam = (LzFrameParam)m_layoutInfoSell.getLayoutParams();
 				// Gubun type 2 adds the title height to the sell info frame.
-				layoutParam.height = m_param.nTypeGubunHoga == 2 ? m_nHeight + m_param.nHeightTitle : nHeight;
+				layoutParam.height = m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_ELW ? m_nHeight + m_param.nHeightTitle : nHeight;
 				layoutParam.gravity = Gravity.BOTTOM;
 				layoutParam.bottomMargin = ResolutionCtrl.conversionHeight(1);
 				m_layoutInfoSell.setLayoutParams(layoutParam);
 			}
 			
 			// View types 1 and 6 always start at the top.
-			if (m_param.nTypeViewHoga == 1 || m_param.nTypeViewHoga == 6) {
+			if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TEN || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_YESANG) {
 				m_scrollView.scrollTo(0, 0);
 			}
 			else {
@@ -3439,7 +3439,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 						if (m_arrNumDaebi == null)
 							m_arrNumDaebi = new String[4];
 						
-						if (m_param.nTypeViewHoga == 5) {
+						if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL) {
 							m_labelBNumS.setCompText(_strSellNum);
 							m_labelBNumB.setCompText(_strBuyNum);
 							m_labelBNumS2.setCompText(_strSellNumOver);
@@ -3538,7 +3538,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		m_tableVolSell.clear();
 		m_tableNumBuy.clear();
 		m_tableNumSell.clear();
-		if (m_param.nTypeViewHoga == 3 || m_param.nTypeViewHoga == 5) {
+		if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL) {
 			setPrevClosePrice((Double)Dispatcher.invoke(Util.parseDouble(arrStrValue[32]), Dispatcher.DOUBLE_VALUE, new Object[0]));
 			setOpenPrice((Double)Dispatcher.invoke(Util.parseDouble(arrStrValue[33]), Dispatcher.DOUBLE_VALUE, new Object[0]));
 						
@@ -3553,11 +3553,11 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			
 			setSumVolData(arrStrValue[40], arrStrValue[41], arrStrValue[42], arrStrValue[43]);
 			setDanilNum(arrStrValue[44], arrStrValue[45], arrStrValue[46], arrStrValue[47]);
-			if (m_param.nTypeViewHoga == 5) {
+			if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_DANIL_ALL) {
 				setSumNumData(arrStrValue[42], arrStrValue[43]);
 			}
 		} 
-		else if (m_param.nTypeGubunHoga == 4 || m_param.nTypeGubunHoga == 5) {
+		else if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND || m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER) {
 			// Index 40 is the highest field read in this branch.
 			if (arrStrValue.length < 41) 
 			{
@@ -3574,7 +3574,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			
 			setSumVolData(arrStrValue[39], arrStrValue[40], arrStrValue[39], arrStrValue[40]);			
 		}
-		else if (m_param.nTypeGubunHoga == 2) 
+		else if (m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_ELW) 
 		{
 			if ((Boolean)Dispatcher.invoke(arrStrValue[0], Dispatcher.EQUALS, new Object[]{StringDecoder.decodeBytesIntInt(new byte[]{-74}, -527058601, -1179141686, false)}))
 			{
@@ -3871,15 +3871,15 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
         try {
             m_param.nTypeGubunHoga = nTypeGubunHoga;
             boolean bToggled = !(Boolean) Dispatcher.invoke((Boolean) this.m_btnTogglTime.getTag(), Dispatcher.BOOLEAN_VALUE, new Object[0]);
-            if ((m_param.nTypeGubunHoga == 2 || m_param.nTypeGubunHoga == 6 || m_param.nTypeGubunHoga == 8
-                    || m_param.nTypeGubunHoga == 7) && bToggled) {
+            if ((m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_ELW || m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_WARRANT || m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_KOTC
+                    || m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_KONEX) && bToggled) {
                 closeLinkPopup();
                 this.m_btnTogglTime.setTag((Boolean) Dispatcher.invoke(null, Dispatcher.BOOLEAN_VALUE_OF,
                         new Object[]{Boolean.valueOf(bToggled)}));
                 CButton button;
                 String text;
                 if (bToggled) {
-                    if (m_param.nTypeViewHoga != 3 && m_param.nTypeViewHoga != 5) {
+                    if (m_param.nTypeViewHoga != TYPE_HOGA_VIEW_DANIL && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_DANIL_ALL) {
                         button = this.m_btnTogglTime;
                         text = StringDecoder.decodeWithThreeKeys(new byte[]{}, -1446898318, 268342787,
                                 -122951784, false);
@@ -3951,7 +3951,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             top += m_tablePriceSell.getHeight();
             m_tableFluctSell = m_tableFluctBuy;
         }
-        if (m_param.nTypeViewHoga == 4) {
+        if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TABLE) {
             params.width = label.getWidth();
         } else {
             int index = label.getId() % 100;
@@ -3960,7 +3960,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
         }
         params.leftMargin = m_tablePriceSell.getLeft();
         params.topMargin = top;
-        params.height = m_param.nTypeGubunHoga == 5 ? label.getHeight() * 2 : label.getHeight();
+        params.height = m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER ? label.getHeight() * 2 : label.getHeight();
         if (params.leftMargin == 0) {
             CFrame m_layoutInfoBuy = this.m_layoutInfoBuy;
             if (m_layoutInfoBuy != null) {
