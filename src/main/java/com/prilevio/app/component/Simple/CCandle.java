@@ -187,7 +187,7 @@ public class CCandle extends LzView implements CommonCompProtocol,View.OnClickLi
         float   bodyHeight = (float)dPriceSize*p_dDrawRate;
         if(bodyHeight<1) bodyHeight = 1; // body is at least one pixel high
         Rect    bgRect  = new Rect          (
-                (int) leftPos,
+                leftPos,
                 highPos,
 
                 (int)(leftPos+widthCandle),

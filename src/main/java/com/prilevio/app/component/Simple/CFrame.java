@@ -77,7 +77,7 @@ public class CFrame extends LzFrameLayout implements CommonCompProtocol, View.On
 					}
 				} else {
 					if (view instanceof View) {
-						removeViewReferences((View) view);
+						removeViewReferences(view);
 						if (view instanceof CommonCompProtocol) {
 							CommonCompProtocol tmp = (CommonCompProtocol) view;
 							tmp.dealloc();
@@ -384,7 +384,7 @@ public class CFrame extends LzFrameLayout implements CommonCompProtocol, View.On
 		if (view == null) {
 			return false;
 		}
-		LzFrameParam param = (LzFrameParam) (ViewGroup.LayoutParams) MethodDispatcher.invoke(view,
+		LzFrameParam param = (LzFrameParam) MethodDispatcher.invoke(view,
 				MethodDispatcher.keyGetLayoutParams, new Object[0]);
 		if (rect.x != BLANK_SIZE) {
 			param.leftMargin = rect.x;

@@ -1028,7 +1028,7 @@ public class CCustomPopup extends CFrame implements ChangeListener {
 				strBuf.append(arrMsg[0]);
 				
 				if(m_imgChegyul == null) m_imgChegyul = new CImage(getContext());
-				m_imgChegyul.setLayoutParams(new LzFrameParam((int)ResolutionCtrl.conversionWidth(70), (int)m_nRowHeight));
+				m_imgChegyul.setLayoutParams(new LzFrameParam(ResolutionCtrl.conversionWidth(70), m_nRowHeight));
 				if (arrMsg[0].equals(StringDecoder.decode(new byte[]{}, -861747837, 387666398, false))) {
 					strBuf.append(StringDecoder.decode(11078066, new byte[]{51}, -1438242720, false)); 
 					strBuf.append(StringDecoder.decode(-1460700511, -361038699, 1819815859, new byte[]{}, false)).append(DataFormatter.getFormattedString(arrMsg[4], 64)).toString();

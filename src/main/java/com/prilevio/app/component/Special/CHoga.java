@@ -768,7 +768,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 
         pLabel.setLayoutParams(pParam);
         Dispatch.invoke(pLayoutParent, Dispatch.ACTION_ADD_VIEW, new Object[] {
-                (Object) pLabel
+                pLabel
         });
 
         return pLabel;
@@ -3070,10 +3070,10 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 				CFrame child1 = (CFrame) child;
 				// top
 				if(child1.getViewType() == 0) {
-					if((ViewGroup.LayoutParams) Dispatch.invoke(child, Dispatch.VIEW_GET_LAYOUT_PARAMS, new Object[0]) != null &&
-							(ViewGroup.LayoutParams) Dispatch.invoke(child, Dispatch.VIEW_GET_LAYOUT_PARAMS, new Object[0]) instanceof LzFrameParam)
+					if(Dispatch.invoke(child, Dispatch.VIEW_GET_LAYOUT_PARAMS, new Object[0]) != null &&
+							Dispatch.invoke(child, Dispatch.VIEW_GET_LAYOUT_PARAMS, new Object[0]) instanceof LzFrameParam)
 					{
-						LzFrameParam fp1 = (LzFrameParam) (ViewGroup.LayoutParams) Dispatch.invoke(child, Dispatch.VIEW_GET_LAYOUT_PARAMS, new Object[0]);
+						LzFrameParam fp1 = (LzFrameParam) Dispatch.invoke(child, Dispatch.VIEW_GET_LAYOUT_PARAMS, new Object[0]);
 						fp1.gravity = Gravity.BOTTOM;
 						fp1.bottomMargin= 1;
 						Dispatch.invoke(child, Dispatch.VIEW_SET_LAYOUT_PARAMS, new Object[]{fp1});
@@ -3943,7 +3943,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
     }
 
     public void showLabel(boolean bSell, GraphLabel label, View view, boolean bOption) throws Throwable {
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) (ViewGroup.LayoutParams) Dispatcher.invoke(view,
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) Dispatcher.invoke(view,
                 Dispatcher.GET_LAYOUT_PARAMS, new Object[0]);
         HogaTable m_tableFluctSell = this.m_tableFluctSell;
         int top = label.getTop();

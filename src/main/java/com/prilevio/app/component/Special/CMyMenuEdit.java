@@ -1744,7 +1744,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 						// one view width. For example, width 400 with 6 rects gives 100*6-400 =
 						// 200. The width is divided first, so 402 also gives 100 per rect.
 						int maxScroll = m_scorllGroup.getLayoutParams().width / 4 * (Integer)MethodDispatcher.dispatch(
-							(ArrayList)m_arrRectGroupBtn, MethodDispatcher.LIST_SIZE, new Object[] { }) - m_scorllGroup.getLayoutParams().width;
+							m_arrRectGroupBtn, MethodDispatcher.LIST_SIZE, new Object[] { }) - m_scorllGroup.getLayoutParams().width;
 
 						LzFrameParam param = (LzFrameParam) m_lblDragMenu.getLayoutParams();
 						if (left)
@@ -1849,35 +1849,31 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 	{
 		// list2 is the level-3 list for the current level-1/level-2 selection. list3 is the group
 		// at m_nIndexGroup under the my-menu level-1 index.
-		Object levelObj1 = (Object)MethodDispatcher.dispatch((ArrayList)m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_nIndexLevel1 });
-		ArrayList<ArrayList<MenuInfo>> list1 = (ArrayList<ArrayList<MenuInfo>>)levelObj1;
-		Object levelObj2 = (Object)MethodDispatcher.dispatch((ArrayList)list1, MethodDispatcher.dispatchKey102, new Object[] { m_nIndexLevel2 });
-		ArrayList<MenuInfo> list2 = (ArrayList<MenuInfo>)levelObj2;
-		Object levelObj3 = (Object)MethodDispatcher.dispatch((ArrayList)m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex });
-		list1 = (ArrayList<ArrayList<MenuInfo>>)levelObj3;
-		Object levelObj4 = (Object)MethodDispatcher.dispatch((ArrayList)list1, MethodDispatcher.dispatchKey102, new Object[] { m_nIndexGroup });
-		ArrayList<MenuInfo> list3 = (ArrayList<MenuInfo>)levelObj4;
+		ArrayList<ArrayList<MenuInfo>> list1 = (ArrayList<ArrayList<MenuInfo>>)MethodDispatcher.dispatch(m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_nIndexLevel1 });
+		ArrayList<MenuInfo> list2 = (ArrayList<MenuInfo>)MethodDispatcher.dispatch(list1, MethodDispatcher.dispatchKey102, new Object[] { m_nIndexLevel2 });
+		list1 = (ArrayList<ArrayList<MenuInfo>>)MethodDispatcher.dispatch(m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex });
+		ArrayList<MenuInfo> list3 = (ArrayList<MenuInfo>)MethodDispatcher.dispatch(list1, MethodDispatcher.dispatchKey102, new Object[] { m_nIndexGroup });
 
-		for (int i = 0; i < (Integer)MethodDispatcher.dispatch((ArrayList)list2, MethodDispatcher.LIST_SIZE, new Object[] { }); i++)
+		for (int i = 0; i < (Integer)MethodDispatcher.dispatch(list2, MethodDispatcher.LIST_SIZE, new Object[] { }); i++)
 		{
 			boolean equal = false;
-			for (int k = 0; k < (Integer)MethodDispatcher.dispatch((ArrayList)list3, MethodDispatcher.LIST_SIZE, new Object[] { }); k++)
+			for (int k = 0; k < (Integer)MethodDispatcher.dispatch(list3, MethodDispatcher.LIST_SIZE, new Object[] { }); k++)
 			{
 				equal = (Boolean)MethodDispatcher.dispatch(((MenuInfo)MethodDispatcher.dispatch(
-					(ArrayList)list2, MethodDispatcher.dispatchKey102, new Object[] { i })).id, MethodDispatcher.STRING_EQUALS, new Object[] {((MenuInfo)MethodDispatcher.dispatch(
-					(ArrayList)list3, MethodDispatcher.dispatchKey102, new Object[] { k })).id });
+					list2, MethodDispatcher.dispatchKey102, new Object[] { i })).id, MethodDispatcher.STRING_EQUALS, new Object[] {((MenuInfo)MethodDispatcher.dispatch(
+					list3, MethodDispatcher.dispatchKey102, new Object[] { k })).id });
 				if (equal == true)
 					break;	
 			}
 
 			// Entries beyond the number of level-3 buttons have no button to mark, so the scan
 			// stops there.
-			if (i < (Integer)MethodDispatcher.dispatch((ArrayList)m_tableLevel3.arrBtnMenu, MethodDispatcher.LIST_SIZE, new Object[] { }))
+			if (i < (Integer)MethodDispatcher.dispatch(m_tableLevel3.arrBtnMenu, MethodDispatcher.LIST_SIZE, new Object[] { }))
 			{
 				if (equal == true)
-					((MenuButton)MethodDispatcher.dispatch((ArrayList)m_tableLevel3.arrBtnMenu, MethodDispatcher.dispatchKey102, new Object[] { i })).setDuplicate(true);
+					((MenuButton)MethodDispatcher.dispatch(m_tableLevel3.arrBtnMenu, MethodDispatcher.dispatchKey102, new Object[] { i })).setDuplicate(true);
 				else
-					((MenuButton)MethodDispatcher.dispatch((ArrayList)m_tableLevel3.arrBtnMenu, MethodDispatcher.dispatchKey102, new Object[] { i })).setDuplicate(false);
+					((MenuButton)MethodDispatcher.dispatch(m_tableLevel3.arrBtnMenu, MethodDispatcher.dispatchKey102, new Object[] { i })).setDuplicate(false);
 			}
 			else
 			{
@@ -1920,7 +1916,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 
 			if (m_arrLevel2Btn != null)
 			{
-				MethodDispatcher.dispatch((ArrayList)m_arrLevel2Btn, MethodDispatcher.LIST_CLEAR, new Object[] { });
+				MethodDispatcher.dispatch(m_arrLevel2Btn, MethodDispatcher.LIST_CLEAR, new Object[] { });
 			}
 			m_arrLevel2Btn = null;
 
@@ -1937,7 +1933,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			m_tableMymenu = null;
 			if (m_arrRectMyMenuBtn != null)
 			{
-				MethodDispatcher.dispatch((ArrayList)m_arrRectMyMenuBtn, MethodDispatcher.LIST_CLEAR, new Object[] { });
+				MethodDispatcher.dispatch(m_arrRectMyMenuBtn, MethodDispatcher.LIST_CLEAR, new Object[] { });
 			}
 			m_arrRectMyMenuBtn = null;
 			m_btnGroupMode = null;
@@ -1955,17 +1951,17 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			m_scorllGroup = null;
 			if (m_arrGroupBtn != null)
 			{
-				MethodDispatcher.dispatch((ArrayList)m_arrGroupBtn, MethodDispatcher.LIST_CLEAR, new Object[] { });
+				MethodDispatcher.dispatch(m_arrGroupBtn, MethodDispatcher.LIST_CLEAR, new Object[] { });
 			}
 			m_arrGroupBtn = null;
 			if (m_arrRectGroupBtn != null)
 			{
-				MethodDispatcher.dispatch((ArrayList)m_arrRectGroupBtn, MethodDispatcher.LIST_CLEAR, new Object[] { });
+				MethodDispatcher.dispatch(m_arrRectGroupBtn, MethodDispatcher.LIST_CLEAR, new Object[] { });
 			}
 			m_arrRectGroupBtn = null;
 			if (m_arrGroupDivision != null)
 			{
-				MethodDispatcher.dispatch((ArrayList)m_arrGroupDivision, MethodDispatcher.LIST_CLEAR, new Object[] { });
+				MethodDispatcher.dispatch(m_arrGroupDivision, MethodDispatcher.LIST_CLEAR, new Object[] { });
 			}
 			m_arrGroupDivision = null;
 
@@ -2025,13 +2021,13 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			m_arrTimer = null;
 
 			if (m_arrLevel1 != null)
-				MethodDispatcher.dispatch((ArrayList)m_arrLevel1, MethodDispatcher.LIST_CLEAR, new Object[] { });
+				MethodDispatcher.dispatch(m_arrLevel1, MethodDispatcher.LIST_CLEAR, new Object[] { });
 			m_arrLevel1 = null;
 			if (m_arrLevel2 != null)
-				MethodDispatcher.dispatch((ArrayList)m_arrLevel2, MethodDispatcher.LIST_CLEAR, new Object[] { });
+				MethodDispatcher.dispatch(m_arrLevel2, MethodDispatcher.LIST_CLEAR, new Object[] { });
 			m_arrLevel2 = null;
 			if (m_arrLevel3 != null)
-				MethodDispatcher.dispatch((ArrayList)m_arrLevel3, MethodDispatcher.LIST_CLEAR, new Object[] { });
+				MethodDispatcher.dispatch(m_arrLevel3, MethodDispatcher.LIST_CLEAR, new Object[] { });
 			m_arrLevel3 = null;
 
 			m_Timer = null;
@@ -2298,8 +2294,8 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 	{
 		try
 		{
-			return (Integer)MethodDispatcher.dispatch((ArrayList)((ArrayList<MenuInfo>)MethodDispatcher.dispatch(
-				(ArrayList)m_arrLevel2, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.LIST_SIZE, new Object[] { });
+			return (Integer)MethodDispatcher.dispatch(((ArrayList<MenuInfo>)MethodDispatcher.dispatch(
+				m_arrLevel2, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.LIST_SIZE, new Object[] { });
 		}
 		catch (Throwable undeclared)
 		{
@@ -2321,14 +2317,14 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 				// Each entry is a two-element array: index 0 is the group id, index 1 is the group
 				// name.
 				String[] data = new String[2];
-				data[0] = ((MenuInfo)MethodDispatcher.dispatch((ArrayList)((ArrayList<MenuInfo>)MethodDispatcher.dispatch(
-					(ArrayList)m_arrLevel2, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { i })).id;
-				data[1] = ((MenuInfo)MethodDispatcher.dispatch((ArrayList)((ArrayList<MenuInfo>)MethodDispatcher.dispatch(
-					(ArrayList)m_arrLevel2, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { i })).name;
-				((Boolean)MethodDispatcher.dispatch((ArrayList)arrData, MethodDispatcher.LIST_ADD, new Object[] { data })).booleanValue();
+				data[0] = ((MenuInfo)MethodDispatcher.dispatch(((ArrayList<MenuInfo>)MethodDispatcher.dispatch(
+					m_arrLevel2, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { i })).id;
+				data[1] = ((MenuInfo)MethodDispatcher.dispatch(((ArrayList<MenuInfo>)MethodDispatcher.dispatch(
+					m_arrLevel2, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { i })).name;
+				((Boolean)MethodDispatcher.dispatch(arrData, MethodDispatcher.LIST_ADD, new Object[] { data })).booleanValue();
 			}
 
-			return (ArrayList<String[]>)arrData;
+			return arrData;
 		}
 		catch (Throwable undeclared)
 		{
@@ -2344,8 +2340,8 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			// The size comes from the group at nGroupIndex under the my-menu level-1 index. An
 			// empty group returns a zero-length array.
 			int nMyMenuSize =
-				(Integer)MethodDispatcher.dispatch((ArrayList)MethodDispatcher.dispatch((ArrayList)((ArrayList<ArrayList<MenuInfo>>)MethodDispatcher.dispatch(
-					(ArrayList)m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { nGroupIndex }), MethodDispatcher.LIST_SIZE, new Object[] { });
+				(Integer)MethodDispatcher.dispatch((ArrayList)MethodDispatcher.dispatch(((ArrayList<ArrayList<MenuInfo>>)MethodDispatcher.dispatch(
+					m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { nGroupIndex }), MethodDispatcher.LIST_SIZE, new Object[] { });
 
 			String[] arrMyMenuData = new String[nMyMenuSize];
 			for (int i = 0; i < nMyMenuSize; i ++)
@@ -2353,10 +2349,10 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 				// Each string is the menu id, a decoded separator and the menu name, joined in
 				// that order.
 				arrMyMenuData[i] =(String)MethodDispatcher.dispatch(((StringBuilder)MethodDispatcher.dispatch(((StringBuilder)MethodDispatcher.dispatch(((StringBuilder)MethodDispatcher.dispatch(
-					new StringBuilder(), MethodDispatcher.BUILDER_APPEND, new Object[] { ((MenuInfo)MethodDispatcher.dispatch((ArrayList)MethodDispatcher.dispatch((ArrayList)((ArrayList<ArrayList<MenuInfo>>)MethodDispatcher.dispatch(
-						(ArrayList)m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { nGroupIndex }), MethodDispatcher.dispatchKey102, new Object[] { i })).id })), MethodDispatcher.BUILDER_APPEND, new Object[] { StringDecoder.decode(new byte[] { -62 }, -1064588919, -411538267, 1889291683, 1568133298, 
-						false) })), MethodDispatcher.BUILDER_APPEND, new Object[] { ((MenuInfo)MethodDispatcher.dispatch((ArrayList)MethodDispatcher.dispatch((ArrayList)((ArrayList<ArrayList<MenuInfo>>)MethodDispatcher.dispatch(
-							(ArrayList)m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { nGroupIndex }), MethodDispatcher.dispatchKey102, new Object[] { i })).name })), MethodDispatcher.BUILDER_TO_STRING, new Object[] { });
+					new StringBuilder(), MethodDispatcher.BUILDER_APPEND, new Object[] { ((MenuInfo)MethodDispatcher.dispatch((ArrayList)MethodDispatcher.dispatch(((ArrayList<ArrayList<MenuInfo>>)MethodDispatcher.dispatch(
+						m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { nGroupIndex }), MethodDispatcher.dispatchKey102, new Object[] { i })).id })), MethodDispatcher.BUILDER_APPEND, new Object[] { StringDecoder.decode(new byte[] { -62 }, -1064588919, -411538267, 1889291683, 1568133298, 
+						false) })), MethodDispatcher.BUILDER_APPEND, new Object[] { ((MenuInfo)MethodDispatcher.dispatch((ArrayList)MethodDispatcher.dispatch(((ArrayList<ArrayList<MenuInfo>>)MethodDispatcher.dispatch(
+							m_arrLevel3, MethodDispatcher.dispatchKey102, new Object[] { m_param.nMyMenuIndex })), MethodDispatcher.dispatchKey102, new Object[] { nGroupIndex }), MethodDispatcher.dispatchKey102, new Object[] { i })).name })), MethodDispatcher.BUILDER_TO_STRING, new Object[] { });
 			}
 
 			return arrMyMenuData;
