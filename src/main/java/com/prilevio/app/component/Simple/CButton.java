@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -299,7 +300,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
         setCompTextAlign(1);
         setCompTextColor(Color.BLACK);
 
-        setTextLengthOpt(0);        // 기본 text length처리
+        setTextLengthOpt(CLabel.LABEL_LEN_AUTOFIT);        // 기본 text length처리
 
         m_strDKey = StringDecoder.decodeString(211072301, -1676496180, new byte[0], false);
         m_strOrigin = StringDecoder.decodeString(211072301, -1676496180, new byte[0], false);
@@ -342,9 +343,9 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (m_nTextLenOpt == 0 && m_bAutoFit) {
+        if (m_nTextLenOpt == CLabel.LABEL_LEN_AUTOFIT && m_bAutoFit) {
             setStrSizeToFit();
-        } else if (m_nTextLenOpt == 5 || m_nTextLenOpt == 6 || m_nTextLenOpt == 7) {
+        } else if (m_nTextLenOpt == CLabel.LABEL_LEN_LINE || m_nTextLenOpt == CLabel.LABEL_LEN_LINE_MAX || m_nTextLenOpt == CLabel.TYPE_LEN_LINE_ONE) {
             if (m_bEnterLine) {
                 setTextWithLine();
             }
@@ -859,24 +860,24 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
         m_nTextLenOpt = nLengthOpt;
 
         switch (nLengthOpt) {
-            case 0:
+            case CLabel.LABEL_LEN_AUTOFIT:
                 setSingleLine();
                 break;
-            case 1:
-            case 5:
-            case 6:
-            case 7:
+            case CLabel.LABEL_LEN_NORMAL:
+            case CLabel.LABEL_LEN_LINE:
+            case CLabel.LABEL_LEN_LINE_MAX:
+            case CLabel.TYPE_LEN_LINE_ONE:
                 setSingleLine(false);
                 break;
-            case 2:
+            case CLabel.LABEL_LEN_END:
                 setSingleLine();
                 setEllipsize(TextUtils.TruncateAt.END);
                 return;
-            case 3:
+            case CLabel.LABEL_LEN_CENTER:
                 setSingleLine();
                 setEllipsize(TextUtils.TruncateAt.MIDDLE);
                 return;
-            case 4:
+            case CLabel.LABEL_LEN_FRONT:
                 setSingleLine();
                 setEllipsize(TextUtils.TruncateAt.START);
                 return;
@@ -910,7 +911,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
         boolean bValue = App.getInstance().getMainActivityContext().m_bFontValue;
         if (bValue) {
             m_nConversionTextSize = ResolutionCtrl.conversionPixelFont(fontSize);
-            super.setTextSize(0, m_nConversionTextSize);
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, m_nConversionTextSize);
         } else {
             m_nConversionTextSize = ResolutionCtrl.conversionFont(fontSize);
             super.setTextSize(m_nConversionTextSize);
@@ -985,7 +986,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
 
                             break;
                         }
-                        if (m_nTextLenOpt == 7) {
+                        if (m_nTextLenOpt == CLabel.TYPE_LEN_LINE_ONE) {
                             StringBuilder builder = (StringBuilder) Dispatcher.invoke(new StringBuilder(), Dispatcher.APPEND, new Object[]{newLineText});
                             String strPart = (String) Dispatcher.invoke(strOrgText, Dispatcher.SUBSTRING, new Object[]{0, pos});
                             builder = (StringBuilder) Dispatcher.invoke(builder, Dispatcher.APPEND, new Object[]{strPart});

@@ -252,7 +252,7 @@ public class CCustomPopup extends CFrame implements ChangeListener {
 		m_lblSubText.setBackgroundColor(-1);
 		m_lblSubText.setCompTextAlign(1);
 		m_lblSubText.setCompTextColor(0xff373737);
-		m_lblSubText.setTextLengthOpt(1);		
+		m_lblSubText.setTextLengthOpt(CLabel.LABEL_LEN_NORMAL);		
 		Layout_Scroll.addView(m_lblSubText, LzFrameParam.MATCH_PARENT, LzFrameParam.WRAP_CONTENT);
 		m_layoutMiddle = Layout_Scroll;
 		m_layoutBottom = new LzLinearLayout(getContext());

@@ -21,6 +21,7 @@ import com.prilevio.app.component.Common.LzRelativeLayout;
 import com.prilevio.app.component.Common.LzRelativeParam;
 import com.prilevio.app.component.Simple.CButton;
 import com.prilevio.app.component.Simple.CFrame;
+import com.prilevio.app.component.Simple.CLabel;
 import com.prilevio.app.component.Simple.CScrollFrame;
 import com.prilevio.app.mtsmainframe.MainStartActivity;
 import com.prilevio.app.mtsmainframe.etc.ResolutionCtrl;
@@ -138,7 +139,7 @@ public class CDualCombo extends CFrame implements LzListView.OnItemClickListener
 			m_btnCombo.setBackImage(m_param.nResCombo);
 			m_btnCombo.setCompTextColor(Color.BLACK);
 			m_btnCombo.setCompTextPadding(m_param.nComboPaddingLeft, m_param.nComboPaddingTop, m_param.nComboPaddingRight, m_param.nComboPaddingBottom);
-			m_btnCombo.setTextLengthOpt(0);
+			m_btnCombo.setTextLengthOpt(CLabel.LABEL_LEN_AUTOFIT);
 			m_btnCombo.setLayoutParams(new LzFrameParam(-1, -1));
 			m_btnCombo.setOnClickListener(this);
 			addView(m_btnCombo);

@@ -3971,7 +3971,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             params.height = m_nHeight / 10;
         }
         Dispatcher.invoke(view, Dispatcher.SET_LAYOUT_PARAMS, new Object[]{params});
-        Dispatcher.invoke(view, Dispatcher.SET_VISIBILITY, new Object[]{0});
+        Dispatcher.invoke(view, Dispatcher.SET_VISIBILITY, new Object[]{View.VISIBLE});
     }
 
     // rethrows any throwable without declaring it

@@ -315,8 +315,8 @@ public class CHogaJumun extends CFrame implements HogaTable.onHogaTableListener,
 		m_btnOrderSell = CreateUtil.createButton(getContext(), StringDecoder.decodeB(new byte[]{}, -457792807, 1237335147, -295378332, -1223241140, false), m_param.nResBtnJumunSell, 32, 1, Color.WHITE, this);
 		m_btnOrderBuy = CreateUtil.createButton(getContext(), StringDecoder.decodeC(-530215609, -1797407078, -1845246215, new byte[]{}, false), m_param.nResBtnJumunBuy, 32, 1, Color.WHITE, this);
 		
-		m_btnOrderSell.setTextLengthOpt(1);
-		m_btnOrderBuy.setTextLengthOpt(1);
+		m_btnOrderSell.setTextLengthOpt(CLabel.LABEL_LEN_NORMAL);
+		m_btnOrderBuy.setTextLengthOpt(CLabel.LABEL_LEN_NORMAL);
 		
 		m_layoutSell.addView(m_btnOrderBuy, new LzFrameParam(0, m_param.nOrderBtnHeight));
 		m_layoutBuy.addView(m_btnOrderSell, new LzFrameParam(0, m_param.nOrderBtnHeight));

@@ -325,7 +325,7 @@ public class CJongmokCtrl extends CFrame implements CToggleButton.OnToggleListen
             m_btnOptionButton.setCompTextSize(m_param.nBtnOptionSize);
             m_btnOptionButton.setCompTextAlign(m_param.nBtnOptionAlign);
             m_btnOptionButton.setCompTextColor(m_param.nBtnOptionColor);
-            m_btnOptionButton.setTextLengthOpt(5);
+            m_btnOptionButton.setTextLengthOpt(CLabel.LABEL_LEN_LINE);
         /**
          * ================================================== Top, 종목명콤보, 과거 기록 버튼, 설정 버튼, 옵션 버튼 End. ============================================ //
          */

@@ -646,13 +646,13 @@ public class CMiniChartCtrl extends CChartCtrl implements MTSChartNetDataSender,
     public void setMiniChartTitleSetting(int nLine, int nSize) {
         if (nLine>1) {
             m_labelJongmokName.setCompTextSize(nSize);
-            m_labelJongmokName.setTextLengthOpt(1);
+            m_labelJongmokName.setTextLengthOpt(CLabel.LABEL_LEN_NORMAL);
             m_labelJongmokName.setTextLineMax(nLine);
         }
         else
         {
             m_labelJongmokName.setCompTextSize(nSize);
-            m_labelJongmokName.setTextLengthOpt(0);
+            m_labelJongmokName.setTextLengthOpt(CLabel.LABEL_LEN_AUTOFIT);
             m_labelJongmokName.setTextLineMax(1);
         }
     }

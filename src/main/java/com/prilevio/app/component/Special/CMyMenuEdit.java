@@ -627,7 +627,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			button.lblMenu.setCompText(name);
 			button.lblMenu.setCompTextSize(25);
 			button.lblMenu.setId(50000 + groupIndex);
-			button.lblMenu.setTextLengthOpt(5);
+			button.lblMenu.setTextLengthOpt(CLabel.LABEL_LEN_LINE);
 			button.vDelete.setId(groupIndex + 40000);
 			button.vDelete.setOnClickListener(this);
 			m_scorllGroup.addView(button);
@@ -638,7 +638,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			label.setLayoutParams(param);
 			label.setOnClickListener(this);
 			label.setId(groupIndex + 60000);
-			label.setTextLengthOpt(5);
+			label.setTextLengthOpt(CLabel.LABEL_LEN_LINE);
 			m_scorllGroup.addView(label);
 			added = Dispatcher.invoke(m_arrGroupBtn, Dispatcher.addKey, new Object[]{label});
 		}
@@ -670,7 +670,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		CLabel label = createLabel(button.lblMenu.getCompText(), button.lblMenu.getTag());
 		label.setCompTextSize(25);
 		label.setLayoutParams(param);
-		label.setTextLengthOpt(5);
+		label.setTextLengthOpt(CLabel.LABEL_LEN_LINE);
 		m_scorllGroup.addView(label);
 		m_scorllGroup.reRectScrollContent();
 		return label;
@@ -689,7 +689,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 					: ((Integer) Dispatcher.invoke(text, Dispatcher.lengthKey, new Object[0])).intValue() > 4 ? 26 : 31);
 			label.setCompText(text);
 			label.setTag(tag);
-			label.setTextLengthOpt(0);
+			label.setTextLengthOpt(CLabel.LABEL_LEN_AUTOFIT);
 			return label;
 		} catch (Throwable thrown) {
 			throw rethrow$(thrown);
@@ -809,12 +809,12 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		// 랭크변경버튼위치
 		m_btnGroupMode = CreateUtil.createButton(getContext(), StringDecoder.decode(767122569, new byte[]{}, -535160092, 842898462, false), m_param.nResGroupChangeBtn, 28, 1, m_param.nColorGroupModeText, this);
 		addView(m_btnGroupMode, new LzFrameParam(0, nHeight + nBottomHeight - GROUP_BTN_HEIGHT, GROUP_BTN_WIDTH, GROUP_BTN_HEIGHT));
-		m_btnGroupMode.setTextLengthOpt(1);
+		m_btnGroupMode.setTextLengthOpt(CLabel.LABEL_LEN_NORMAL);
 		
 		// 그룹추가버튼위치
 		m_btnGroupAdd = CreateUtil.createButton(getContext(), StringDecoder.decodeBytes(new byte[]{}, 367673330, -1349377516, false), m_param.nResGroupAddBtn, 28, 1, m_param.nColorGroupModeText, this);
 		addView(m_btnGroupAdd, new LzFrameParam(layoutWidth - GROUP_BTN_WIDTH + CreateUtil.PADDING7, nHeight + CreateUtil.PADDING10, GROUP_BTN_WIDTH, GROUP_BTN_HEIGHT));
-		m_btnGroupAdd.setTextLengthOpt(1);
+		m_btnGroupAdd.setTextLengthOpt(CLabel.LABEL_LEN_NORMAL);
 		
 		// 하부그룹선택버튼을 둔다.
 		m_relativeBottomLayout = new LzRelativeLayout(getContext());
@@ -1204,7 +1204,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
             btnGroup.lblMenu.setOnLongClickListener(this);
             btnGroup.lblMenu.setCompText(m_lblDragMenu.getCompText());
             btnGroup.lblMenu.setCompTextSize(25);
-            btnGroup.lblMenu.setTextLengthOpt(5);
+            btnGroup.lblMenu.setTextLengthOpt(CLabel.LABEL_LEN_LINE);
 
             m_scorllGroup.addView(btnGroup);
             m_scorllGroup.reRectScrollContent();
@@ -1423,7 +1423,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 				LzFrameParam param = new LzFrameParam(nWidth, LEVEL2_HEIGHT);
 				param.leftMargin = nWidth_W;
 				lblMenu.setLayoutParams(param);
-				lblMenu.setTextLengthOpt(0);
+				lblMenu.setTextLengthOpt(CLabel.LABEL_LEN_AUTOFIT);
 				lblMenu.setOnClickListener(this);
 				lblMenu.setId(90000 + i);
 				lblMenu.setCompTextColor(m_param.arr2LvTextColor[_nIndex]);

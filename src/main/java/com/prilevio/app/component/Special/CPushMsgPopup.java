@@ -64,7 +64,7 @@ public class CPushMsgPopup{
 
             scrolllabel = (CLabel) LayoutDispatcher.invoke(NotiPopupView, LayoutDispatcher.FIND_VIEW_BY_ID,
                     new Object[]{R.id.common_popup_noti_msg});
-            ReflectiveDispatcher.invoke(NotiPopupView, ReflectiveDispatcher.SET_VISIBILITY, new Object[]{0});
+            ReflectiveDispatcher.invoke(NotiPopupView, ReflectiveDispatcher.SET_VISIBILITY, new Object[]{View.VISIBLE});
             scrolllabel.setCompTextColor(Color.BLACK);
             scrolllabel.setCompTextAlign(0);
 
@@ -714,7 +714,7 @@ public class CPushMsgPopup{
                 scrolllabel.setCompText(certOrSms);
 
             } else{
-                scrolllabel.setTextLengthOpt(0);
+                scrolllabel.setTextLengthOpt(CLabel.LABEL_LEN_AUTOFIT);
                 scrolllabel.setCompText(certOrSms);
                 scrolllabel.setCompTextSize(24);
             }
