@@ -490,7 +490,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
             setPaintFlags(getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (App.getMainActivity().m_bFontBoldPieValue) {
                 setTypeface(null, Typeface.BOLD);
             } else {

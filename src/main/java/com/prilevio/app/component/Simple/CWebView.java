@@ -424,7 +424,7 @@ public class CWebView extends CFrame implements PDFDownloadCtrl.OnPDFFinishListe
                                     return true;
                                 }
                                 if ((Boolean) KeyDispatcher.call(url, KeyDispatcher.STARTS_WITH, new Object[]{StringDecoder.decodeAt0With4Keys(new byte[]{}, 2141871936, 74571098, -1760267169, 436570344, false)})){
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         if (is_pdf) {
                                             return true;
                                         }
@@ -446,7 +446,7 @@ public class CWebView extends CFrame implements PDFDownloadCtrl.OnPDFFinishListe
                                         String command = parts[1];
                                         if ((Boolean) KeyDispatcher.call(command, KeyDispatcher.EQUALS, new Object[]{StringDecoder.decodeAt4With4Keys(-1825400258, 1267937586, -309385644, 1137121290, new byte[]{}, false)})) {
                                             String permission = StringDecoder.decodeAt1With4Keys(-1971847585, new byte[]{}, 192627812, -1068707881, -1726236703, false);
-                                            if (Build.VERSION.SDK_INT < 30) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                                 permission = StringDecoder.decodeAt0With4Keys(new byte[]{}, -1681434887, -292730857, -241261813, -73328941, false);
                                             }
                                             if (((Integer) KeyDispatcher.call(null, KeyDispatcher.CHECK_SELF_PERMISSION, new Object[]{ReflectiveDispatcher.call(view, ReflectiveDispatcher.GET_CONTEXT, new Object[0]), StringDecoder.decodeAt2With3Keys(1101994978, -1742652786, new byte[]{}, 705024692, false)})).intValue() == 0
@@ -582,7 +582,7 @@ public class CWebView extends CFrame implements PDFDownloadCtrl.OnPDFFinishListe
                         if(pdf_render){
                             pdf_render = false;
                             contents_height = (Integer)ReflectiveDispatcher.call(ReflectiveDispatcher.call(m_vWebView, ReflectiveDispatcher.CAPTURE_PICTURE, new Object[0]), ReflectiveDispatcher.GET_PICTURE_HEIGHT, new Object[0]) ;
-                            if(Build.VERSION.SDK_INT >= 21 && contents_height > 0){
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && contents_height > 0){
                                 int webview_height = (Integer)ReflectiveDispatcher.call(m_vWebView, ReflectiveDispatcher.GET_VIEW_HEIGHT, new Object[0]) ;
                                 double page_ratio = (float)contents_height/webview_height;
                                 page_num = (int) ((Double)ReflectiveDispatcher.call(null, ReflectiveDispatcher.CEIL, new Object[]{page_ratio})).doubleValue() ;
@@ -1169,7 +1169,7 @@ public class CWebView extends CFrame implements PDFDownloadCtrl.OnPDFFinishListe
             String manufacturer = (String) ReflectiveDispatcher.call(null, ReflectiveDispatcher.GET_DEVICE_MANUFACTURER, new Object[0]);
             String base_path;
             if((Boolean) KeyDispatcher.call(manufacturer, KeyDispatcher.EQUALS, new Object[]{StringDecoder.decodeAt1With3Keys(494812469, new byte[]{}, 1850201390, -1645980144, false)})){
-                if(Build.VERSION.SDK_INT>29)
+                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.Q)
                     base_path = (String) ReflectiveDispatcher.call(ApiCallDispatcher.call(getContext(), ApiCallDispatcher.GET_EXTERNAL_FILES_DIR, new Object[]{null}), ReflectiveDispatcher.GET_ABSOLUTE_PATH, new Object[0]);
                 else
                     base_path = (String) ReflectiveDispatcher.call(ReflectiveDispatcher.call(null, ReflectiveDispatcher.GET_EXTERNAL_STORAGE_DIRECTORY, new Object[0]), ReflectiveDispatcher.GET_ABSOLUTE_PATH, new Object[0]);
@@ -1297,7 +1297,7 @@ public class CWebView extends CFrame implements PDFDownloadCtrl.OnPDFFinishListe
                     WebDispatcher.call(picture_canvas, WebDispatcher.DRAW_BITMAP, new Object[]{ret, null, rectf, null});
                     WebDispatcher.call(cur_picture, WebDispatcher.END_RECORDING, new Object[0]);
 
-                    if(Build.VERSION.SDK_INT >= 19){
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                         PdfDocument.Page page = (PdfDocument.Page)WebDispatcher.call(pdf_document, WebDispatcher.GET_PAGE, new Object[]{pdf_pageinfo});
                         Canvas page_canvas = (Canvas)WebDispatcher.call(page, WebDispatcher.GET_CANVAS, new Object[0]);
                         WebDispatcher.call(cur_picture, WebDispatcher.DRAW_PICTURE, new Object[]{page_canvas});

@@ -195,7 +195,7 @@ public class CAccountCtrl extends CFrame implements CCombo.OnComboListener, Chan
 		setControls();
 		setComboParam();
 		
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			setComboTextLengthOpt(0);
 		} else {
 			setComboTextLengthOpt(2);

@@ -1344,7 +1344,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             addView(m_AniBg = new View(getContext()));
             m_AniBg.setVisibility(GONE);
 
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 String strlog = StringDecoder.decodeIntIntBytes(1915424494, 1495996709, new byte[]{}, false);
                 String strlog1 = StringDecoder.decodeBytesIntIntIntInt(new byte[]{}, 217225003, -1746263004, -380240541, 1980458208, false);
                 ((Integer) Dispatch.invoke(null, Dispatch.logKey, new Object[]{strlog, strlog1})).intValue();
