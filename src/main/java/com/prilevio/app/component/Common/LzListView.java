@@ -330,7 +330,7 @@ public class LzListView extends CFrame implements AbsListView.OnScrollListener, 
 	/**
 	 * Scroll state changes are ignored; all reporting happens in onScroll.
 	 */
-	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 
 	public interface OnListScrollListener {

@@ -366,7 +366,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         try {
             switch ((Integer) Dispatcher.invoke(event, Dispatcher.GET_ACTION, new Object[0])) {
                 case MotionEvent.ACTION_DOWN:
@@ -402,7 +402,7 @@ public class CButton extends Button implements CommonCompProtocol, View.OnClickL
                     setTextColor(m_nTextColor);
 
                     if (((Long) Dispatcher.invoke(null, Dispatcher.CURRENT_TIME_MILLIS, new Object[0])) - m_nPressDuration < 500) {
-                        onClick(arg0);
+                        onClick(view);
                     } else {
                         if (m_nViewID > -1) {
                             App.getInstance().getMPCommon().sendBtnDraggedEnd(m_nViewID, m_nFloatingType);

@@ -449,7 +449,7 @@ public class CFrame extends LzFrameLayout implements CommonCompProtocol, View.On
 		return m_nCompID;
 	}
 
-	public String getNetworkData(int arg0) {
+	public String getNetworkData(int idx) {
 		return StringDecoder.decode(-2053306345, -1805412206, 1001557791, new byte[0], -1956760931, false);
 	}
 

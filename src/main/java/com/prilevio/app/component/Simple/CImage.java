@@ -208,10 +208,10 @@ public class CImage extends LzView implements CommonCompProtocol, View.OnClickLi
 			}
 		}
 
-		ByteArrayOutputStream _Bitmapd1 = new ByteArrayOutputStream( );
+		ByteArrayOutputStream stream = new ByteArrayOutputStream( );
 		if( bitTemp != null ) {
-			bitTemp.compress( Bitmap.CompressFormat.PNG, 100, _Bitmapd1 );
-			byte[] byByte = _Bitmapd1.toByteArray( );
+			bitTemp.compress( Bitmap.CompressFormat.PNG, 100, stream );
+			byte[] byByte = stream.toByteArray( );
 			return byByte;
 		}
 		return null;

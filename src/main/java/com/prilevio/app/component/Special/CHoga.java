@@ -334,8 +334,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 	// Lays out the scroll area, the sell/buy halves and the bottom bar for the current view type.
 	private void changeHeight()
 	{
-		final LzFrameParam param1 = (LzFrameParam) m_scrollView.getLayoutParams();
-		final ViewGroup.LayoutParams param2 = m_layoutHogaTalbe.getLayoutParams();
+		final LzFrameParam scrollparam = (LzFrameParam) m_scrollView.getLayoutParams();
+		final ViewGroup.LayoutParams tableparam = m_layoutHogaTalbe.getLayoutParams();
 
 		final LzFrameParam sellparam = (LzFrameParam) m_layoutSell.getLayoutParams();
 		final LzFrameParam buyparam = (LzFrameParam) m_layoutBuy.getLayoutParams();
@@ -346,12 +346,12 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		if (isUseHeader())
 		{
 			m_nHeight = getLayoutParams().height - m_param.nHeightTitle;
-			param1.topMargin = m_param.nHeightTitle;
+			scrollparam.topMargin = m_param.nHeightTitle;
 		}
 		else
 		{
 			m_nHeight = getLayoutParams().height;
-			param1.topMargin = 0;
+			scrollparam.topMargin = 0;
 		}
 
 		if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TEN || m_param.nTypeViewHoga == TYPE_HOGA_VIEW_YESANG)
@@ -397,7 +397,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			btmb2param.height = 0;
 		}
 
-		btmparam.topMargin = param1.topMargin;
+		btmparam.topMargin = scrollparam.topMargin;
 
 		int btmHeight;
 		if (isUseBottomOfScrollOut() == false)
@@ -412,7 +412,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			btmHeight = 0;
 		}
 
-		param1.height = m_nHeight;
+		scrollparam.height = m_nHeight;
 
 		int tableHeight;
 		if (is10Hoga() && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_TEN && m_param.nTypeViewHoga != TYPE_HOGA_VIEW_YESANG)
@@ -447,7 +447,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			}
 		}
 
-		param2.height = tableHeight;
+		tableparam.height = tableHeight;
 
 		sellparam.gravity = Gravity.TOP;
 		sellparam.topMargin = 0;
@@ -457,8 +457,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		buyparam.topMargin = sellparam.height;
 		buyparam.height = m_nHeight;
 
-		m_scrollView.setLayoutParams(param1);
-		m_layoutHogaTalbe.setLayoutParams(param2);
+		m_scrollView.setLayoutParams(scrollparam);
+		m_layoutHogaTalbe.setLayoutParams(tableparam);
 		m_layoutSell.setLayoutParams(sellparam);
 		m_layoutBuy.setLayoutParams(buyparam);
 		m_layoutBottom.setLayoutParams(btmparam);
@@ -3904,7 +3904,6 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
     }
 
     public void setUseLinkPopup(boolean bUseLinkPopup) {
-        HogaParam m_param = this.m_param;
         if (m_param != null) {
             m_param.bUseLinkPopup = bUseLinkPopup;
         }
@@ -3920,11 +3919,9 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 this.m_realDataTimer.setOnRealDataTimerListener(this);
             }
         } else {
-            RealDataTimer m_realDataTimer = this.m_realDataTimer;
             if (m_realDataTimer != null) {
                 m_realDataTimer.setRealtimeEvent(1);
                 this.m_realDataTimer = null;
-                RealDataTimer.OrderedStringMap<String[]> m_pendingRealtimeData = this.m_pendingRealtimeData;
                 if (m_pendingRealtimeData != null) {
                     m_pendingRealtimeData.clear();
                 }
@@ -3945,24 +3942,23 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
     public void showLabel(boolean bSell, GraphLabel label, View view, boolean bOption) throws Throwable {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) Dispatcher.invoke(view,
                 Dispatcher.GET_LAYOUT_PARAMS, new Object[0]);
-        HogaTable m_tableFluctSell = this.m_tableFluctSell;
+        HogaTable fluctTable = m_tableFluctSell;
         int top = label.getTop();
         if (!bSell) {
             top += m_tablePriceSell.getHeight();
-            m_tableFluctSell = m_tableFluctBuy;
+            fluctTable = m_tableFluctBuy;
         }
         if (m_param.nTypeViewHoga == TYPE_HOGA_VIEW_TABLE) {
             params.width = label.getWidth();
         } else {
             int index = label.getId() % 100;
-            params.width = label.getWidth() + m_tableFluctSell.m_arrLabel[index].getWidth()
+            params.width = label.getWidth() + fluctTable.m_arrLabel[index].getWidth()
                     + ResolutionCtrl.conversionWidth(2);
         }
         params.leftMargin = m_tablePriceSell.getLeft();
         params.topMargin = top;
         params.height = m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND_ORDER ? label.getHeight() * 2 : label.getHeight();
         if (params.leftMargin == 0) {
-            CFrame m_layoutInfoBuy = this.m_layoutInfoBuy;
             if (m_layoutInfoBuy != null) {
                 params.leftMargin = m_layoutInfoBuy.getWidth();
             }

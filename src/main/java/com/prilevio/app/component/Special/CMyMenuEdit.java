@@ -374,10 +374,10 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
                     }
                 }
             } else {
-                for (int i2 = 0; i2 < nCurrIndex; i2++) {
-                    View viewChild2 = (View) MethodDispatcher.invoke(m_arrGroupBtn, MethodDispatcher.GET, new Object[]{Integer.valueOf(i2)});
-                    if (getRectChange(getRectFromParam((LzFrameParam) MethodDispatcher.invoke(viewChild2, MethodDispatcher.GET_LAYOUT_PARAMS, new Object[0])), i2).left > m_EmptySpaceRect.left) {
-                        moveGroupBtn(i2, i2 + 1, i2);
+                for (int i = 0; i < nCurrIndex; i++) {
+                    View viewChild = (View) MethodDispatcher.invoke(m_arrGroupBtn, MethodDispatcher.GET, new Object[]{Integer.valueOf(i)});
+                    if (getRectChange(getRectFromParam((LzFrameParam) MethodDispatcher.invoke(viewChild, MethodDispatcher.GET_LAYOUT_PARAMS, new Object[0])), i).left > m_EmptySpaceRect.left) {
+                        moveGroupBtn(i, i + 1, i);
                     }
                 }
             }

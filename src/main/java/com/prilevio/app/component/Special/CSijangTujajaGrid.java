@@ -1185,17 +1185,17 @@ public class CSijangTujajaGrid extends CFrame implements CommonCompProtocol, Vie
 					}
 					
 					// fix label
-					LzFrameParam param1 = (LzFrameParam) arrFix[c].getLayoutParams();
-					param1.topMargin = yPos;
-					param1.height = cellHeight;
-					arrFix[c].setLayoutParams(param1);
+					LzFrameParam fixParam = (LzFrameParam) arrFix[c].getLayoutParams();
+					fixParam.topMargin = yPos;
+					fixParam.height = cellHeight;
+					arrFix[c].setLayoutParams(fixParam);
 
 					// scroll label
 					for (int j = 0; j < arrScr[c].length; j++) {
-						LzFrameParam param2 = (LzFrameParam) arrScr[c][j].getLayoutParams();
-						param2.topMargin = yPos;
-						param2.height = cellHeight;
-						arrScr[c][j].setLayoutParams(param2);
+						LzFrameParam scrParam = (LzFrameParam) arrScr[c][j].getLayoutParams();
+						scrParam.topMargin = yPos;
+						scrParam.height = cellHeight;
+						arrScr[c][j].setLayoutParams(scrParam);
 					}
 					
 					yPos += cellHeight;

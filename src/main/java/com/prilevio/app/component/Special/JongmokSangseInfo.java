@@ -737,9 +737,9 @@ public class JongmokSangseInfo implements View.OnClickListener {
         int memoWidth = (this.m_nPopupWidth - m_nBtnPaddingWidth*2 - markWidth*2)/3;
         int siseWidth = (this.m_nPopupWidth - m_nBtnPaddingWidth*2 - markWidth*2)/3;
 
-        LzFrameParam param1 = new LzFrameParam(memoWidth, LzFrameParam.MATCH_PARENT);
-        LzFrameParam param2 = new LzFrameParam(memoWidth, LzFrameParam.MATCH_PARENT);
-        LzFrameParam param3 = new LzFrameParam(siseWidth, LzFrameParam.MATCH_PARENT);
+        LzFrameParam gwansimParam = new LzFrameParam(memoWidth, LzFrameParam.MATCH_PARENT);
+        LzFrameParam memoParam = new LzFrameParam(memoWidth, LzFrameParam.MATCH_PARENT);
+        LzFrameParam siseParam = new LzFrameParam(siseWidth, LzFrameParam.MATCH_PARENT);
 
         if(this.m_isJusik) {
             LzFrameParam tempParam = (LzFrameParam) m_rowLayout[6].getLayoutParams();
@@ -758,48 +758,48 @@ public class JongmokSangseInfo implements View.OnClickListener {
 
             if(isCal == 1) {
 
-                param2.leftMargin = memoWidth + markWidth;
-                param3.leftMargin = param2.leftMargin + markWidth + memoWidth;
+                memoParam.leftMargin = memoWidth + markWidth;
+                siseParam.leftMargin = memoParam.leftMargin + markWidth + memoWidth;
             } else {
-                param1.width = gwansimWidth;
-                param2.width = gwansimWidth;
-                param3.width = 0;
-                param2.leftMargin = param1.width + markWidth;
+                gwansimParam.width = gwansimWidth;
+                memoParam.width = gwansimWidth;
+                siseParam.width = 0;
+                memoParam.leftMargin = gwansimParam.width + markWidth;
             }
 
 
         } else {
             if(isCal == 1) {
-                param1.width = gwansimWidth;
-                param2.width = 0;
-                param3.width = gwansimWidth;
+                gwansimParam.width = gwansimWidth;
+                memoParam.width = 0;
+                siseParam.width = gwansimWidth;
 
-                param3.leftMargin = param1.width + markWidth;
+                siseParam.leftMargin = gwansimParam.width + markWidth;
 
             } else {
-                param1.width = width;
-                param2.width = 0;
-                param3.width = 0;
+                gwansimParam.width = width;
+                memoParam.width = 0;
+                siseParam.width = 0;
             }
 
         }
 
         m_btnGwansim.post(new Runnable() {
             public void run() {
-                m_btnGwansim.setLayoutParams(param1);
-                m_rowLayout[6].updateViewLayout(m_btnGwansim, param1);
+                m_btnGwansim.setLayoutParams(gwansimParam);
+                m_rowLayout[6].updateViewLayout(m_btnGwansim, gwansimParam);
             }
         });
         m_btnMemo.post(new Runnable() {
             public void run() {
-                m_btnMemo.setLayoutParams(param2);
-                m_rowLayout[6].updateViewLayout(m_btnMemo, param2);
+                m_btnMemo.setLayoutParams(memoParam);
+                m_rowLayout[6].updateViewLayout(m_btnMemo, memoParam);
             }
         });
         m_btnSise.post(new Runnable() {
             public void run() {
-                m_btnSise.setLayoutParams(param3);
-                m_rowLayout[6].updateViewLayout(m_btnSise, param3);
+                m_btnSise.setLayoutParams(siseParam);
+                m_rowLayout[6].updateViewLayout(m_btnSise, siseParam);
             }
         });
 
