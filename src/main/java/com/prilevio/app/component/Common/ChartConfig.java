@@ -808,10 +808,6 @@ public class ChartConfig {
 
 // Loads the chart settings from the platform store into an MTSChartConfig
 // and reports whether graph parameters changed.
-// Members used here but declared elsewhere in the class:
-//   private boolean getBoolFromIntConfig(String s, String s1, boolean z)
-//   private float getFloatFromStringConfig(String s, String s1, float f) throws Throwable
-//   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
     public MTSChartConfig getCurrentMTSChartConfig(){
         return m_chartConfig;
     }

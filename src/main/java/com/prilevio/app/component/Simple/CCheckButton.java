@@ -192,10 +192,7 @@ public class CCheckButton extends CFrame implements CommonCompProtocol, ChangeLi
     public String getCompText() throws Throwable {
         // The text is read through the invoker, so any failure propagates to the caller as a
         // Throwable.
-        Object objValue = m_lblTitle.getText();
-        String strValue = (String)MethodInvoker.invoke(objValue, MethodInvoker.OP_TEXT_VALUE, new Object[0]);
-
-        return strValue;
+        return (String)MethodInvoker.invoke(m_lblTitle.getText(), MethodInvoker.OP_TEXT_VALUE, new Object[0]);
     }
 
     public int getCompTextColor() {

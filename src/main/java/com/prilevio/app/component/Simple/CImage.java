@@ -177,13 +177,11 @@ public class CImage extends LzView implements CommonCompProtocol, View.OnClickLi
 	public byte[] bitmaptoByteArray(Bitmap p_Bitmap) throws Throwable{
 		ByteArrayOutputStream  stream = new ByteArrayOutputStream();
 		p_Bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-		byte[] byteArray = stream.toByteArray();
-		return byteArray;
+		return stream.toByteArray();
 	}
 
 	public Bitmap byteArrayToBitmap(byte[] byteArray) throws Throwable {
-		Bitmap bitmap = BitmapFactory.decodeByteArray( byteArray, 0, byteArray.length);
-		return bitmap;
+		return BitmapFactory.decodeByteArray( byteArray, 0, byteArray.length);
 	}
 
 	/**
@@ -211,8 +209,7 @@ public class CImage extends LzView implements CommonCompProtocol, View.OnClickLi
 		ByteArrayOutputStream stream = new ByteArrayOutputStream( );
 		if( bitTemp != null ) {
 			bitTemp.compress( Bitmap.CompressFormat.PNG, 100, stream );
-			byte[] byByte = stream.toByteArray( );
-			return byByte;
+			return stream.toByteArray( );
 		}
 		return null;
 	}
