@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.zenvatra.saib.core.FieldEncryptionData;
 import com.zenvatra.saib.core.OutputConversionRule;
-import com.zenvatra.saib.core.Hex2;
+import com.zenvatra.saib.core.Hex;
 import com.zenvatra.saib.core.content.cache.ContentsCache;
 import com.zenvatra.saib.core.content.model.LoadedScript;
 import com.zenvatra.saib.core.content.support.util.CertDataReader;
@@ -273,7 +273,7 @@ public class AIBScrapping {
                 } else if (obj instanceof String) {
                     retVal += String.format("[%s] : [%s]\n", key, (String) obj);
                 } else if (obj instanceof byte[]) {
-                    retVal += String.format("[%s] : [%s]\n", key, Hex2.toHexString((byte[]) obj));
+                    retVal += String.format("[%s] : [%s]\n", key, Hex.toHexString((byte[]) obj));
                 }
             }
 
@@ -282,9 +282,9 @@ public class AIBScrapping {
                 if (value.mEncInfo == null) {
                     retVal += String.format("[%s] : [%s] | %d | %s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, "NULL");
                 } else if (value.mEncInfo.length == 1) {
-                    retVal += String.format("[%s] : [%s] | %d | %s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, Hex2.toHexString(value.mEncInfo[0]));
+                    retVal += String.format("[%s] : [%s] | %d | %s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, Hex.toHexString(value.mEncInfo[0]));
                 } else if (value.mEncInfo.length == 2) {
-                    retVal += String.format("[%s] : [%s] | %d | %s,%s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, Hex2.toHexString(value.mEncInfo[0]), Hex2.toHexString(value.mEncInfo[1]));
+                    retVal += String.format("[%s] : [%s] | %d | %s,%s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, Hex.toHexString(value.mEncInfo[0]), Hex.toHexString(value.mEncInfo[1]));
                 }
             }
             retVal += String.format("[PROCESS_ID] : [%d]\n", mProcessId);
@@ -501,7 +501,7 @@ public class AIBScrapping {
         byte[] seedKey = new byte[8];
         new SecureRandom().nextBytes(seedKey);
 
-        byte[] seedKeyHex = Hex2.encodeBytes(seedKey);
+        byte[] seedKeyHex = Hex.encodeBytes(seedKey);
 
         // cpwd 로 복사하여 사용 후 ByteBuf.clearMemory 로 복사본 삭제
         byte[] cpwd = new byte[input.length];

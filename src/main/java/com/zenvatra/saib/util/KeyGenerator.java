@@ -1,6 +1,6 @@
 package com.zenvatra.saib.util;
 
-import com.zenvatra.saib.core.Hex2;
+import com.zenvatra.saib.core.Hex;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -26,23 +26,23 @@ public class KeyGenerator {
         if (code == null) {
             byte[] random = new byte[16];
             new SecureRandom().nextBytes(random);
-            code = Hex2.toHexString(random).getBytes(StandardCharsets.US_ASCII);
+            code = Hex.toHexString(random).getBytes(StandardCharsets.US_ASCII);
             privateCodes.put(publicKey, code);
         }
         return code;
     }
 
     public byte[] getNFilterPublicCode(String publicKey) {
-        return Hex2.toHexString(sha256(publicKey + new String(getNFilterPrivateCode(publicKey), StandardCharsets.US_ASCII)))
+        return Hex.toHexString(sha256(publicKey + new String(getNFilterPrivateCode(publicKey), StandardCharsets.US_ASCII)))
                 .getBytes(StandardCharsets.US_ASCII);
     }
 
     public String getAESKey(String coworkKey, String publicCode, String privateCode) {
-        return Hex2.toHexString(sha256(coworkKey + publicCode + privateCode)).substring(0, 16);
+        return Hex.toHexString(sha256(coworkKey + publicCode + privateCode)).substring(0, 16);
     }
 
     public byte[] hexToByteArray(String hex) {
-        return Hex2.decodeHex(hex);
+        return Hex.decodeHex(hex);
     }
 
     private static byte[] sha256(String text) {

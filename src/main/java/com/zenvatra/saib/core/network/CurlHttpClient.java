@@ -1,6 +1,6 @@
 package com.zenvatra.saib.core.network;
 
-import com.zenvatra.saib.core.Hex2;
+import com.zenvatra.saib.core.Hex;
 import com.zenvatra.saib.util.Curl;
 import com.zenvatra.saib.util.CurlRead;
 import com.zenvatra.saib.util.CurlWrite;
@@ -92,7 +92,7 @@ public class CurlHttpClient {
     }
 
     public String getHex(String u, String extra_options, String encoding, String headers) throws Exception {
-        return Hex2.toHexString(getImage(u, extra_options, encoding, headers));
+        return Hex.toHexString(getImage(u, extra_options, encoding, headers));
     }
 
     public byte[] getImage(String u, String extra_options, String encoding, String headers) throws Exception {

@@ -1,6 +1,6 @@
 package com.zenvatra.saib.core.network;
 
-import com.zenvatra.saib.core.Hex2;
+import com.zenvatra.saib.core.Hex;
 import com.zenvatra.saib.util.Curl;
 import com.zenvatra.saib.util.CurlRead;
 import com.zenvatra.saib.util.CurlWrite;
@@ -236,7 +236,7 @@ public class ScafCurl {
 	}
 
 	public String getHex(String url, String qPublic, String encoding, String headers) throws Exception {
-		return Hex2.toHexString(getImage(url, qPublic, encoding, headers));
+		return Hex.toHexString(getImage(url, qPublic, encoding, headers));
 	}
 
 	public byte[] getImage(String url, String qPublic, String encoding, String headers) throws Exception {

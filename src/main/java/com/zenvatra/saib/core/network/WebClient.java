@@ -3,7 +3,7 @@ package com.zenvatra.saib.core.network;
 import android.util.Pair;
 
 import com.zenvatra.saib.core.GrowableOutputStream;
-import com.zenvatra.saib.core.Hex2;
+import com.zenvatra.saib.core.Hex;
 import com.zenvatra.saib.core.diagnostics.Logger2;
 
 import java.io.BufferedInputStream;
@@ -463,7 +463,7 @@ public class WebClient {
 
 				baos.write(buffer, 0, bytes);
 			}
-			strLine = Hex2.toHexString(baos.toByteArray());
+			strLine = Hex.toHexString(baos.toByteArray());
 
 			is.close();
 			baos.close();

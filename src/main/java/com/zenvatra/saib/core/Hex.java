@@ -11,7 +11,7 @@ import java.io.OutputStream;
  * low-nibble-first codec. Both codec instances are shared, and after construction their tables are
  * only read.
  */
-public class Hex2 {
+public class Hex {
     private static final HexCodec highNibbleCodec = new HighNibbleHexCodec();
     private static final HexCodec lowNibbleCodec = new LowNibbleHexCodec();
 
