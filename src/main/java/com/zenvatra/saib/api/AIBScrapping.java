@@ -11,7 +11,7 @@ import com.zenvatra.saib.core.content.model.LoadedScript;
 import com.zenvatra.saib.core.content.support.util.CertDataReader;
 import com.zenvatra.saib.core.crypto.CustomCrypto;
 import com.zenvatra.saib.core.crypto.seed.CustomSeedUtil;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 import com.zenvatra.saib.core.diagnostics.Logger2;
 import com.zenvatra.saib.core.network.JsonFetcher;
 import com.zenvatra.saib.core.scriptInterface.Aib;
@@ -133,7 +133,7 @@ public class AIBScrapping {
     }
 
     public void cancel() {
-        SmartAIBSDK.returnError(this, ErrorCode2.ERR_MAMSG_SCR40998);
+        SmartAIBSDK.returnError(this, ErrorCode.ERR_MAMSG_SCR40998);
         if (mAib != null) {
             mAib.stop("CANCELED");
         }
@@ -336,8 +336,8 @@ public class AIBScrapping {
         return false;
     }
 
-    public ErrorCode2 makeDuktapeContext() {
-        ErrorCode2 retEvent = null;
+    public ErrorCode makeDuktapeContext() {
+        ErrorCode retEvent = null;
         mAib = new Aib(this, mEngineMode);
 
         // 엔진 초기화
@@ -353,14 +353,14 @@ public class AIBScrapping {
                 try {
                     mAib.evaluateScript((String) result, "DUMMY_TEST");
                 } catch (Exception e) {
-                    return ErrorCode2.ERR_MAMSG_TES00500;
+                    return ErrorCode.ERR_MAMSG_TES00500;
                 }
             } else {
-                return (ErrorCode2) result;
+                return (ErrorCode) result;
             }
         } else if (mEngineMode == 2) {
             if (fcode == null) {
-                return ErrorCode2.ERR_MAMSG_INI11800;
+                return ErrorCode.ERR_MAMSG_INI11800;
             }
 
             byte[] dec;
@@ -372,11 +372,11 @@ public class AIBScrapping {
                 mAib.evaluateScript(scripts, "RuntimeScript");
             } catch (Exception e) {
                 // 사용되는 fcode는 파일이 존재하지 않음
-                return ErrorCode2.ERR_MAMSG_VER20000;
+                return ErrorCode.ERR_MAMSG_VER20000;
             }
         } else if(mEngineMode == 3) {
             if (fcode == null) {
-	                return ErrorCode2.ERR_MAMSG_INI11800;
+	                return ErrorCode.ERR_MAMSG_INI11800;
 	            }
 	
 	            byte[] dec;
@@ -388,18 +388,18 @@ public class AIBScrapping {
 	                mAib.evaluateScript(scripts, "RuntimeScript");
 	            } catch (Exception e) {
 	                // 사용되는 fcode는 파일이 존재하지 않음
-	                return ErrorCode2.ERR_MAMSG_VER20000;
+	                return ErrorCode.ERR_MAMSG_VER20000;
 	            }
 	        }
         else {
         	
             if (fcode == null || fcode.length() == 0) {
-                return ErrorCode2.ERR_MAMSG_INI11800;
+                return ErrorCode.ERR_MAMSG_INI11800;
             }
 
             this.addHistory("start updateMetaData");
             recordVerStartTime();
-            ErrorCode2 error = VersionManager.runVersionCheck(mContext, (byte[]) SmartAIBSDK.getConfig("ACCESS_KEY"), (byte[]) SmartAIBSDK.getConfig("SHARED_KEY"));
+            ErrorCode error = VersionManager.runVersionCheck(mContext, (byte[]) SmartAIBSDK.getConfig("ACCESS_KEY"), (byte[]) SmartAIBSDK.getConfig("SHARED_KEY"));
             if (error != null) {
                 Logger2.warn("SCRIPT META DOWNLOAD FAIL");
                 return error;
@@ -419,7 +419,7 @@ public class AIBScrapping {
                 } catch (Exception e) {
                     e.printStackTrace();
                     VerScriptUtil.removePref(mContext, ApiConstants.CONTENT_DATA_HEAD_PREFIX + fcode + ".js");
-                    return ErrorCode2.ERR_MAMSG_VER20700;
+                    return ErrorCode.ERR_MAMSG_VER20700;
                 }
             } else {
                 // 메모리 캐쉬에 없으면 pref 에서 누적된 파일 가져오기.
@@ -427,7 +427,7 @@ public class AIBScrapping {
 
                 String body = null;
                 if (head == null) {
-                    return ErrorCode2.ERR_MAMSG_VER20400;
+                    return ErrorCode.ERR_MAMSG_VER20400;
                 }
 
                 try {
@@ -436,11 +436,11 @@ public class AIBScrapping {
                 } catch (Exception e) {
                     VerScriptUtil.removePref(mContext, ApiConstants.CONTENT_DATA_HEAD_PREFIX + fcode + ".js");
                     e.printStackTrace();
-                    return ErrorCode2.ERR_MAMSG_VER20400;
+                    return ErrorCode.ERR_MAMSG_VER20400;
                 }
                 if (body == null) {
                     VerScriptUtil.removePref(mContext, ApiConstants.CONTENT_DATA_HEAD_PREFIX + fcode + ".js");
-                    return ErrorCode2.ERR_MAMSG_VER20400;
+                    return ErrorCode.ERR_MAMSG_VER20400;
                 }
 
                 String script;
@@ -449,7 +449,7 @@ public class AIBScrapping {
                 } catch (Exception e) {
                     e.printStackTrace();
                     VerScriptUtil.removePref(mContext, ApiConstants.CONTENT_DATA_HEAD_PREFIX + fcode + ".js");
-                    return ErrorCode2.ERR_MAMSG_VER20700;
+                    return ErrorCode.ERR_MAMSG_VER20700;
                 }
                 mAib.evaluateScript(script, "RuntimeScript");
             }
@@ -695,7 +695,7 @@ public class AIBScrapping {
             mAib.evaluate("requestJS();");
         } catch (Exception e) {
             e.printStackTrace();
-            SmartAIBSDK.returnError(this, ErrorCode2.ERR_MAMSG_SCR40002);
+            SmartAIBSDK.returnError(this, ErrorCode.ERR_MAMSG_SCR40002);
         }
     }
 

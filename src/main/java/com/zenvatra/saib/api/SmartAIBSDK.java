@@ -18,7 +18,7 @@ import com.zenvatra.saib.core.ScriptStarter;
 import com.zenvatra.saib.core.TimeoutEntry;
 import com.zenvatra.saib.core.TimeoutMonitor;
 import com.zenvatra.saib.core.crypto.CustomCrypto;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 import com.zenvatra.saib.core.diagnostics.Logger2;
 import com.zenvatra.saib.core.engine.common.setup.RunPreparer;
 import com.zenvatra.saib.core.engine.common.data.CertDataReader;
@@ -167,12 +167,12 @@ public class SmartAIBSDK {
                 }
 
                 if (mSettings == null) {
-                    returnError(scrapping, ErrorCode2.ERR_MAMSG_INI10100);
+                    returnError(scrapping, ErrorCode.ERR_MAMSG_INI10100);
                     return;
                 }
                 // 요청전문 null 체크
                 if (scrapping.getInputJson() == null) {
-                    returnError(scrapping, ErrorCode2.ERR_MAMSG_INI10200);
+                    returnError(scrapping, ErrorCode.ERR_MAMSG_INI10200);
                     return;
                 }
                 //진행상태 표시 여부 확인
@@ -195,11 +195,11 @@ public class SmartAIBSDK {
                     if (testUrl != null) {
                         if (testUrl.length() == 0) {
                             Logger2.error("TEST URL NULL");
-                            returnError(scrapping, ErrorCode2.ERR_MAMSG_TES00100);
+                            returnError(scrapping, ErrorCode.ERR_MAMSG_TES00100);
                             return;
                         } else {
                             scrapping.setEngineMode(4);
-                            ErrorCode2 error = ScriptStarter.prepareContext(scrapping);
+                            ErrorCode error = ScriptStarter.prepareContext(scrapping);
                             if (error != null) {
                                 returnError(scrapping, error);
                                 return;
@@ -247,7 +247,7 @@ public class SmartAIBSDK {
                         } else {
                             // TIMEOUT_MS must be an Integer; a Long or a String is rejected with
                             // INI10300.
-                            returnError(scrapping, ErrorCode2.ERR_MAMSG_INI10300);
+                            returnError(scrapping, ErrorCode.ERR_MAMSG_INI10300);
                             return;
                         }
                     } else {
@@ -274,7 +274,7 @@ public class SmartAIBSDK {
                         byte[] accessKey = (byte[]) getConfig("ACCESS_KEY");
                         byte[] sharedKeys = (byte[]) getConfig("SHARED_KEY");
                         if (accessKey == null || accessKey.length == 0 || sharedKeys == null || sharedKeys.length == 0) {
-                            returnError(scrapping, ErrorCode2.ERR_MAMSG_INI10400);
+                            returnError(scrapping, ErrorCode.ERR_MAMSG_INI10400);
                             return;
                         }
                     }
@@ -294,17 +294,17 @@ public class SmartAIBSDK {
                             } else if (useCertStr.equals("DISABLE")) {
                                 needScrapCert = true;
                             } else {
-                                returnError(scrapping, ErrorCode2.ERR_MAMSG_INI10500);
+                                returnError(scrapping, ErrorCode.ERR_MAMSG_INI10500);
                                 return;
                             }
                         } else {
-                            returnError(scrapping, ErrorCode2.ERR_MAMSG_INI10500);
+                            returnError(scrapping, ErrorCode.ERR_MAMSG_INI10500);
                             return;
                         }
                     }
 
                     if (needScrapCert) {
-                        ErrorCode2 error = null;
+                        ErrorCode error = null;
                         String certDirectory = scrapping.getInputJsonStringValue("CERTDIRECTORY");
                         String certName = scrapping.getInputJsonStringValue("CERTNAME");
                         // Certificate source precedence: CERTDIRECTORY wins over CERTNAME. If
@@ -312,7 +312,7 @@ public class SmartAIBSDK {
                         // loading a certificate.
                         if (certDirectory != null) {
                             if (certDirectory.length() == 0) {
-                                error = ErrorCode2.ERR_MAMSG_INI10510;
+                                error = ErrorCode.ERR_MAMSG_INI10510;
                             } else {
                                 error = CertificateUtils.validateConfig(certDirectory);
                                 // The directory is stored back with a trailing '/'. When CERTNAME
@@ -351,7 +351,7 @@ public class SmartAIBSDK {
                         return;
                     }
                     //JS 요청 Ready
-                    ErrorCode2 error = ScriptStarter.prepareContext(scrapping);
+                    ErrorCode error = ScriptStarter.prepareContext(scrapping);
                     if (error != null) {
                         returnError(scrapping, error);
                         return;
@@ -360,13 +360,13 @@ public class SmartAIBSDK {
                     scrapping.requestJS();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    returnError(scrapping, ErrorCode2.withException(ErrorCode2.ERR_MAMSG_INI10000, e));
+                    returnError(scrapping, ErrorCode.withException(ErrorCode.ERR_MAMSG_INI10000, e));
                 }
             }
         }).start();
     }
 
-    public static void returnError(AIBScrapping scrapping, ErrorCode2 error) {
+    public static void returnError(AIBScrapping scrapping, ErrorCode error) {
         scrapping.addHistory("returnError :" + error.getCode() + "|" + error.getUserMessage());
         try {
             JSONObject resultJson = new JSONObject();
@@ -375,7 +375,7 @@ public class SmartAIBSDK {
             resultJson.put("ECODE", error.getCode());
             resultJson.put("EMSG", error.getUserMessage());
             resultJson.put("CERTKEY", scrapping.getInputJsonStringValue("CERTKEY") == null ? "NULL" : scrapping.getInputJsonStringValue("CERTKEY"));
-            // ETRACK is the error code from index 13 onward. Every ErrorCode2 code passed here
+            // ETRACK is the error code from index 13 onward. Every ErrorCode code passed here
             // must be at least 13 characters long, or substring throws.
             resultJson.put("ETRACK", error.getCode().substring(13));
             resultJson.put("DEBUG", error.getDetail());
@@ -1011,7 +1011,7 @@ public class SmartAIBSDK {
                     // 출력 객체 암호화 실패 시 오류응답 전문 생성
                     Logger2.debug(e.getMessage());
                     e.printStackTrace();
-                    ErrorCode2 error = ErrorCode2.ERR_MAMSG_SCR40999;
+                    ErrorCode error = ErrorCode.ERR_MAMSG_SCR40999;
                     mResultJobj.put("RESULT", "FAIL");
                     mResultJobj.put("ERRMSG", error.getShortMessage());
                     mResultJobj.put("ECODE", error.getCode());

@@ -5,7 +5,7 @@ import android.os.Environment;
 import com.zenvatra.saib.api.AIBCertInfo;
 import com.zenvatra.saib.api.AIBException;
 import com.zenvatra.saib.api.AIBScrapping;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 import com.zenvatra.saib.core.diagnostics.Logger2;
 
 import java.io.File;
@@ -243,37 +243,37 @@ public class CertScanner {
 	 * INI11100 for an empty NPKI folder, INI11600 for a DN match with a differing serial, INI11700
 	 * for nothing found.
 	 */
-	public ErrorCode2 findCertificate(String upperCertName, String upperSerial, AIBScrapping scrapping) {
+	public ErrorCode findCertificate(String upperCertName, String upperSerial, AIBScrapping scrapping) {
 		
 		/**	1. 스토리지 경로 확인	 */
 		File sdcard;
 		try {							
 			sdcard = Environment.getExternalStorageDirectory();
 		} catch(Exception e) {
-			return ErrorCode2.ERR_MAMSG_INI10900;
+			return ErrorCode.ERR_MAMSG_INI10900;
 		}
 		if(sdcard == null)
-			return ErrorCode2.ERR_MAMSG_INI10900;
+			return ErrorCode.ERR_MAMSG_INI10900;
 						
 		String path = sdcard.getAbsolutePath() + "/NPKI";
 		
 		File file = new File(path);
 		if(file.exists() == false)
-			return ErrorCode2.ERR_MAMSG_INI11000;
+			return ErrorCode.ERR_MAMSG_INI11000;
 		
 		if(file.isDirectory() == false)
-			return ErrorCode2.ERR_MAMSG_INI11000;
+			return ErrorCode.ERR_MAMSG_INI11000;
 		/**	1. 스토리지 경로 확인	 */			
 		
 		/**	2. npki 상위 디렉토리 확인	 */
 		File[] caFolders = file.listFiles();
-		ErrorCode2 certSerialError = null;
+		ErrorCode certSerialError = null;
 		
 		if(caFolders == null
 				|| caFolders.length == 0) {
 			if(Logger2.logLevel == 0)
 				Logger2.d("npkiFolder : null ");
-			return ErrorCode2.ERR_MAMSG_INI11100;
+			return ErrorCode.ERR_MAMSG_INI11100;
 		}
 		
 		for(File caFolder : caFolders) {
@@ -377,7 +377,7 @@ public class CertScanner {
 									}
 									return null;
 								}
-								certSerialError = ErrorCode2.ERR_MAMSG_INI11600;
+								certSerialError = ErrorCode.ERR_MAMSG_INI11600;
 							}
 							continue;
 						}
@@ -402,21 +402,21 @@ public class CertScanner {
 		if(certSerialError != null) {
 			return certSerialError;
 		}
-		return ErrorCode2.ERR_MAMSG_INI11700;
+		return ErrorCode.ERR_MAMSG_INI11700;
 	}	
 
 	/**	인증서 디렉토리를 데이터를 로드 
 	 * 
 	 * @param certDirectory 인증서 디렉토리 문자열
-	 * @return Object를 반환, CertRecord 또는 ErrorCode2 객체, 
+	 * @return Object를 반환, CertRecord 또는 ErrorCode 객체, 
 	 * 							CertRecord 인증서 정보를 포함한 객체, 
-	 * 							ErrorCode2 오류 코드  
+	 * 							ErrorCode 오류 코드  
 	 */
 	public Object loadCertFromDirectory(String certDirectory) {		
 		File f = new File(certDirectory);
 		if(f.exists() == false || f.isDirectory() == false) {
 			Logger2.d(logTag, "CERTDIRECTORY IS NOT EXIST");
-			return ErrorCode2.ERR_MAMSG_INI10700;
+			return ErrorCode.ERR_MAMSG_INI10700;
 		}
 		
 		File signPri = null;
@@ -434,7 +434,7 @@ public class CertScanner {
 		
 		if(signPri == null || signCert == null) {	
 			Logger2.d(logTag, "SignPri.key or SignCert.der NOT EXIST");
-			return ErrorCode2.ERR_MAMSG_INI10600;
+			return ErrorCode.ERR_MAMSG_INI10600;
 		}
 		
 		return parseCertRecord(signPri, signCert);

@@ -3,7 +3,7 @@ package com.zenvatra.saib.certificate2;
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.certificate.CertRecord;
 import com.zenvatra.saib.certificate.scan.loader.CertScanner2;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -18,24 +18,24 @@ public class CertificateUtils {
 
     /**
      * Returns null when the directory yields a CertRecord. A null scan result maps to
-     * ERR_MAMSG_INI10800, and any other result is passed back as the scanner's own ErrorCode2.
+     * ERR_MAMSG_INI10800, and any other result is passed back as the scanner's own ErrorCode.
      */
-    public static ErrorCode2 validateConfig(String dirPath) {
+    public static ErrorCode validateConfig(String dirPath) {
         CertScanner2 scanner = new CertScanner2();
         Object result = scanner.loadCertFromDirectory(dirPath);
 
         if (result == null) {
-            return ErrorCode2.ERR_MAMSG_INI10800;
+            return ErrorCode.ERR_MAMSG_INI10800;
         }
         if (result instanceof CertRecord) {
             return null;
         }
-        // Anything that is neither null nor a CertRecord is cast to ErrorCode2, so a result of
+        // Anything that is neither null nor a CertRecord is cast to ErrorCode, so a result of
         // another type throws ClassCastException here.
-        return (ErrorCode2) result;
+        return (ErrorCode) result;
     }
 
-    public static ErrorCode2 runScrapping(String dirPath, String password, AIBScrapping api) {
+    public static ErrorCode runScrapping(String dirPath, String password, AIBScrapping api) {
         // The scanner receives the path upper-cased with Korean locale rules, not the caller's
         // spelling.
         dirPath = dirPath.toUpperCase(Locale.KOREA);

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.api.SmartAIBSDK;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 import com.zenvatra.saib.core.version.VersionManager;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ public class EventLogger {
     /**
      * Always reports RESULT "FAIL". errorCode must be non-null, and input must have a context.
      */
-    public static void sendResultEvent(AIBScrapping input, ErrorCode2 errorCode) throws Exception {
+    public static void sendResultEvent(AIBScrapping input, ErrorCode errorCode) throws Exception {
         String ACCESS_KEY ="";
         Calendar now = Calendar.getInstance();
 

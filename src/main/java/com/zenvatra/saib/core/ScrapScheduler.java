@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.api.SmartAIBSDK;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -82,7 +82,7 @@ public class ScrapScheduler {
 
                     // Both outcomes run on a new thread after a 10 ms sleep, never on the draining
                     // thread.
-                    final ErrorCode2 errorCode = ScriptStarter.prepareContext(item);
+                    final ErrorCode errorCode = ScriptStarter.prepareContext(item);
                     if (errorCode != null) {
                         new Thread(new Runnable() {
                             @Override

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.zenvatra.saib.api.AIBException;
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.api.SmartAIBSDK;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 import com.zenvatra.saib.core.diagnostics.Logger2;
 import com.zenvatra.saib.core.module.cert.reader.CertDataReader;
 import com.zenvatra.saib.core.version.VersionManager;
@@ -46,8 +46,8 @@ public class ScriptStarter {
                 if (engine instanceof JSONObject) {
                     JSONObject engineConfig = (JSONObject) engine;
                     api.put("ENGINE", engineConfig);
-                } else if (engine instanceof ErrorCode2) {
-                    SmartAIBSDK.returnError(api, (ErrorCode2) engine);
+                } else if (engine instanceof ErrorCode) {
+                    SmartAIBSDK.returnError(api, (ErrorCode) engine);
                     return;
                 }
             }
@@ -55,12 +55,12 @@ public class ScriptStarter {
         } catch (Exception exception) {
             exception.printStackTrace();
             Logger2.error("doFuncMain Exception :" + exception.getMessage());
-            SmartAIBSDK.returnError(api, ErrorCode2.ERR_MAMSG_SCI30000);
+            SmartAIBSDK.returnError(api, ErrorCode.ERR_MAMSG_SCI30000);
         }
     }
 
     /**
-     * Returns a JSONObject on success, an ErrorCode2 for a bad monitoring setting, or null if
+     * Returns a JSONObject on success, an ErrorCode for a bad monitoring setting, or null if
      * filling the config threw. It may also set LOG_MONITOR on api.
      */
     private static Object buildEngineConfig(AIBScrapping api) {
@@ -94,7 +94,7 @@ public class ScriptStarter {
             if (LOG_MONITOR.equals("Y") || LOG_MONITOR.equals("N")) {
                 return engineConfig;
             } else {
-                return ErrorCode2.ERR_MAMSG_INI10320;
+                return ErrorCode.ERR_MAMSG_INI10320;
             }
         }
         // With no MONITORING_REPORT setting, monitoring defaults to on. ENABLE and DISABLE map to
@@ -129,9 +129,9 @@ public class ScriptStarter {
                     return engineConfig;
                 }
             }
-            return ErrorCode2.ERR_MAMSG_INI10310;
+            return ErrorCode.ERR_MAMSG_INI10310;
         } else {
-            return ErrorCode2.ERR_MAMSG_INI10310;
+            return ErrorCode.ERR_MAMSG_INI10310;
         }
     }
 
@@ -139,7 +139,7 @@ public class ScriptStarter {
      * The password is checked only when both the directory and the password are given; otherwise
      * the context is built directly.
      */
-    public static ErrorCode2 prepareContext(AIBScrapping api) {
+    public static ErrorCode prepareContext(AIBScrapping api) {
         String dirPath = api.getInputJsonStringValue("CERTDIRECTORY");
         byte[] CERTPWD = FieldEncryptionData.decodeField(api, "CERTPWD");
         if (dirPath != null && CERTPWD != null) {
@@ -148,7 +148,7 @@ public class ScriptStarter {
             // either return path.
             ByteBuf.clearMemory(CERTPWD);
             if (!reLoad) {
-                return ErrorCode2.ERR_MAMSG_INI11900;
+                return ErrorCode.ERR_MAMSG_INI11900;
             }
         }
         return api.makeDuktapeContext();

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.api.SmartAIBSDK;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class TimeoutMonitor {
                                 @Override
                                 public void run() {
                                     entry.scrapping.addHistory("invoke SmartAIBSDK.returnError ERR_MAMSG_SCR40001 in timeoutThread");
-                                    SmartAIBSDK.returnError(scrapping, ErrorCode2.ERR_MAMSG_SCR40001);
+                                    SmartAIBSDK.returnError(scrapping, ErrorCode.ERR_MAMSG_SCR40001);
                                 }
                             }).start();
                         }

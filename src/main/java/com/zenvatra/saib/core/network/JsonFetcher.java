@@ -1,6 +1,6 @@
 package com.zenvatra.saib.core.network;
 
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.net.URL;
 
 /**
  * Fetches a text document (a test script, a rule file) by GET. Returns the text as a String, or
- * an ErrorCode2: TES00200 for a malformed URL, TES00300 when the server can't be reached or does not
+ * an ErrorCode: TES00200 for a malformed URL, TES00300 when the server can't be reached or does not
  * answer 200, TES00400 when reading the answer fails.
  */
 public class JsonFetcher {
@@ -21,18 +21,18 @@ public class JsonFetcher {
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
         } catch (MalformedURLException e) {
-            return ErrorCode2.ERR_MAMSG_TES00200;
+            return ErrorCode.ERR_MAMSG_TES00200;
         } catch (Exception e) {
-            return ErrorCode2.ERR_MAMSG_TES00300;
+            return ErrorCode.ERR_MAMSG_TES00300;
         }
         try {
             conn.setConnectTimeout(TIMEOUT_MS);
             conn.setReadTimeout(TIMEOUT_MS);
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return ErrorCode2.ERR_MAMSG_TES00300;
+                return ErrorCode.ERR_MAMSG_TES00300;
             }
         } catch (Exception e) {
-            return ErrorCode2.ERR_MAMSG_TES00300;
+            return ErrorCode.ERR_MAMSG_TES00300;
         }
         try (InputStream in = conn.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -41,7 +41,7 @@ public class JsonFetcher {
             while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
             return out.toString("UTF-8");
         } catch (Exception e) {
-            return ErrorCode2.ERR_MAMSG_TES00400;
+            return ErrorCode.ERR_MAMSG_TES00400;
         } finally {
             conn.disconnect();
         }

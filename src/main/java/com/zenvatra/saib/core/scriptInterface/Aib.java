@@ -5,7 +5,7 @@ import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.api.SmartAIBSDK;
 import com.zenvatra.saib.core.FieldEncryptionData;
 import com.zenvatra.saib.core.ScriptStarter;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 import com.zenvatra.saib.core.diagnostics.Logger2;
 import com.zenvatra.saib.core.network.HttpResponse2;
 import com.zenvatra.saib.core.network.UrlRequester;
@@ -43,14 +43,14 @@ public class Aib implements IAib {
     }
 
     /** Starts the engine and binds this object as "aib"; ERR_MAMSG_SCI30010 when the engine won't start. */
-    public ErrorCode2 initialize() {
+    public ErrorCode initialize() {
         try {
             mDuktape = Duktape.create();
             mDuktape.set("aib", IAib.class, this);
             return null;
         } catch (Throwable e) {
             Logger2.error("engine start failed (mode " + mEngineMode + "): " + e.getMessage());
-            return ErrorCode2.ERR_MAMSG_SCI30010;
+            return ErrorCode.ERR_MAMSG_SCI30010;
         }
     }
 
@@ -131,18 +131,18 @@ public class Aib implements IAib {
             }
         } catch (JSONException e) {
             if (mScrapping != null) {
-                SmartAIBSDK.returnError(mScrapping, ErrorCode2.withException(ErrorCode2.ERR_MAMSG_SCR40000, e));
+                SmartAIBSDK.returnError(mScrapping, ErrorCode.withException(ErrorCode.ERR_MAMSG_SCR40000, e));
             }
         }
     }
 
     @Override
     public void sendError(String errorCode) {
-        ErrorCode2 error;
+        ErrorCode error;
         try {
-            error = ErrorCode2.valueOf(errorCode);
+            error = ErrorCode.valueOf(errorCode);
         } catch (IllegalArgumentException e) {
-            error = ErrorCode2.ERR_MAMSG_SCR40000;
+            error = ErrorCode.ERR_MAMSG_SCR40000;
         }
         if (mScrapping != null) {
             SmartAIBSDK.returnError(mScrapping, error);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.zenvatra.saib.api.SmartAIBSDK;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 import com.zenvatra.saib.core.diagnostics.Logger2;
 import com.zenvatra.saib.core.script.model.LoadedScript;
 import com.zenvatra.saib.core.script.cache.ContentsCache;
@@ -27,7 +27,7 @@ public class VersionManager {
 
     private static final String TAG = "VersionMgr";
 
-    private synchronized static ErrorCode2 fetchVersionData(Context ctx, String key, String skey) {
+    private synchronized static ErrorCode fetchVersionData(Context ctx, String key, String skey) {
         long current_ms = System.currentTimeMillis();
         if(ContentsCache.getLastCheckTime()+60000L> current_ms && ContentsCache.getContentsMeta() != null) {//1분에 한번씩 체크하도록
             return null;    
@@ -55,12 +55,12 @@ public class VersionManager {
                     httpClient.close();
                 }
                 JSONObject jobj_resp = new JSONObject(api_result);
-                if(jobj_resp.has(ApiConstants.RESULT_CODE_KEY) == false) return ErrorCode2.ERR_MAMSG_VER20100;
+                if(jobj_resp.has(ApiConstants.RESULT_CODE_KEY) == false) return ErrorCode.ERR_MAMSG_VER20100;
                 String res_code = jobj_resp.getString(ApiConstants.RESULT_CODE_KEY);
                 
                 if(res_code.equals("Y") == false) {
                     
-                    return ErrorCode2.ERR_MAMSG_VER20110;
+                    return ErrorCode.ERR_MAMSG_VER20110;
                 }
 
                 String decKey = jobj_resp.getString("decryptKey");
@@ -84,7 +84,7 @@ public class VersionManager {
                     httpClient2.close();
                 }
                 JSONObject jobj_resp2 = new JSONObject(api_result2);
-                if(jobj_resp2.has(ApiConstants.RESULT_CODE_KEY) == false) return ErrorCode2.ERR_MAMSG_VER20100;
+                if(jobj_resp2.has(ApiConstants.RESULT_CODE_KEY) == false) return ErrorCode.ERR_MAMSG_VER20100;
                 String res_code2 = jobj_resp2.getString(ApiConstants.RESULT_CODE_KEY);
 
                 if(res_code2.equals("Y")) {
@@ -150,31 +150,31 @@ public class VersionManager {
                         VerScriptUtil.setPrefData(ctx,ApiConstants.CONTENTS_META_KEY,new String(Base64.encode(encPre,Base64.NO_WRAP)));                        
                     }
                     else
-                        return ErrorCode2.ERR_MAMSG_VER20100;
+                        return ErrorCode.ERR_MAMSG_VER20100;
                      
                 }
                 else {
-                    return ErrorCode2.ERR_MAMSG_VER20100;
+                    return ErrorCode.ERR_MAMSG_VER20100;
                 }
             }
             catch(Exception e){
                 e.printStackTrace();
                 VerScriptUtil.clear(ctx);
-                return ErrorCode2.ERR_MAMSG_VER20100;
+                return ErrorCode.ERR_MAMSG_VER20100;
             }
         }
 
         return null;
     }
 
-    public synchronized static ErrorCode2 downloadScripts(Context ctx, String src_name, String key, String skey) {
+    public synchronized static ErrorCode downloadScripts(Context ctx, String src_name, String key, String skey) {
         try {//여기서 버전체크 모쥴에서 받아온 정보를 바탕으로 스크립트 다운로드 시도..이미 다운받은 정보와 동일하면 다운로드 중지
             JSONObject mcontents = ContentsCache.getContentsMeta();
 
             if(mcontents == null) {
                 String v = VerScriptUtil.getPrefData(ctx, ApiConstants.CONTENTS_META_KEY, null);
                 if(v == null) {
-                    return ErrorCode2.ERR_MAMSG_VER20100;
+                    return ErrorCode.ERR_MAMSG_VER20100;
                 }
                 else {
                     //복호화
@@ -225,7 +225,7 @@ public class VersionManager {
                     }
                     if(content_is_updated == true) {//업데이트 필요시, 최대 2회까지 파일을 다운로드 시도.
                         //인증 및 리소스 다운로드
-                        ErrorCode2 ec = null;
+                        ErrorCode ec = null;
                         boolean succ = false;
                         int fail_count = 0;
                         do {
@@ -250,11 +250,11 @@ public class VersionManager {
             //요청한 스크립트가 목록에 없는 경우
             if(dst_exist == false)
             {
-                return ErrorCode2.ERR_MAMSG_VER20900;
+                return ErrorCode.ERR_MAMSG_VER20900;
             }
         }
         catch(Exception e) {
-            return ErrorCode2.ERR_MAMSG_VER20300;
+            return ErrorCode.ERR_MAMSG_VER20300;
         }
         return null;
     }    
@@ -262,7 +262,7 @@ public class VersionManager {
     //스크립트 다운로드용 및 만료된 스크립트 지우기
     //----------------------------------------------------------------------------
 
-    public static ErrorCode2 downloadScript(Context ctx, String resource_type, String res_name, String version_ts, String dst_path, String hash_val, String key, String skey) {
+    public static ErrorCode downloadScript(Context ctx, String resource_type, String res_name, String version_ts, String dst_path, String hash_val, String key, String skey) {
         try {
             String timestamp = HashUtil.timestamp();
             JSONObject jobj_auth = new JSONObject();
@@ -283,19 +283,19 @@ public class VersionManager {
             }
             if(api_result == null) {
                 Logger2.error("스크립트 다운로드 실패 : NULL //"+dst_path);
-                return ErrorCode2.ERR_MAMSG_VER20300;    
+                return ErrorCode.ERR_MAMSG_VER20300;    
             }
             else {
                 if(api_result.length == 0) {
                     Logger2.error("스크립트 다운로드 실패 : 사이즈 0 //"+dst_path);
-                    return ErrorCode2.ERR_MAMSG_VER20300;    
+                    return ErrorCode.ERR_MAMSG_VER20300;    
                 }
                 else {//파일 데이터를 가져오고, runtime cache에 저장하고, preference에도 따로 따로 저장하기...
                     //파일 hash가 일치하는지 검증하기...
                     String hashval = HashUtil.digestHex(api_result);
                     if(hash_val.compareTo(hashval)!= 0) {
                         Logger2.error("스크립트 다운로드 실패 : 해쉬오류");
-                        return ErrorCode2.ERR_MAMSG_VER20300;    
+                        return ErrorCode.ERR_MAMSG_VER20300;    
                     }
                     //데이터 preference에 저장하기
                     JSONObject content_data_json = new JSONObject();
@@ -320,11 +320,11 @@ public class VersionManager {
         }
         catch(Exception e) {
             e.printStackTrace();
-            return ErrorCode2.ERR_MAMSG_VER20300;    
+            return ErrorCode.ERR_MAMSG_VER20300;    
         }
     }
 
-    public static ErrorCode2 runVersionCheck(Context ctx,  byte[] ebuf1, byte[] ebuf2) {
+    public static ErrorCode runVersionCheck(Context ctx,  byte[] ebuf1, byte[] ebuf2) {
         Logger2.debug("START VERSION MGR");
 
         byte[] key_type = ebuf1;
@@ -338,12 +338,12 @@ public class VersionManager {
                 return null;    
             }
 
-            ErrorCode2 ec = fetchVersionData(ctx, key, skey);
+            ErrorCode ec = fetchVersionData(ctx, key, skey);
             if(ec!= null)
                 return ec;
         }
         catch(Exception e) {
-            return ErrorCode2.ERR_MAMSG_VER20000;
+            return ErrorCode.ERR_MAMSG_VER20000;
         }
 
         return null;

@@ -4,7 +4,7 @@ import com.zenvatra.saib.api.AIBException;
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.certificate.CertRecord;
 import com.zenvatra.saib.certificate.CertScanner;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class CertScanner2 {
     public Object loadCertFromDirectory(String dirPath) {
         File dir = new File(dirPath);
         if (!dir.isDirectory()) {
-            return ErrorCode2.ERR_MAMSG_INI10900;
+            return ErrorCode.ERR_MAMSG_INI10900;
         }
         return CertScanner.parseCertRecord(new File(dir, "signPri.key"), new File(dir, "signCert.der"));
     }
@@ -28,22 +28,22 @@ public class CertScanner2 {
      * number) and stores its folder as the scrapping's CERTDIRECTORY; ERR_MAMSG_INI10800 when there is
      * none.
      */
-    public ErrorCode2 findCertificate(String upperCertName, String serial, AIBScrapping api) {
+    public ErrorCode findCertificate(String upperCertName, String serial, AIBScrapping api) {
         String dir = CertScanner.findCertDirectory(upperCertName);
         if (dir == null || dir.length() == 0) {
-            return ErrorCode2.ERR_MAMSG_INI10800;
+            return ErrorCode.ERR_MAMSG_INI10800;
         }
         Object record = loadCertFromDirectory(dir);
         if (!(record instanceof CertRecord)) {
-            return record == null ? ErrorCode2.ERR_MAMSG_INI10800 : (ErrorCode2) record;
+            return record == null ? ErrorCode.ERR_MAMSG_INI10800 : (ErrorCode) record;
         }
         if (serial != null && !serial.equalsIgnoreCase(((CertRecord) record).serialNumber)) {
-            return ErrorCode2.ERR_MAMSG_INI10800;
+            return ErrorCode.ERR_MAMSG_INI10800;
         }
         try {
             api.put("CERTDIRECTORY", dir.endsWith("/") ? dir : dir + "/");
         } catch (AIBException e) {
-            return ErrorCode2.ERR_MAMSG_INI10800;
+            return ErrorCode.ERR_MAMSG_INI10800;
         }
         return null;
     }

@@ -7,7 +7,7 @@ import java.util.Locale;
  * and a short diagnostic message. Both messages start with the same bracketed tag, such as [AI0P],
  * which is what links what the user sees to the diagnostic text.
  */
-public enum ErrorCode2 {
+public enum ErrorCode {
 
     /**
      * Success is the only entry with empty messages and no tag.
@@ -139,13 +139,13 @@ public enum ErrorCode2 {
     String shortMessage;
 
 
-    ErrorCode2(String code, String userMessage, String shortMessage) {
+    ErrorCode(String code, String userMessage, String shortMessage) {
         this.code = code;
         this.userMessage = userMessage;
         this.shortMessage = shortMessage;
     }
 
-    ErrorCode2(String code, String userMessage, String shortMessage, String detail) {
+    ErrorCode(String code, String userMessage, String shortMessage, String detail) {
         this(code, userMessage, shortMessage);
         this.detail = detail;
     }
@@ -157,7 +157,7 @@ public enum ErrorCode2 {
      * @param e    발생한 Exception
      * @return 상세정보가 설정된 ErrorCode
      */
-    public static ErrorCode2 withException(ErrorCode2 code, Exception e) {
+    public static ErrorCode withException(ErrorCode code, Exception e) {
 
         // Only the top frame is used, which is the point where the exception was created or
         // thrown, not where it was caught.
