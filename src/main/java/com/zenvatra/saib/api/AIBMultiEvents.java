@@ -1,7 +1,7 @@
 package com.zenvatra.saib.api;
 
 import com.zenvatra.saib.core.EventLogger;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ public abstract class AIBMultiEvents {
             try {
                 EventLogger.sendMultiCheckEvent(scrappings, startTime, Calendar.getInstance(), multiTimeout);
             } catch (Exception e) {
-                Logger2.error(e.getMessage());
+                Logger.error(e.getMessage());
             }
         }
     }

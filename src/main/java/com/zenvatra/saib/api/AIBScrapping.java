@@ -12,7 +12,7 @@ import com.zenvatra.saib.core.content.support.util.CertDataReader;
 import com.zenvatra.saib.core.crypto.CustomCrypto;
 import com.zenvatra.saib.core.crypto.seed.CustomSeedUtil;
 import com.zenvatra.saib.core.diagnostics.ErrorCode;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 import com.zenvatra.saib.core.network.JsonFetcher;
 import com.zenvatra.saib.core.scriptInterface.Aib;
 import com.zenvatra.saib.core.version.ApiConstants;
@@ -325,7 +325,7 @@ public class AIBScrapping {
     public boolean isRetryStatus(String ecode) {
         if (mRetryEcode.containsKey(ecode)) {
             int maxRetry = mRetryEcode.get(ecode) - 1;
-            Logger2.d("RETRY COUNT " + maxRetry);
+            Logger.d("RETRY COUNT " + maxRetry);
             if (maxRetry <= 0) {
                 mRetryEcode.remove(ecode);
                 return false;
@@ -401,13 +401,13 @@ public class AIBScrapping {
             recordVerStartTime();
             ErrorCode error = VersionManager.runVersionCheck(mContext, (byte[]) SmartAIBSDK.getConfig("ACCESS_KEY"), (byte[]) SmartAIBSDK.getConfig("SHARED_KEY"));
             if (error != null) {
-                Logger2.warn("SCRIPT META DOWNLOAD FAIL");
+                Logger.warn("SCRIPT META DOWNLOAD FAIL");
                 return error;
             }
             this.addHistory("start checkAndDownloadContents");
             error = VersionManager.downloadScripts(mContext, fcode + ".js", new String((byte[]) SmartAIBSDK.getConfig("ACCESS_KEY")), new String((byte[]) SmartAIBSDK.getConfig("SHARED_KEY")));
             if (error != null) {
-                Logger2.warn("SCRIPT DOWNLOAD FAIL");
+                Logger.warn("SCRIPT DOWNLOAD FAIL");
                 return error;
             }
 
@@ -524,11 +524,11 @@ public class AIBScrapping {
      */
     public int putCombine(String inputJsonKeyName, AIBCombineInputInfo[] combineInputInfos, String encKey) {
         if(combineInputInfos == null) {
-            Logger2.d("AIBScrapping.putCombine ERROR: infos null");
+            Logger.d("AIBScrapping.putCombine ERROR: infos null");
             return -1;
         }
         if(combineInputInfos.length == 0) {
-            Logger2.d("AIBScrapping.putCombine ERROR: infos length 0");
+            Logger.d("AIBScrapping.putCombine ERROR: infos length 0");
             return -2;
         }
 
@@ -538,7 +538,7 @@ public class AIBScrapping {
             try {
                 byte[] decodedData = FieldEncryptionData.decodeInputData(null, item.mInputData, item.mEncType, item.mEncData);
                 if(decodedData == null) {
-                    Logger2.d("AIBScrapping.putCombine ERROR: decode Error : data null");
+                    Logger.d("AIBScrapping.putCombine ERROR: decode Error : data null");
                     baos.close();
                     return -4;
                 } else {
@@ -546,12 +546,12 @@ public class AIBScrapping {
                         baos.write(decodedData);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Logger2.d("AIBScrapping.putCombine ERROR: baos write error :"+e.getMessage());
+                        Logger.d("AIBScrapping.putCombine ERROR: baos write error :"+e.getMessage());
                         return -3;
                     }
                 }
             } catch (Exception e){
-                Logger2.d("AIBScrapping.putCombine ERROR: decode Error :"+e.getMessage());
+                Logger.d("AIBScrapping.putCombine ERROR: decode Error :"+e.getMessage());
                 try {
                     baos.close();
                 } catch (IOException e1) {
@@ -573,7 +573,7 @@ public class AIBScrapping {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger2.d("AIBScrapping.putCombine ERROR: put Error :"+e.getMessage());
+                Logger.d("AIBScrapping.putCombine ERROR: put Error :"+e.getMessage());
                 return -6;
             }
         } else {
@@ -589,7 +589,7 @@ public class AIBScrapping {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger2.d("AIBScrapping.putCombine ERROR: putEnc Error :"+e.getMessage());
+                Logger.d("AIBScrapping.putCombine ERROR: putEnc Error :"+e.getMessage());
                 return -7;
             }
         }
@@ -689,7 +689,7 @@ public class AIBScrapping {
         if(isFinished.get()) { return; }
 
         try {
-            Logger2.info("LOAD JS FILES");
+            Logger.info("LOAD JS FILES");
             recordRequestJSTime();
             addHistory("evaluate requestJS");
             mAib.evaluate("requestJS();");
@@ -740,10 +740,10 @@ public class AIBScrapping {
             logErrMsg = "ERROR: setOutputEnc : seed key length != 16 ";
         } else {
             seedOutputEncKey = new String(seedKey);
-            Logger2.d("SET OUTPUT ENC SUCCESS");
+            Logger.d("SET OUTPUT ENC SUCCESS");
             return 0;
         }
-        Logger2.d(logErrMsg);
+        Logger.d(logErrMsg);
         return -1;
     }
 
@@ -811,7 +811,7 @@ public class AIBScrapping {
                     encJson = (JSONObject) o;
                     put("ENC_FIELDS", (JSONObject) o);
                 } catch (JSONException e) {
-                    Logger2.error("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
+                    Logger.error("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
                     throw new AIBException("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
                 }
             } else if (key.equals("RETRY_ECODE_LIST")) {
@@ -823,7 +823,7 @@ public class AIBScrapping {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Logger2.error("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
+                    Logger.error("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
                     throw new AIBException("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
                 }
             } else {

@@ -19,7 +19,7 @@ import com.zenvatra.saib.core.TimeoutEntry;
 import com.zenvatra.saib.core.TimeoutMonitor;
 import com.zenvatra.saib.core.crypto.CustomCrypto;
 import com.zenvatra.saib.core.diagnostics.ErrorCode;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 import com.zenvatra.saib.core.engine.common.setup.RunPreparer;
 import com.zenvatra.saib.core.engine.common.data.CertDataReader;
 import com.zenvatra.saib.core.network.JsonFetcher;
@@ -132,7 +132,7 @@ public class SmartAIBSDK {
             // LOG_LEVEL must be a String. It is read from the static config map, not from the
             // settings argument.
             if (SmartAIBSDKSettings.mConfigs.get("LOG_LEVEL") instanceof String) {
-                Logger2.setLogLevel((String) SmartAIBSDKSettings.mConfigs.get("LOG_LEVEL"));
+                Logger.setLogLevel((String) SmartAIBSDKSettings.mConfigs.get("LOG_LEVEL"));
             } else {
                 throw new AIBException("[설정오류] LOG_LEVEL의 Type은 String입니다.");
             }
@@ -147,7 +147,7 @@ public class SmartAIBSDK {
             // scrapping is only logged and ignored.
             RunPreparer.prepare(scrapping);
         } else {
-            Logger2.debug("[ERROR] on SmartAIBSDK.run, AIBScrapping is null");
+            Logger.debug("[ERROR] on SmartAIBSDK.run, AIBScrapping is null");
             return;
         }
         scrapping.addHistory("execute run");
@@ -159,9 +159,9 @@ public class SmartAIBSDK {
                 // run() returns at once. All checks below happen on this background thread and
                 // report failures through returnError, never by throwing to the caller.
                 SystemClock.sleep(10);
-                if (Logger2.level <= 2) {
+                if (Logger.level <= 2) {
                     Calendar cal = Calendar.getInstance(Locale.KOREA);
-                    Logger2.info(String.format(Locale.KOREA, "SmartAIB SDK Version: %s Start Time:%02d:%02d:%02d:%03d",
+                    Logger.info(String.format(Locale.KOREA, "SmartAIB SDK Version: %s Start Time:%02d:%02d:%02d:%03d",
                             SmartAIBSDK.getVersion(),
                             cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), cal.get(Calendar.SECOND), cal.get(Calendar.MILLISECOND)));
                 }
@@ -194,7 +194,7 @@ public class SmartAIBSDK {
                     // and the scheduler. An empty TEST_URL is rejected.
                     if (testUrl != null) {
                         if (testUrl.length() == 0) {
-                            Logger2.error("TEST URL NULL");
+                            Logger.error("TEST URL NULL");
                             returnError(scrapping, ErrorCode.ERR_MAMSG_TES00100);
                             return;
                         } else {
@@ -209,8 +209,8 @@ public class SmartAIBSDK {
                         }
                     }
                     // 실행정보 로그 출력
-                    if (Logger2.level <= 2) {
-                        Logger2.info(scrapping.getInputValuesForDebug());
+                    if (Logger.level <= 2) {
+                        Logger.info(scrapping.getInputValuesForDebug());
                     }
                     // 타임아웃 설정
                     long multiTimeOut = scrapping.getMultiTimeout();
@@ -228,7 +228,7 @@ public class SmartAIBSDK {
                                         scrapping.addHistory("set single timeout by single:" + singleTimeOut);
                                     }
                                 }
-                                Logger2.info("SET TIMEOUT : " + singleTimeOut);
+                                Logger.info("SET TIMEOUT : " + singleTimeOut);
                                 // The deadline is an absolute wall-clock time taken here, before
                                 // certificate loading and queueing. Time spent waiting in the
                                 // queue counts against it.
@@ -236,11 +236,11 @@ public class SmartAIBSDK {
                             } else {
                                 if (multiTimeOut > 0) {
                                     scrapping.addHistory("set single timeout by multi:" + multiTimeOut);
-                                    Logger2.info("SET TIMEOUT : " + multiTimeOut);
+                                    Logger.info("SET TIMEOUT : " + multiTimeOut);
                                     timeoutEntry = new TimeoutEntry(scrapping, System.currentTimeMillis() + multiTimeOut);
                                 } else {
                                     scrapping.addHistory("set single timeout by default:300000");
-                                    Logger2.info("SET TIMEOUT : 300000");
+                                    Logger.info("SET TIMEOUT : 300000");
                                     timeoutEntry = new TimeoutEntry(scrapping, System.currentTimeMillis() + 300_000);
                                 }
                             }
@@ -253,11 +253,11 @@ public class SmartAIBSDK {
                     } else {
                         if (multiTimeOut > 0) {
                             scrapping.addHistory("set single timeout by multi:" + multiTimeOut);
-                            Logger2.info("SET TIMEOUT : " + multiTimeOut);
+                            Logger.info("SET TIMEOUT : " + multiTimeOut);
                             timeoutEntry = new TimeoutEntry(scrapping, System.currentTimeMillis() + multiTimeOut);
                         } else {
                             scrapping.addHistory("set single timeout by default:300000");
-                            Logger2.info("SET TIMEOUT : 300000");
+                            Logger.info("SET TIMEOUT : 300000");
                             timeoutEntry = new TimeoutEntry(scrapping, System.currentTimeMillis() + 300_000);
                         }
 
@@ -329,14 +329,14 @@ public class SmartAIBSDK {
                         } else if (certName != null && certName.length() > 0) {
                             String certSerial = scrapping.getInputJsonStringValue("CERTSERIAL");
                             if (certSerial != null) {
-                                Logger2.info("CERTSERIAL IS NOT NULL");
+                                Logger.info("CERTSERIAL IS NOT NULL");
                                 // The serial is upper-cased before the lookup, so callers may pass
                                 // it in either case.
                                 certSerial = certSerial.toUpperCase();
                             }
                             error = CertificateUtils.runScrapping(certName, certSerial, scrapping);
                         } else if (certName == null) {
-                            Logger2.debug("CERTNAME AND CERTDIRECTORY IS NULL");
+                            Logger.debug("CERTNAME AND CERTDIRECTORY IS NULL");
                         }
 
                         if (error != null) {
@@ -403,7 +403,7 @@ public class SmartAIBSDK {
                     try {
                         EventLogger.sendResultEvent(scrapping, error);
                     } catch (Exception e) {
-                        Logger2.error(e.getMessage());
+                        Logger.error(e.getMessage());
                     }
                 }
             }).start();
@@ -438,44 +438,44 @@ public class SmartAIBSDK {
         }
         File[] npkiFolderListItem = npkiFolder.listFiles();
         if (npkiFolderListItem == null || npkiFolderListItem.length == 0) {
-            if (Logger2.level == 0) Logger2.debug("npkiFolder : null ");
+            if (Logger.level == 0) Logger.debug("npkiFolder : null ");
             return list;
         }
         for (File caFolder : npkiFolderListItem) {
-            if (Logger2.level == 0) Logger2.debug("caFolder : " + caFolder.getAbsolutePath());
+            if (Logger.level == 0) Logger.debug("caFolder : " + caFolder.getAbsolutePath());
             if (caFolder.isDirectory() == false) {
-                if (Logger2.level == 0) {
-                    Logger2.debug("caFolder : " + caFolder.getAbsolutePath() + " is not directory ");
+                if (Logger.level == 0) {
+                    Logger.debug("caFolder : " + caFolder.getAbsolutePath() + " is not directory ");
                 }
                 continue;
             }
             File[] caFolderListItem = caFolder.listFiles();
             if (caFolderListItem == null || caFolderListItem.length == 0) {
-                if (Logger2.level == 0) {
-                    Logger2.debug("caFolder : " + caFolder.getAbsolutePath() + " item null ");
+                if (Logger.level == 0) {
+                    Logger.debug("caFolder : " + caFolder.getAbsolutePath() + " item null ");
                 }
                 continue;
             }
             for (File subFolder : caFolderListItem) {
                 if (subFolder.isDirectory() == false) {
-                    if (Logger2.level == 0) {
-                        Logger2.debug("caFolderListItem : " + subFolder.getAbsolutePath() + " is not directory ");
+                    if (Logger.level == 0) {
+                        Logger.debug("caFolderListItem : " + subFolder.getAbsolutePath() + " is not directory ");
                     }
                     continue;
                 }
 
                 File[] subFolderListItem = subFolder.listFiles();
                 if (subFolderListItem == null || subFolderListItem.length == 0) {
-                    if (Logger2.level == 0) {
-                        Logger2.debug("caFolderListItem : " + subFolder.getAbsolutePath() + " item null ");
+                    if (Logger.level == 0) {
+                        Logger.debug("caFolderListItem : " + subFolder.getAbsolutePath() + " item null ");
                     }
                     continue;
                 }
 
                 for (File userItem : subFolderListItem) {
                     if (userItem.isDirectory() == false) {
-                        if (Logger2.level == 0) {
-                            Logger2.debug("userItem : " + userItem.getAbsolutePath() + " is not directory ");
+                        if (Logger.level == 0) {
+                            Logger.debug("userItem : " + userItem.getAbsolutePath() + " is not directory ");
                         }
                         continue;
                     }
@@ -484,8 +484,8 @@ public class SmartAIBSDK {
 
                     //USER FOLDER CHECK
                     if (userFolderItem == null || userFolderItem.length < 2) {
-                        if (Logger2.level == 0) {
-                            Logger2.debug("userItem : " + userItem.getAbsolutePath() + " less then 2 item ");
+                        if (Logger.level == 0) {
+                            Logger.debug("userItem : " + userItem.getAbsolutePath() + " less then 2 item ");
                         }
                         continue;
                     }
@@ -507,8 +507,8 @@ public class SmartAIBSDK {
                     }
 
                     if (signCertFile == null || signKeyFile == null) {
-                        if (Logger2.level == 0) {
-                            Logger2.debug("userItem : " + userItem.getAbsolutePath() + " don't have 2 file");
+                        if (Logger.level == 0) {
+                            Logger.debug("userItem : " + userItem.getAbsolutePath() + " don't have 2 file");
                         }
                         continue;
                     }
@@ -540,44 +540,44 @@ public class SmartAIBSDK {
         }
         File[] npkiFolderListItem = npkiFolder.listFiles();
         if (npkiFolderListItem == null || npkiFolderListItem.length == 0) {
-            if (Logger2.level == 0) Logger2.debug("npkiFolder : null ");
+            if (Logger.level == 0) Logger.debug("npkiFolder : null ");
             return list;
         }
         for (File caFolder : npkiFolderListItem) {
-            if (Logger2.level == 0) Logger2.debug("caFolder : " + caFolder.getAbsolutePath());
+            if (Logger.level == 0) Logger.debug("caFolder : " + caFolder.getAbsolutePath());
             if (caFolder.isDirectory() == false) {
-                if (Logger2.level == 0) {
-                    Logger2.debug("caFolder : " + caFolder.getAbsolutePath() + " is not directory ");
+                if (Logger.level == 0) {
+                    Logger.debug("caFolder : " + caFolder.getAbsolutePath() + " is not directory ");
                 }
                 continue;
             }
             File[] caFolderListItem = caFolder.listFiles();
             if (caFolderListItem == null || caFolderListItem.length == 0) {
-                if (Logger2.level == 0) {
-                    Logger2.debug("caFolder : " + caFolder.getAbsolutePath() + " item null ");
+                if (Logger.level == 0) {
+                    Logger.debug("caFolder : " + caFolder.getAbsolutePath() + " item null ");
                 }
                 continue;
             }
             for (File subFolder : caFolderListItem) {
                 if (subFolder.isDirectory() == false) {
-                    if (Logger2.level == 0) {
-                        Logger2.debug("caFolderListItem : " + subFolder.getAbsolutePath() + " is not directory ");
+                    if (Logger.level == 0) {
+                        Logger.debug("caFolderListItem : " + subFolder.getAbsolutePath() + " is not directory ");
                     }
                     continue;
                 }
 
                 File[] subFolderListItem = subFolder.listFiles();
                 if (subFolderListItem == null || subFolderListItem.length == 0) {
-                    if (Logger2.level == 0) {
-                        Logger2.debug("caFolderListItem : " + subFolder.getAbsolutePath() + " item null ");
+                    if (Logger.level == 0) {
+                        Logger.debug("caFolderListItem : " + subFolder.getAbsolutePath() + " item null ");
                     }
                     continue;
                 }
 
                 for (File userItem : subFolderListItem) {
                     if (userItem.isDirectory() == false) {
-                        if (Logger2.level == 0) {
-                            Logger2.debug("userItem : " + userItem.getAbsolutePath() + " is not directory ");
+                        if (Logger.level == 0) {
+                            Logger.debug("userItem : " + userItem.getAbsolutePath() + " is not directory ");
                         }
                         continue;
                     }
@@ -586,8 +586,8 @@ public class SmartAIBSDK {
 
                     //USER FOLDER CHECK
                     if (userFolderItem == null || userFolderItem.length < 2) {
-                        if (Logger2.level == 0) {
-                            Logger2.debug("userItem : " + userItem.getAbsolutePath() + " less then 2 item ");
+                        if (Logger.level == 0) {
+                            Logger.debug("userItem : " + userItem.getAbsolutePath() + " less then 2 item ");
                         }
                         continue;
                     }
@@ -607,8 +607,8 @@ public class SmartAIBSDK {
                     }
 
                     if (signCertFile == null || signKeyFile == null) {
-                        if (Logger2.level == 0) {
-                            Logger2.debug("userItem : " + userItem.getAbsolutePath() + " don't have 2 file");
+                        if (Logger.level == 0) {
+                            Logger.debug("userItem : " + userItem.getAbsolutePath() + " don't have 2 file");
                         }
                         continue;
                     }
@@ -786,7 +786,7 @@ public class SmartAIBSDK {
                 sb.append((char) VERSION.getBytes()[i]);
             }
         }
-        Logger2.infoTagged("LOG", "parseInt : " + sb.toString());
+        Logger.infoTagged("LOG", "parseInt : " + sb.toString());
         return Integer.parseInt(sb.toString());
     }
 
@@ -796,14 +796,14 @@ public class SmartAIBSDK {
      */
     public static boolean checkCertPassword(String certDirectory, String keyData, int enc, byte[]... encData) {
         if (certDirectory == null) {
-            Logger2.debug("CheckCertPassword : certDirectory is null");
+            Logger.debug("CheckCertPassword : certDirectory is null");
             return false;
         } else if (certDirectory.length() == 0) {
-            Logger2.debug("CheckCertPassword : certDirectory length is 0");
+            Logger.debug("CheckCertPassword : certDirectory length is 0");
             return false;
         }
         if (enc == KW_PLAIN_TEXT) {    // 0이면 일반 데이터
-            Logger2.debug("CheckCertPassword : type : PLAIN_TEXT");
+            Logger.debug("CheckCertPassword : type : PLAIN_TEXT");
             return CertDataReader.checkPassword(certDirectory, keyData.getBytes());
         } else {                                                                                        // 암호화 데이터
             // A null result from decoding is treated as a wrong password, so the method returns
@@ -812,7 +812,7 @@ public class SmartAIBSDK {
             if (deckeyData != null)
                 return CertDataReader.checkPassword(certDirectory, deckeyData);
         }
-        Logger2.debug("CheckCertPassword : dec failed");
+        Logger.debug("CheckCertPassword : dec failed");
         return false;
     }
 
@@ -832,14 +832,14 @@ public class SmartAIBSDK {
      */
     public static byte[] putMtransKeyToStore(String[] fields, int length) {
         if (fields == null) {
-            Logger2.debug("SmartAIBSDK.getMtransKey error: param(fields) null");
+            Logger.debug("SmartAIBSDK.getMtransKey error: param(fields) null");
             return null;
         } else if (fields.length == 0) {
-            Logger2.debug("SmartAIBSDK.getMtransKey error: param(fields) size 0");
+            Logger.debug("SmartAIBSDK.getMtransKey error: param(fields) size 0");
             return null;
         }
         if (length == 0) {
-            Logger2.debug("SmartAIBSDK.getMtransKey error: param length = 0");
+            Logger.debug("SmartAIBSDK.getMtransKey error: param length = 0");
             return null;
         }
         SecureRandom secureRandom = new SecureRandom();
@@ -925,7 +925,7 @@ public class SmartAIBSDK {
             }
         }
 
-        Logger2.debug("NOT CONVERTED");
+        Logger.debug("NOT CONVERTED");
         return orgResultObj;
     }
 
@@ -947,7 +947,7 @@ public class SmartAIBSDK {
                     // as a new run, the old instance is released 5 s later, its scheduler slot is
                     // freed, and false is returned as if the call were a repeat.
                     if (scrapping.isRetryStatus(ecode)) {
-                        Logger2.debug("RE RUN SCRIPT");
+                        Logger.debug("RE RUN SCRIPT");
                         AIBScrapping nextScarpping = scrapping.duplicate();
                         new Thread(new Runnable() {
                             @Override
@@ -986,7 +986,7 @@ public class SmartAIBSDK {
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                Logger2.error("결과값 치환 및 마스킹 오류 발생 :" + e.getMessage());
+                Logger.error("결과값 치환 및 마스킹 오류 발생 :" + e.getMessage());
             }
             result.setSnapshotLog(scrapping.snapshotLogs);
 
@@ -1009,7 +1009,7 @@ public class SmartAIBSDK {
                     result.mResult = cipherRet;
                 } catch (Exception e) {
                     // 출력 객체 암호화 실패 시 오류응답 전문 생성
-                    Logger2.debug(e.getMessage());
+                    Logger.debug(e.getMessage());
                     e.printStackTrace();
                     ErrorCode error = ErrorCode.ERR_MAMSG_SCR40999;
                     mResultJobj.put("RESULT", "FAIL");
@@ -1022,10 +1022,10 @@ public class SmartAIBSDK {
                 }
             }
             result.setPid(scrapping.getPid());
-            if (Logger2.level <= 2) {
+            if (Logger.level <= 2) {
                 String fcode = scrapping.getInputJsonStringValue("FCODE");
                 String moduleCode = scrapping.getInputJsonStringValue("MODULE");
-                Logger2.info(String.format(Locale.KOREA,
+                Logger.info(String.format(Locale.KOREA,
                         "AIBResultInfo [FCODE : %s]\t[MODULE : %s]\t[PROCESS_ID : %d]",
                         fcode == null ? "NULL" : fcode, moduleCode == null ? "NULL" : moduleCode,scrapping.getPid()));
             }
@@ -1049,7 +1049,7 @@ public class SmartAIBSDK {
                 }
             }).start();
         } catch (JSONException e) {
-            Logger2.error("SEND RESULT FAILED:" + e.getMessage());
+            Logger.error("SEND RESULT FAILED:" + e.getMessage());
             scrapping.addHistory("send result failed with exception :" + e.getMessage());
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.zenvatra.saib.api.AIBCertInfo;
 import com.zenvatra.saib.api.AIBException;
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.core.diagnostics.ErrorCode;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -271,18 +271,18 @@ public class CertScanner {
 		
 		if(caFolders == null
 				|| caFolders.length == 0) {
-			if(Logger2.logLevel == 0)
-				Logger2.d("npkiFolder : null ");
+			if(Logger.logLevel == 0)
+				Logger.d("npkiFolder : null ");
 			return ErrorCode.ERR_MAMSG_INI11100;
 		}
 		
 		for(File caFolder : caFolders) {
-			if(Logger2.logLevel == 0)
-				Logger2.d("caFolder : " + caFolder.getAbsolutePath());
+			if(Logger.logLevel == 0)
+				Logger.d("caFolder : " + caFolder.getAbsolutePath());
 			
 			if(caFolder.isDirectory() == false) {
-				if(Logger2.logLevel == 0)
-					Logger2.d("caFolder : " + caFolder.getAbsolutePath() + " is not directory ");
+				if(Logger.logLevel == 0)
+					Logger.d("caFolder : " + caFolder.getAbsolutePath() + " is not directory ");
 				continue;
 			}
 
@@ -290,8 +290,8 @@ public class CertScanner {
 			File[] caFolderList = caFolder.listFiles();
 			if(caFolderList == null
 					|| caFolderList.length == 0) {
-				if(Logger2.logLevel == 0)
-					Logger2.d("caFolder : " + caFolder.getAbsolutePath() + " item null ");
+				if(Logger.logLevel == 0)
+					Logger.d("caFolder : " + caFolder.getAbsolutePath() + " item null ");
 				continue;
 			}
 			
@@ -299,8 +299,8 @@ public class CertScanner {
 												
 				/**	4. User 가 디렉토리 인지 확인	 */					
 				if(caFolderListItem.isDirectory() == false) {
-					if(Logger2.logLevel == 0)
-						Logger2.d("caFolderListItem : " + caFolderListItem.getAbsolutePath() + " is not directory ");
+					if(Logger.logLevel == 0)
+						Logger.d("caFolderListItem : " + caFolderListItem.getAbsolutePath() + " is not directory ");
 					continue;
 				}
 				
@@ -308,23 +308,23 @@ public class CertScanner {
 				File userFiles[] = caFolderListItem.listFiles();
 				if(userFiles == null 
 						|| userFiles.length == 0) {
-					if(Logger2.logLevel == 0)
-						Logger2.d("caFolderListItem : " + caFolderListItem.getAbsolutePath() + " item null ");
+					if(Logger.logLevel == 0)
+						Logger.d("caFolderListItem : " + caFolderListItem.getAbsolutePath() + " item null ");
 					continue;
 				}
 				
 				for(File userItem : userFiles) {
 					if(userItem.isDirectory() == false) {
-						if(Logger2.logLevel == 0)
-							Logger2.d("userItem : " + userItem.getAbsolutePath() + " is not directory ");
+						if(Logger.logLevel == 0)
+							Logger.d("userItem : " + userItem.getAbsolutePath() + " is not directory ");
 						continue;
 					}
 					
 					File userItemFiles[] = userItem.listFiles();
 					// Fewer than two entries cannot hold both required files.
 					if(userItemFiles == null || userItemFiles.length < 2) {
-						if(Logger2.logLevel == 0)
-							Logger2.d("userItem : " + userItem.getAbsolutePath() + " less then 2 item ");
+						if(Logger.logLevel == 0)
+							Logger.d("userItem : " + userItem.getAbsolutePath() + " less then 2 item ");
 						continue;
 					}
 					
@@ -342,29 +342,29 @@ public class CertScanner {
 						}
 					}					
 					if(signCert == null || signPriKey == null) {
-						if(Logger2.logLevel == 0)
-							Logger2.d("userItem : " + userItem.getAbsolutePath() + " don't have 2 file");
+						if(Logger.logLevel == 0)
+							Logger.d("userItem : " + userItem.getAbsolutePath() + " don't have 2 file");
 						continue;
 					}
 					
 					/**	5. 인증서 분석	 */												
 					CertRecord certInfo = parseCertRecord(signPriKey, signCert);
 					if(certInfo == null) {	
-						if(Logger2.logLevel == 0)
-							Logger2.d("userItem : " + userItem.getAbsolutePath() + " certInfo null");
+						if(Logger.logLevel == 0)
+							Logger.d("userItem : " + userItem.getAbsolutePath() + " certInfo null");
 						continue;
 					}
 					
 					/**	5. 인증서 분석	 */						
 					String certsDNUpper = certInfo.subjectDN.toUpperCase(Locale.KOREA);
-					if(Logger2.logLevel == 0)
-						Logger2.d("CERT INFO // certsDNUpper:" + certsDNUpper + " upperCertName:" + upperCertName);
+					if(Logger.logLevel == 0)
+						Logger.d("CERT INFO // certsDNUpper:" + certsDNUpper + " upperCertName:" + upperCertName);
 					/**	5. DN 비교	 */							
 					if(upperCertName.equals(certsDNUpper)) {
 						/**	6. 시리얼 번호 비교	 */							
 						if(upperSerial != null && upperSerial.length() > 0) {
 							if(certInfo.serialNumber != null && certInfo.serialNumber.length() > 0) {
-								Logger2.d("DISK SERIAL:" + certInfo.serialNumber
+								Logger.d("DISK SERIAL:" + certInfo.serialNumber
 										+ " INPUT SERIAL:" + upperSerial);
 								if(upperSerial.equals(certInfo.serialNumber.toUpperCase(Locale.KOREA))) {
 									/**	3. 인증서 디렉토리 확인	 */									
@@ -415,7 +415,7 @@ public class CertScanner {
 	public Object loadCertFromDirectory(String certDirectory) {		
 		File f = new File(certDirectory);
 		if(f.exists() == false || f.isDirectory() == false) {
-			Logger2.d(logTag, "CERTDIRECTORY IS NOT EXIST");
+			Logger.d(logTag, "CERTDIRECTORY IS NOT EXIST");
 			return ErrorCode.ERR_MAMSG_INI10700;
 		}
 		
@@ -433,7 +433,7 @@ public class CertScanner {
 		}	
 		
 		if(signPri == null || signCert == null) {	
-			Logger2.d(logTag, "SignPri.key or SignCert.der NOT EXIST");
+			Logger.d(logTag, "SignPri.key or SignCert.der NOT EXIST");
 			return ErrorCode.ERR_MAMSG_INI10600;
 		}
 		

@@ -9,7 +9,7 @@ import com.zenvatra.saib.core.cipher.aes.cbc.AesCipher;
 import com.zenvatra.saib.core.crypto.CustomCrypto;
 import com.zenvatra.saib.core.crypto.SeedEcbCipher;
 import com.zenvatra.saib.core.crypto.seed.CustomSeedUtil;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 import com.zenvatra.saib.util.AES;
 import com.zenvatra.saib.util.ByteBuf;
 import com.zenvatra.saib.util.CustomBase64;
@@ -71,10 +71,10 @@ public class FieldEncryptionData {
         }
         String value = mAIBScrapping.getInputJsonStringValue(fieldname);
         if (value != null) {
-            Logger2.log(fieldname + " NOT ENCRYPTED");
+            Logger.log(fieldname + " NOT ENCRYPTED");
             return value.getBytes();
         }
-        Logger2.log(fieldname + " NOT ENCRYPTED : " + fieldname + " IS NULL");
+        Logger.log(fieldname + " NOT ENCRYPTED : " + fieldname + " IS NULL");
         return null;
     }
 
@@ -118,11 +118,11 @@ public class FieldEncryptionData {
             return inputData;
         } else if (encType == 1) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(SEED128)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(SEED128)");
                 return null;
             }
             if (tempEncInfo.length != 1) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수: 1(SEED128KEY)");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수: 1(SEED128KEY)");
                 return null;
             }
             byte[] decryptData = null;
@@ -135,11 +135,11 @@ public class FieldEncryptionData {
             return null;
         } else if (encType == 10) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(SEED128BASE64_FIXED)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(SEED128BASE64_FIXED)");
                 return null;
             }
             if (tempEncInfo.length != 1) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:1");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:1");
                 return null;
             }
 
@@ -152,11 +152,11 @@ public class FieldEncryptionData {
             }
         } else if (encType == 11) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(KISA_SEED128BASE64_2019)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(KISA_SEED128BASE64_2019)");
                 return null;
             }
             if (tempEncInfo.length != 1) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수: 1(KISA_SEED128BASE64_2019_KEY)");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수: 1(KISA_SEED128BASE64_2019_KEY)");
                 return null;
             }
             byte[] base64SeedData;
@@ -173,11 +173,11 @@ public class FieldEncryptionData {
             }
         } else if (encType == 17) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS5PADDING)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS5PADDING)");
                 return null;
             }
             if (tempEncInfo.length != 2) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:2");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:2");
                 return null;
             }
             byte[] key = tempEncInfo[0];
@@ -186,16 +186,16 @@ public class FieldEncryptionData {
                 byte[] data = AesCipher.decrypt(key, iv, Base64.decode(inputData, Base64.NO_WRAP));
                 return data;
             } catch (Exception e) {
-                Logger2.logError("복호화 실패:" + e.getMessage());
+                Logger.logError("복호화 실패:" + e.getMessage());
                 e.printStackTrace();
             }
         } else if (encType == 12) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(AES128BASE64_CBC_PKCS5PADDING)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(AES128BASE64_CBC_PKCS5PADDING)");
                 return null;
             }
             if (tempEncInfo.length != 2) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:2");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:2");
                 return null;
             }
             byte[] key = tempEncInfo[0];
@@ -204,29 +204,29 @@ public class FieldEncryptionData {
                 byte[] data = AesCipher.decrypt(key, iv, Base64.decode(inputData, Base64.NO_WRAP));
                 return data;
             } catch (Exception e) {
-                Logger2.logError("복호화 실패:" + e.getMessage());
+                Logger.logError("복호화 실패:" + e.getMessage());
                 e.printStackTrace();
             }
         } else if (encType == 2) {
             return NFilterUtils.getInstance().nSaferDecryptWithBase64(new String(inputData));
         } else if (encType == 3) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE)");
                 return null;
             }
             if (tempEncInfo.length != 2) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. :  입력갯수:" + tempEncInfo.length + " 필요갯수: 2(PUBLICKEY, COWORKKEY)");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. :  입력갯수:" + tempEncInfo.length + " 필요갯수: 2(PUBLICKEY, COWORKKEY)");
                 return null;
             }
             byte[] pubKey = tempEncInfo[0];
             byte[] wkKey = tempEncInfo[1];
 
             if (pubKey == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / PUBLICKEY)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / PUBLICKEY)");
                 return null;
             }
             if (wkKey == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / COWORKKEY)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / COWORKKEY)");
                 return null;
             }
             String pubKeyStr = new String(pubKey);
@@ -244,17 +244,17 @@ public class FieldEncryptionData {
                 || encType == 5
                 || encType == 6) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(MTRANSKEY)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(MTRANSKEY)");
                 return null;
             }
             if (tempEncInfo.length != 1) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:1");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:1");
                 return null;
             }
             byte[] key = tempEncInfo[0];
 
             if (key.length < 16) {
-                Logger2.logWarning("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + key.length + " 필요길이 >= 16");
+                Logger.logWarning("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + key.length + " 필요길이 >= 16");
                 return null;
             }
 
@@ -281,7 +281,7 @@ public class FieldEncryptionData {
             }
 
             if (decLen == 0) {
-                Logger2.logWarning(" DECRYPT(MTRANSKEY:" + encType + ") FAILED");
+                Logger.logWarning(" DECRYPT(MTRANSKEY:" + encType + ") FAILED");
                 return null;
             }
 
@@ -293,17 +293,17 @@ public class FieldEncryptionData {
             return realDecryptData;
         } else if (encType == 9) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(RSA)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(RSA)");
                 return null;
             }
             if (tempEncInfo.length != 1) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:1");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:1");
                 return null;
             }
             byte[] key = tempEncInfo[0];
             Key rsaKey = SmartAIBSDK.getRSAKey(new String(key));
             if (rsaKey == null) {
-                Logger2.logWarning("RSA 개인키가 없습니다.");
+                Logger.logWarning("RSA 개인키가 없습니다.");
                 return null;
             }
 
@@ -325,11 +325,11 @@ public class FieldEncryptionData {
             }
         } else if (encType == 8) {
             if (tempEncInfo == null) {
-                Logger2.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS7)");
+                Logger.logWarning("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS7)");
                 return null;
             }
             if (tempEncInfo.length != 2) {
-                Logger2.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:2");
+                Logger.logWarning("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + tempEncInfo.length + " 필요갯수:2");
                 return null;
             }
             byte[] key = tempEncInfo[0];
@@ -338,7 +338,7 @@ public class FieldEncryptionData {
                 byte[] data = AesCipher.decrypt(key, iv, Base64.decode(inputData, Base64.NO_WRAP));
                 return data;
             } catch (Exception e) {
-                Logger2.logError("복호화 실패:" + e.getMessage());
+                Logger.logError("복호화 실패:" + e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -452,7 +452,7 @@ public class FieldEncryptionData {
 
     public static int getEncType(String enctype) {
         if (enctype == null) {
-            Logger2.logError("UnSupported EncType :" + enctype);
+            Logger.logError("UnSupported EncType :" + enctype);
             return 0;
         } else if (enctype.equalsIgnoreCase("SEED128BASE64")) {
             return 1;
@@ -481,7 +481,7 @@ public class FieldEncryptionData {
         } else if (enctype.equalsIgnoreCase("AES256BASE64_CBC_PKCS5PADDING")) {
             return 17;
         } else {
-            Logger2.logError("UnSupported EncType :" + enctype);
+            Logger.logError("UnSupported EncType :" + enctype);
             return 0;
         }
     }
@@ -505,59 +505,59 @@ public class FieldEncryptionData {
         byte[][] tempEncInfo = null;
         if (encType == 1) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(SEED128)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(SEED128)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(SEED128)");
             }
             if (encInfo.length != 1) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수: 1(SEED128KEY)");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수: 1(SEED128KEY)");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수: 1(SEED128KEY)");
             }
             if (encInfo[0].length != 16) {
-                Logger2.log("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이:16");
+                Logger.log("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이:16");
                 throw new AIBException("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이:16");
             }
             tempEncInfo = new byte[1][];
             tempEncInfo[0] = Arrays.copyOf(encInfo[0], encInfo[0].length);
         } else if (encType == 11) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(KISA_SEED128_ECB_BASE64_2019)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(KISA_SEED128_ECB_BASE64_2019)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(KISA_SEED128_ECB_BASE64_2019)");
             }
             if (encInfo.length != 1) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수: 1(KISA_SEED128_ECB_BASE64_2019 KEY)");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수: 1(KISA_SEED128_ECB_BASE64_2019 KEY)");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수: 1(KISA_SEED128_ECB_BASE64_2019 KEY)");
             }
             if (encInfo[0].length != 16) {
-                Logger2.log("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이:16");
+                Logger.log("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이:16");
                 throw new AIBException("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이:16");
             }
             tempEncInfo = new byte[1][];
             tempEncInfo[0] = Arrays.copyOf(encInfo[0], encInfo[0].length);
         } else if (encType == 8 || encType == 17) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS5Padding) :" + encType);
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS5Padding) :" + encType);
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS5Padding) :" + encType);
             }
             if (encInfo.length != 2) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
             }
             byte[] key = encInfo[0];
             if (key == null) {
-                Logger2.log("[설정오류] KEY가 NULL입니다.");
+                Logger.log("[설정오류] KEY가 NULL입니다.");
                 throw new AIBException("[설정오류] KEY가 NULL입니다.");
             }
             if (key.length != 32) {
-                Logger2.log("[설정오류] 키 길이가 잘못되었습니다. : ");
+                Logger.log("[설정오류] 키 길이가 잘못되었습니다. : ");
                 throw new AIBException("[설정오류] 키 길이가 잘못되었습니다. : 입력키 길이:" + key.length + " 필요키길이:32");
             }
             byte[] iv = encInfo[1];
             if (iv == null) {
-                Logger2.log("IV가 NULL입니다.");
+                Logger.log("IV가 NULL입니다.");
                 throw new AIBException("IV가 NULL입니다.");
             }
             if (iv.length != 16) {
-                Logger2.log("[설정오류] IV길이가 16이 아닙니다. ");
+                Logger.log("[설정오류] IV길이가 16이 아닙니다. ");
                 throw new AIBException("[설정오류] IV길이가 16이 아닙니다. ");
             }
             tempEncInfo = new byte[2][];
@@ -566,29 +566,29 @@ public class FieldEncryptionData {
 
         } else if (encType == 12) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(AES128BASE64_CBC_PKCS5PADDING)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(AES128BASE64_CBC_PKCS5PADDING)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(AES128BASE64_CBC_PKCS5PADDING)");
             }
             if (encInfo.length != 2) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
             }
             byte[] key = encInfo[0];
             if (key == null) {
-                Logger2.log("[설정오류] KEY가 NULL입니다.");
+                Logger.log("[설정오류] KEY가 NULL입니다.");
                 throw new AIBException("[설정오류] KEY가 NULL입니다.");
             }
             if (key.length != 16) {
-                Logger2.log("[설정오류] 키 길이가 잘못되었습니다. : ");
+                Logger.log("[설정오류] 키 길이가 잘못되었습니다. : ");
                 throw new AIBException("[설정오류] 키 길이가 잘못되었습니다. : 입력키 길이:" + key.length + " 필요키길이:16");
             }
             byte[] iv = encInfo[1];
             if (iv == null) {
-                Logger2.log("IV가 NULL입니다.");
+                Logger.log("IV가 NULL입니다.");
                 throw new AIBException("IV가 NULL입니다.");
             }
             if (iv.length != 16) {
-                Logger2.log("[설정오류] IV길이가 16이 아닙니다. ");
+                Logger.log("[설정오류] IV길이가 16이 아닙니다. ");
                 throw new AIBException("[설정오류] IV길이가 16이 아닙니다. ");
             }
             tempEncInfo = new byte[2][];
@@ -600,11 +600,11 @@ public class FieldEncryptionData {
             tempEncInfo = null;
         } else if (encType == 3) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE)");
             }
             if (encInfo.length != 2) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. :  입력갯수:" + encInfo.length + " 필요갯수: 2(PUBLICKEY, COWORKKEY)");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. :  입력갯수:" + encInfo.length + " 필요갯수: 2(PUBLICKEY, COWORKKEY)");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. :  입력갯수:" + encInfo.length + " 필요갯수: 2(PUBLICKEY, COWORKKEY)");
             }
 
@@ -612,11 +612,11 @@ public class FieldEncryptionData {
             byte[] wkKey = Arrays.copyOf(encInfo[1], encInfo[1].length);
 
             if (pubKey == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / PUBLICKEY)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / PUBLICKEY)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / PUBLICKEY)");
             }
             if (wkKey == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / COWORKKEY)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / COWORKKEY)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(NFILTER_VARIABLE / COWORKKEY)");
             }
 
@@ -628,64 +628,64 @@ public class FieldEncryptionData {
                 || encType == 5
                 || encType == 6) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(MTRANSKEY)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(MTRANSKEY)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(MTRANSKEY)");
             }
             if (encInfo.length != 1) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
             }
             if (encInfo[0].length < 16) {
-                Logger2.log("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이 >= 16");
+                Logger.log("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이 >= 16");
                 throw new AIBException("[설정오류] 키 길이가 잘못되었습니다. : 입력길이:" + encInfo[0].length + " 필요길이 >= 16");
             }
             tempEncInfo = new byte[1][];
             tempEncInfo[0] = Arrays.copyOf(encInfo[0], encInfo[0].length);
         } else if (encType == 9) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(RSA)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(RSA)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(RSA)");
             }
             if (encInfo.length != 1) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
             }
             tempEncInfo = encInfo;
         } else if (encType == 10) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(SEED128BASE64_FIXED)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(SEED128BASE64_FIXED)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(SEED128BASE64_FIXED)");
             }
             if (encInfo.length != 1) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:1");
             }
             tempEncInfo = encInfo;
         } else if (encType == 17) {
             if (encInfo == null) {
-                Logger2.log("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS5PADDING)");
+                Logger.log("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS5PADDING)");
                 throw new AIBException("[설정오류] 암호화 데이터가 NULL입니다.(AES256BASE64_CBC_PKCS5PADDING)");
             }
             if (encInfo.length != 2) {
-                Logger2.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
+                Logger.log("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
                 throw new AIBException("[설정오류] 암호화 데이터 인자 갯수가 잘못되었습니다. : 입력갯수:" + encInfo.length + " 필요갯수:2");
             }
             byte[] key = encInfo[0];
             if (key == null) {
-                Logger2.log("[설정오류] KEY가 NULL입니다.");
+                Logger.log("[설정오류] KEY가 NULL입니다.");
                 throw new AIBException("[설정오류] KEY가 NULL입니다.");
             }
             if (key.length != 16) {
-                Logger2.log("[설정오류] 키 길이가 잘못되었습니다. : ");
+                Logger.log("[설정오류] 키 길이가 잘못되었습니다. : ");
                 throw new AIBException("[설정오류] 키 길이가 잘못되었습니다. : 입력키 길이:" + key.length + " 필요키길이:16");
             }
             byte[] iv = encInfo[1];
             if (iv == null) {
-                Logger2.log("IV가 NULL입니다.");
+                Logger.log("IV가 NULL입니다.");
                 throw new AIBException("IV가 NULL입니다.");
             }
             if (iv.length != 16) {
-                Logger2.log("[설정오류] IV길이가 16이 아닙니다. ");
+                Logger.log("[설정오류] IV길이가 16이 아닙니다. ");
                 throw new AIBException("[설정오류] IV길이가 16이 아닙니다. ");
             }
             tempEncInfo = new byte[2][];
@@ -798,7 +798,7 @@ public class FieldEncryptionData {
                 }
             }
         } catch (Exception e) {
-            Logger2.log("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
+            Logger.log("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
             throw new AIBException("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage() + " ");
         }
     }

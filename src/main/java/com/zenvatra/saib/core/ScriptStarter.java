@@ -6,7 +6,7 @@ import com.zenvatra.saib.api.AIBException;
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.api.SmartAIBSDK;
 import com.zenvatra.saib.core.diagnostics.ErrorCode;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 import com.zenvatra.saib.core.module.cert.reader.CertDataReader;
 import com.zenvatra.saib.core.version.VersionManager;
 import com.zenvatra.saib.util.ByteBuf;
@@ -36,7 +36,7 @@ public class ScriptStarter {
      * through returnError and the script is not run. Any exception maps to ERR_MAMSG_SCI30000.
      */
     public static void execute(AIBScrapping api) {
-        Logger2.info("START SCRIPT PID:" + api.getPid());
+        Logger.info("START SCRIPT PID:" + api.getPid());
         try {
             api.recordFuncMainTime();
             Object engine = buildEngineConfig(api);
@@ -54,7 +54,7 @@ public class ScriptStarter {
             api.evaluateFuncMain();
         } catch (Exception exception) {
             exception.printStackTrace();
-            Logger2.error("doFuncMain Exception :" + exception.getMessage());
+            Logger.error("doFuncMain Exception :" + exception.getMessage());
             SmartAIBSDK.returnError(api, ErrorCode.ERR_MAMSG_SCI30000);
         }
     }

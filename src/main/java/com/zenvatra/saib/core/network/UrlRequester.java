@@ -1,7 +1,7 @@
 package com.zenvatra.saib.core.network;
 
 import com.zenvatra.saib.api.AIBScrapping;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 import com.zenvatra.saib.core.network.cookie.CookieStore;
 
 import java.io.ByteArrayOutputStream;
@@ -44,12 +44,12 @@ public class UrlRequester {
 			}
 		}
 		// At log level 0, the URL, params, headers and cookie are logged in full.
-		if (Logger2.logLevel == 0) {
-			Logger2.e("OprnUrl(Get)", "URL :" + URL);
-			Logger2.e("OprnUrl(Get)", "params :" + paramsStr);
-			Logger2.e("OprnUrl(Get)", "encoding :" + encoding);
-			Logger2.e("OprnUrl(Get)", "headers(S) :" + headersStr);
-			Logger2.e("OprnUrl(Get)", "cookie :" + cookie);
+		if (Logger.logLevel == 0) {
+			Logger.e("OprnUrl(Get)", "URL :" + URL);
+			Logger.e("OprnUrl(Get)", "params :" + paramsStr);
+			Logger.e("OprnUrl(Get)", "encoding :" + encoding);
+			Logger.e("OprnUrl(Get)", "headers(S) :" + headersStr);
+			Logger.e("OprnUrl(Get)", "cookie :" + cookie);
 		}
 
 		try {
@@ -59,15 +59,15 @@ public class UrlRequester {
 			byte[] bytes = ((ByteArrayOutputStream) objs[0]).toByteArray();
 
 			String recvHead = objs[1].toString();
-			if (Logger2.logLevel == 0)
-				Logger2.e("OprnUrl(Get)", "RECV HEADERS:\n" + recvHead);
+			if (Logger.logLevel == 0)
+				Logger.e("OprnUrl(Get)", "RECV HEADERS:\n" + recvHead);
 			// Cookies from the response are stored before the response is returned, so later
 			// requests on this instance send them.
 			storeCookie(recvHead, URL);
 
-			if (Logger2.logLevel == 0) {
-				Logger2.e("OprnUrl(Get)", "SIZE:" + bytes.length);
-				Logger2.e("OpenUrl(Get)", new String(bytes, contentEncoding));
+			if (Logger.logLevel == 0) {
+				Logger.e("OprnUrl(Get)", "SIZE:" + bytes.length);
+				Logger.e("OpenUrl(Get)", new String(bytes, contentEncoding));
 			}
 
 			HttpResponse2 resp = new HttpResponse2(true, bytes, contentEncoding);
@@ -95,12 +95,12 @@ public class UrlRequester {
 			}
 
 		}
-		if (Logger2.logLevel == 0) {
-			Logger2.e("OprnUrl(Post)", "URL :" + URL);
-			Logger2.e("OprnUrl(Post)", "params :" + paramsStr);
-			Logger2.e("OprnUrl(Post)", "encoding :" + encoding);
-			Logger2.e("OprnUrl(Post)", "headers(S) :" + headersStr);
-			Logger2.e("OprnUrl(Post)", "cookie :" + cookie);
+		if (Logger.logLevel == 0) {
+			Logger.e("OprnUrl(Post)", "URL :" + URL);
+			Logger.e("OprnUrl(Post)", "params :" + paramsStr);
+			Logger.e("OprnUrl(Post)", "encoding :" + encoding);
+			Logger.e("OprnUrl(Post)", "headers(S) :" + headersStr);
+			Logger.e("OprnUrl(Post)", "cookie :" + cookie);
 		}
 
 		try {
@@ -110,13 +110,13 @@ public class UrlRequester {
 			byte[] bytes = ((ByteArrayOutputStream) objs[0]).toByteArray();
 
 			String recvHead = objs[1].toString();
-			if (Logger2.logLevel == 0)
-				Logger2.e("OprnUrl(Post)", "RECV HEADERS:\n" + recvHead);
+			if (Logger.logLevel == 0)
+				Logger.e("OprnUrl(Post)", "RECV HEADERS:\n" + recvHead);
 			storeCookie(recvHead, URL);
 
-			if (Logger2.logLevel == 0) {
-				Logger2.e("OprnUrl(Post)", "SIZE:" + bytes.length);
-				Logger2.e("OpenUrl(Post)", new String(bytes, contentEncoding));
+			if (Logger.logLevel == 0) {
+				Logger.e("OprnUrl(Post)", "SIZE:" + bytes.length);
+				Logger.e("OpenUrl(Post)", new String(bytes, contentEncoding));
 			}
 
 			HttpResponse2 resp = new HttpResponse2(true, bytes, contentEncoding);

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.zenvatra.saib.core.GrowableOutputStream;
 import com.zenvatra.saib.core.Hex;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -239,7 +239,7 @@ public class WebClient {
             
         }
 		
-        if(Logger2.logLevel == 0) Logger2.log("OpenUrl", "RETURN VALUE:\n" + str);
+        if(Logger.logLevel == 0) Logger.log("OpenUrl", "RETURN VALUE:\n" + str);
         return str; 
 	}
 	
@@ -262,7 +262,7 @@ public class WebClient {
 	    {
 	        for (Header header : headers) 
 	        {
-	            if(Logger2.logLevel == 0) Logger2.log("OpenUrl", "RECV HEADER:[" + header.getName() + "] / VALUE:[" + header.getValue() + "]");
+	            if(Logger.logLevel == 0) Logger.log("OpenUrl", "RECV HEADER:[" + header.getName() + "] / VALUE:[" + header.getValue() + "]");
 	            
 	            if (header.getName().toUpperCase().equals("CONTENT-TYPE")) {
 	                String [] ct = header.getValue().split(";");
@@ -271,7 +271,7 @@ public class WebClient {
 	                        String charSet = t;
 	                        String[] data = charSet.split("=");
 	                        if(data.length == 2) {
-	                            if(Logger2.logLevel == 0) Logger2.log("OpenUrl",  "RECV HEADER / CHARSET :" + data[1]);
+	                            if(Logger.logLevel == 0) Logger.log("OpenUrl",  "RECV HEADER / CHARSET :" + data[1]);
 	                            charset = data[1]; 
 	                            return data[1];
 	                        }
@@ -279,7 +279,7 @@ public class WebClient {
 	                }
 	            }
 	            else 	if (header.getName().equals("Content-type:text/json")) {
-	                if(Logger2.logLevel == 0) Logger2.log("OpenUrl",  "RECV HEADER / CHARSET :" + header.getValue());
+	                if(Logger.logLevel == 0) Logger.log("OpenUrl",  "RECV HEADER / CHARSET :" + header.getValue());
 	                charset = header.getValue(); 
 	                return header.getValue();
 	            }
@@ -842,7 +842,7 @@ public class WebClient {
 			
 		}
 
-	      if(Logger2.logLevel == 0) Logger2.log("OpenUrl", "RETURN VALUE:\n" + strLine);
+	      if(Logger.logLevel == 0) Logger.log("OpenUrl", "RETURN VALUE:\n" + strLine);
 	      return strLine;
 
 	}

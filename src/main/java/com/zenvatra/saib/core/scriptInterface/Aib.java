@@ -6,7 +6,7 @@ import com.zenvatra.saib.api.SmartAIBSDK;
 import com.zenvatra.saib.core.FieldEncryptionData;
 import com.zenvatra.saib.core.ScriptStarter;
 import com.zenvatra.saib.core.diagnostics.ErrorCode;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 import com.zenvatra.saib.core.network.HttpResponse2;
 import com.zenvatra.saib.core.network.UrlRequester;
 import com.zenvatra.saib.core.version.VersionManager;
@@ -49,7 +49,7 @@ public class Aib implements IAib {
             mDuktape.set("aib", IAib.class, this);
             return null;
         } catch (Throwable e) {
-            Logger2.error("engine start failed (mode " + mEngineMode + "): " + e.getMessage());
+            Logger.error("engine start failed (mode " + mEngineMode + "): " + e.getMessage());
             return ErrorCode.ERR_MAMSG_SCI30010;
         }
     }
@@ -151,6 +151,6 @@ public class Aib implements IAib {
 
     @Override
     public void log(String message) {
-        Logger2.info(message);
+        Logger.info(message);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.zenvatra.saib.api.SmartAIBSDK;
 import com.zenvatra.saib.core.diagnostics.ErrorCode;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.Logger;
 import com.zenvatra.saib.core.script.model.LoadedScript;
 import com.zenvatra.saib.core.script.cache.ContentsCache;
 import com.zenvatra.saib.core.script.security.cipher.AesCipher;
@@ -282,19 +282,19 @@ public class VersionManager {
                 httpClient.close();
             }
             if(api_result == null) {
-                Logger2.error("스크립트 다운로드 실패 : NULL //"+dst_path);
+                Logger.error("스크립트 다운로드 실패 : NULL //"+dst_path);
                 return ErrorCode.ERR_MAMSG_VER20300;    
             }
             else {
                 if(api_result.length == 0) {
-                    Logger2.error("스크립트 다운로드 실패 : 사이즈 0 //"+dst_path);
+                    Logger.error("스크립트 다운로드 실패 : 사이즈 0 //"+dst_path);
                     return ErrorCode.ERR_MAMSG_VER20300;    
                 }
                 else {//파일 데이터를 가져오고, runtime cache에 저장하고, preference에도 따로 따로 저장하기...
                     //파일 hash가 일치하는지 검증하기...
                     String hashval = HashUtil.digestHex(api_result);
                     if(hash_val.compareTo(hashval)!= 0) {
-                        Logger2.error("스크립트 다운로드 실패 : 해쉬오류");
+                        Logger.error("스크립트 다운로드 실패 : 해쉬오류");
                         return ErrorCode.ERR_MAMSG_VER20300;    
                     }
                     //데이터 preference에 저장하기
@@ -313,7 +313,7 @@ public class VersionManager {
                     loadscript.script = CustomCrypto.decrypt(api_result_str,"<SCRIPT_DEC_KEY>");
 
                     ContentsCache.putScript(dst_path, loadscript);
-                    Logger2.info("SCRIPT DOWNLOAD SUCCESS :"+dst_path);
+                    Logger.info("SCRIPT DOWNLOAD SUCCESS :"+dst_path);
                     return null;
                 }
             }
@@ -325,7 +325,7 @@ public class VersionManager {
     }
 
     public static ErrorCode runVersionCheck(Context ctx,  byte[] ebuf1, byte[] ebuf2) {
-        Logger2.debug("START VERSION MGR");
+        Logger.debug("START VERSION MGR");
 
         byte[] key_type = ebuf1;
         byte[] skey_type = ebuf2;
@@ -444,19 +444,19 @@ public class VersionManager {
             }
 
             if(api_result == null) {
-                Logger2.error("컨텐츠 다운로드 실패 : NULL //"+dst_path);
+                Logger.error("컨텐츠 다운로드 실패 : NULL //"+dst_path);
                 return "";//다운로드 실패...
             }
             else {
                 if(api_result.length == 0) {
-                    Logger2.error("컨텐츠 다운로드 실패 : 사이즈 0 //"+dst_path);
+                    Logger.error("컨텐츠 다운로드 실패 : 사이즈 0 //"+dst_path);
                     return "";//다운로드 실패...
                 }
                 else {
                     //파일 hash가 일치하는지 검증하기...
                     String hashval = HashUtil.digestHex(api_result);
                     if(hash_val.compareTo(hashval)!= 0) {
-                        Logger2.error("컨텐 다운로드 실패 : 해쉬오류");
+                        Logger.error("컨텐 다운로드 실패 : 해쉬오류");
                         return "";//다운로드 실패...
                     }
                     // return with plaintext..................content.........

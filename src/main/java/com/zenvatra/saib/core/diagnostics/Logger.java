@@ -6,7 +6,7 @@ import android.util.Log;
  * The SDK's log: levels 0 (debug) to 4 (error); messages below the level are dropped. level and
  * logLevel are the same setting (callers read either).
  */
-public class Logger2 {
+public class Logger {
     private static final String TAG = "SmartAIB";
     public static int level = 2;
     public static int logLevel = 2;
