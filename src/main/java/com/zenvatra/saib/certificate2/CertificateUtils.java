@@ -2,7 +2,7 @@ package com.zenvatra.saib.certificate2;
 
 import com.zenvatra.saib.api.AIBScrapping;
 import com.zenvatra.saib.certificate.CertRecord;
-import com.zenvatra.saib.certificate.scan.loader.CertScanner2;
+import com.zenvatra.saib.certificate.scan.loader.CertLoader;
 import com.zenvatra.saib.core.diagnostics.ErrorCode;
 
 import java.io.ByteArrayOutputStream;
@@ -21,7 +21,7 @@ public class CertificateUtils {
      * ERR_MAMSG_INI10800, and any other result is passed back as the scanner's own ErrorCode.
      */
     public static ErrorCode validateConfig(String dirPath) {
-        CertScanner2 scanner = new CertScanner2();
+        CertLoader scanner = new CertLoader();
         Object result = scanner.loadCertFromDirectory(dirPath);
 
         if (result == null) {
@@ -39,7 +39,7 @@ public class CertificateUtils {
         // The scanner receives the path upper-cased with Korean locale rules, not the caller's
         // spelling.
         dirPath = dirPath.toUpperCase(Locale.KOREA);
-        CertScanner2 scanner = new CertScanner2();
+        CertLoader scanner = new CertLoader();
         return scanner.findCertificate(dirPath, password, api);
     }
 
@@ -128,7 +128,7 @@ public class CertificateUtils {
      * code from the scanner, becomes null.
      */
     public static CertRecord getCertResult(String dirPath) {
-        CertScanner2 scanner = new CertScanner2();
+        CertLoader scanner = new CertLoader();
         Object result = scanner.loadCertFromDirectory(dirPath);
 
         if (result == null) {

@@ -9,7 +9,7 @@ import com.zenvatra.saib.core.diagnostics.ErrorCode;
 import java.io.File;
 
 /** Finds and loads the sign certificate that a scrapping names. */
-public class CertScanner2 {
+public class CertLoader {
 
     /**
      * The CertRecord of dirPath's signCert.der and signPri.key; ERR_MAMSG_INI10900 when dirPath is
