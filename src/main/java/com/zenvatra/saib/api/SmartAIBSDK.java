@@ -334,7 +334,7 @@ public class SmartAIBSDK {
                                 // it in either case.
                                 certSerial = certSerial.toUpperCase();
                             }
-                            error = CertificateUtils.runScrapping(certName, certSerial, scrapping);
+                            error = CertificateUtils.findCertificate(certName, certSerial, scrapping);
                         } else if (certName == null) {
                             Logger.debug("CERTNAME AND CERTDIRECTORY IS NULL");
                         }

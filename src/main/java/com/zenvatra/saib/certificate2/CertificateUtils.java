@@ -35,12 +35,12 @@ public class CertificateUtils {
         return (ErrorCode) result;
     }
 
-    public static ErrorCode runScrapping(String dirPath, String password, AIBScrapping api) {
-        // The scanner receives the path upper-cased with Korean locale rules, not the caller's
+    public static ErrorCode findCertificate(String certName, String serial, AIBScrapping api) {
+        // The scanner receives the name upper-cased with Korean locale rules, not the caller's
         // spelling.
-        dirPath = dirPath.toUpperCase(Locale.KOREA);
+        certName = certName.toUpperCase(Locale.KOREA);
         CertLoader scanner = new CertLoader();
-        return scanner.findCertificate(dirPath, password, api);
+        return scanner.findCertificate(certName, serial, api);
     }
 
     /**
