@@ -245,7 +245,7 @@ public class Der implements Serializable {
         // adds 255. Java masks int shift counts to five bits, so num follows only contents of up
         // to four bytes. dest always holds every byte.
         for(int j=1; j<=ret.len; j++){
-        ret.num += (int)(Der.cint(content[i++]) << ((ret.len-j)*8));
+        ret.num += Der.cint(content[i++]) << ((ret.len-j)*8);
         }
         ret.ret = i - offset;
         return ret;
@@ -318,7 +318,7 @@ public class Der implements Serializable {
         int type = Der.cint(content[i++]);
         // Short form: a single byte holds the length itself, from 0 to 127.
         if(type < 128){
-            ret.len = (int)Der.cint(content[offset]);
+            ret.len = Der.cint(content[offset]);
             ret.ret = i - offset;
             return ret;
         }
@@ -328,22 +328,22 @@ public class Der implements Serializable {
         // 0x81, 0x82 and 0x83 take one, two or three length bytes. Any other first byte from 0x80
         // up is read as four. For example, 82 01 2C gives len 300 and ret 3.
         if(type == 0x81){
-            ret.len = (int)Der.cint(content[offset+1]);
+            ret.len = Der.cint(content[offset+1]);
         } else if(type == 0x82){
-            ret.len = (int)Der.cint(content[offset+1]) * 0x100;
-            ret.len += (int)Der.cint(content[offset+2]);
+            ret.len = Der.cint(content[offset+1]) * 0x100;
+            ret.len += Der.cint(content[offset+2]);
             i++;
         } else if(type == 0x83){
-            ret.len = (int)Der.cint(content[offset+1]) * 0x10000;
-            ret.len += (int)Der.cint(content[offset+2]) * 0x100;
-            ret.len += (int)Der.cint(content[offset+3]);
+            ret.len = Der.cint(content[offset+1]) * 0x10000;
+            ret.len += Der.cint(content[offset+2]) * 0x100;
+            ret.len += Der.cint(content[offset+3]);
             i += 2;
         } else {
             // If the first of the four bytes has its top bit set, len comes out negative.
-            ret.len = (int)Der.cint(content[offset+1]) * 0x1000000;
-            ret.len += (int)Der.cint(content[offset+2]) * 0x10000;
-            ret.len += (int)Der.cint(content[offset+3]) * 0x100;
-            ret.len += (int)Der.cint(content[offset+4]);
+            ret.len = Der.cint(content[offset+1]) * 0x1000000;
+            ret.len += Der.cint(content[offset+2]) * 0x10000;
+            ret.len += Der.cint(content[offset+3]) * 0x100;
+            ret.len += Der.cint(content[offset+4]);
             i += 3;
         }
         ret.ret = i - offset;

@@ -45,14 +45,14 @@ public class CertScanner {
 	        cert = (X509Certificate) cf.generateCertificate(fi);
 	        fi.close();
 			AIBCertInfo info = new AIBCertInfo();
-			info.subjectDN = ((X509Certificate)cert).getSubjectDN().getName();
-			info.issuerDN = ((X509Certificate)cert).getIssuerDN().getName();
+			info.subjectDN = cert.getSubjectDN().getName();
+			info.issuerDN = cert.getIssuerDN().getName();
 			SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
-			info.notBefore = df.format(((X509Certificate)cert).getNotBefore());
-			info.notAfter = df.format(((X509Certificate)cert).getNotAfter());
-			info.serialNumber = String.format("%d", ((X509Certificate)cert).getSerialNumber());
+			info.notBefore = df.format(cert.getNotBefore());
+			info.notAfter = df.format(cert.getNotAfter());
+			info.serialNumber = String.format("%d", cert.getSerialNumber());
 			info.certDirectory = cert_der.getParent();
-			info.oid = ((X509Certificate)cert).getSigAlgOID();
+			info.oid = cert.getSigAlgOID();
 			return info;
 	    } catch (Exception e) {
 	        e.printStackTrace();

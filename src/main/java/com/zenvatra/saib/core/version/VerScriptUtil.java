@@ -9,7 +9,7 @@ public class VerScriptUtil
 {
 	public static void clear(Context ctx) {
 		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
-		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.clear();
 			ed.commit();
@@ -29,7 +29,7 @@ public class VerScriptUtil
 
 	public static void removePref(Context ctx, String key_ref) {
 		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
-		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.remove(key_ref);
 			ed.commit();
@@ -38,7 +38,7 @@ public class VerScriptUtil
 
 	public static void setPrefData(Context ctx, String key_ref, String data){
 		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
-		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.putString(key_ref, data);
 			ed.commit();
