@@ -305,8 +305,7 @@ public class LinkIntentHandler {
         intent.putExtra(StringDecoder.decodeStringH((int) -1723720553,
             (int) 603782068, (int) 730433603, new byte[] {}, false),
             TextCodec.encode(targetUrl));
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(805306368);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction(StringDecoder.decodeStringJ(new byte[] {},
             (int) 1550207162, (int) 38904577, (int) 482578162,
             (int) 1639322304, false));
@@ -841,9 +840,8 @@ public class LinkIntentHandler {
             (int) -1877668200, (int) 598263460, new byte[] {}, false);
         Dispatcher.invoke(launchComponent_intent, Dispatcher.dispatchKeyPutExtraInt,
             new Object[] {keyLinkDenary, denaryValue});
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         Dispatcher.invoke(launchComponent_intent, Dispatcher.dispatchKeyAddFlags,
-            new Object[] {805306368});
+            new Object[] {Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP});
         String launchAction = StringDecoder.decodeStringJ(new byte[] {},
             (int) 1550207162, (int) 38904577, (int) 482578162, (int) 1639322304,
             false);

@@ -1,6 +1,7 @@
 package com.zenvatra.saib.api;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Pair;
 
 import com.zenvatra.saib.core.FieldEncryptionData;
@@ -509,7 +510,7 @@ public class AIBScrapping {
             cpwd[i] = input[i];
         }
         byte[] seedEnckey = CustomSeedUtil.encrypt(cpwd, seedKeyHex);
-        seedEnckey = CustomBase64.encode(seedEnckey, 2);
+        seedEnckey = CustomBase64.encode(seedEnckey, Base64.NO_WRAP);
 
         ByteBuf.clearMemory(cpwd);
         FieldEncryptionData.putSeedEncData(this, "CERTPWD", seedEnckey, seedKeyHex);
@@ -580,7 +581,7 @@ public class AIBScrapping {
             // enckey 가 명시된 경우
             try {
                 byte[] seedEncData = CustomSeedUtil.encrypt(baos.toByteArray(), usePwd);
-                String encData = new String(CustomBase64.encode(seedEncData, 0)).trim();
+                String encData = new String(CustomBase64.encode(seedEncData, Base64.DEFAULT)).trim();
                 putEnc(inputJsonKeyName, encData, 1, usePwd.getBytes());
                 try {
                     baos.close();

@@ -1,5 +1,7 @@
 package com.zenvatra.saib.core.network;
 
+import android.util.Base64;
+
 import com.zenvatra.saib.core.Hex;
 import com.zenvatra.saib.util.Curl;
 import com.zenvatra.saib.util.CurlRead;
@@ -208,7 +210,7 @@ public class CurlHttpClient {
         HeaderCollector hr = new HeaderCollector();
 
         // option 110002: URL, passed Base64-encoded
-        Curl.curl_easy_setopt(curl_handle, 110002, CustomBase64.encode(u, 2));
+        Curl.curl_easy_setopt(curl_handle, 110002, CustomBase64.encode(u, Base64.NO_WRAP));
         long slist = 0;
         boolean flag = true;
         boolean contentTypeContainsCharset = false;
@@ -264,7 +266,7 @@ public class CurlHttpClient {
                 Curl.curl_easy_setopt(curl_handle, 47, 1L);
                 if(p !=null)
                 	// option 110015: post body, passed Base64-encoded
-                	Curl.curl_easy_setopt(curl_handle, 110015, CustomBase64.encode(p, 2));
+                	Curl.curl_easy_setopt(curl_handle, 110015, CustomBase64.encode(p, Base64.NO_WRAP));
             } else {
                 throw new RuntimeException("Not support method");
             }
@@ -300,7 +302,7 @@ public class CurlHttpClient {
         HeaderCollector hr = new HeaderCollector();
 
         // option 110002: URL, passed Base64-encoded
-        Curl.curl_easy_setopt(curl_handle, 110002, CustomBase64.encode(u, 2));
+        Curl.curl_easy_setopt(curl_handle, 110002, CustomBase64.encode(u, Base64.NO_WRAP));
         long slist = 0;
         boolean flag = true;
         boolean contentTypeContainsCharset = false;
@@ -354,7 +356,7 @@ public class CurlHttpClient {
                 Curl.curl_easy_setopt(curl_handle, 47, 1L);
                 if(p !=null)
                 	// option 110015: post body, passed Base64-encoded
-                	Curl.curl_easy_setopt(curl_handle, 110015, CustomBase64.encode(p, 2));
+                	Curl.curl_easy_setopt(curl_handle, 110015, CustomBase64.encode(p, Base64.NO_WRAP));
             } else {
                 throw new RuntimeException("Not support method");
             }

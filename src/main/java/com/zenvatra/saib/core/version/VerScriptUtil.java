@@ -8,7 +8,7 @@ import java.util.Map;
 public class VerScriptUtil
 {
 	public static void clear(Context ctx) {
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.clear();
@@ -17,18 +17,18 @@ public class VerScriptUtil
 	}
 
 	public static Map<String, ?> getAllEntries(Context ctx) {
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
 		return pref.getAll();
 	}
 
 	public static String getPrefData(Context ctx, String key_ref, String def_value) {
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
 		String rs = pref.getString(key_ref, def_value);
 		return rs;
 	}
 
 	public static void removePref(Context ctx, String key_ref) {
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.remove(key_ref);
@@ -37,7 +37,7 @@ public class VerScriptUtil
 	}
 
 	public static void setPrefData(Context ctx, String key_ref, String data){
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.putString(key_ref, data);
