@@ -719,10 +719,9 @@ public class SmartAIBSDK {
      * interface. Returns null if the script throws.
      */
     public static AIBContext evaluate(Context context, String script) {
-        Class clazz = IAib.class;
         Duktape duktape = Duktape.create();
         AIBContext aibContext = new AIBContext(context, duktape);
-        duktape.set("aib", clazz, new Aib(aibContext));
+        duktape.set("aib", IAib.class, new Aib(aibContext));
         try {
             duktape.evaluate(script, "Runtime");
             return aibContext;

@@ -56,8 +56,7 @@ public class CurlHttpClient {
         byte[] result = getCCS(u.getBytes(), null, encoding, headers).getBytes();
         // The body is decoded with the response's declared charset, and encoding is used only as
         // the fallback.
-        String str = new String(result, get_content_encoding(encoding));
-        return str;
+        return new String(result, get_content_encoding(encoding));
     }
 
     /**
@@ -283,8 +282,7 @@ public class CurlHttpClient {
             	hr.headers.close();
             	throw new RuntimeException("CURL ErrCode: "+code);
             }
-            CustomCharSequence[] strings = new CustomCharSequence[]{wr.textBody, hr.headers};
-            return strings;
+            return new CustomCharSequence[]{wr.textBody, hr.headers};
         } finally {
             // The header list must stay alive until perform returns. It is freed here on every
             // path, including the unsupported-method throw.
@@ -370,8 +368,7 @@ public class CurlHttpClient {
             	hr.headers.close();
             	throw new RuntimeException("CURL ErrCode: "+code);
             }
-            Object [] objs = new Object[]{wr.byteStream, hr.headers};
-            return objs;
+            return new Object[]{wr.byteStream, hr.headers};
         } finally {
             if (slist!=0) Curl.curl_slist_free_all(slist);
         }

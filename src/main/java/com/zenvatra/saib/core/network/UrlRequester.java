@@ -70,8 +70,7 @@ public class UrlRequester {
 				Logger.e("OpenUrl(Get)", new String(bytes, contentEncoding));
 			}
 
-			HttpResponse2 resp = new HttpResponse2(true, bytes, contentEncoding);
-			return resp;
+			return new HttpResponse2(true, bytes, contentEncoding);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -79,8 +78,7 @@ public class UrlRequester {
 			httpclient.close();
 		}
 		
-		HttpResponse2 resp = new HttpResponse2(false, null, "utf-8");
-		return resp;
+		return new HttpResponse2(false, null, "utf-8");
 	}
 
 	public HttpResponse2 postUrl(String URL, String paramsStr, String encoding, String headersStr, AIBScrapping acw) { 
@@ -119,8 +117,7 @@ public class UrlRequester {
 				Logger.e("OpenUrl(Post)", new String(bytes, contentEncoding));
 			}
 
-			HttpResponse2 resp = new HttpResponse2(true, bytes, contentEncoding);
-			return resp;
+			return new HttpResponse2(true, bytes, contentEncoding);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -128,8 +125,7 @@ public class UrlRequester {
 			httpclient.close();
 		}
 
-		HttpResponse2 resp = new HttpResponse2(false, null, "utf-8");
-		return resp;
+		return new HttpResponse2(false, null, "utf-8");
 	}
 
 	/**

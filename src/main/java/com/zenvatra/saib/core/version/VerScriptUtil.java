@@ -23,8 +23,7 @@ public class VerScriptUtil
 
 	public static String getPrefData(Context ctx, String key_ref, String def_value) {
 		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
-		String rs = pref.getString(key_ref, def_value);
-		return rs;
+		return pref.getString(key_ref, def_value);
 	}
 
 	public static void removePref(Context ctx, String key_ref) {
