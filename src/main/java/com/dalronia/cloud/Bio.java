@@ -201,14 +201,14 @@ public class Bio {
             case KOSCOMCMSSIGNHASH:
             case CMSSIGNHASHWITHSIGNINGTIME:
             case GETRANDOM:
-                Runnable func1 = () -> {
+                Runnable completion = () -> {
                     if (callback != null) {
                         callback.onAuthenticationSucceeded(operation, 0, BioSharedPreferences.getInstance().getBio(this.id));
                     } else {
                         Log.d("yettie", "onAuthenticationFailed");
                     }
                 };
-                Consumer<Exception> func2 = (e) -> {
+                Consumer<Exception> onError = (e) -> {
                     if (e instanceof IncorrectPasscodeException) {
                         this.removeBioCloud(this.id);
                         this.onAuthenticationError(-5001, "등록된 PIN 번호가 변경되었습니다. 생체인증을 삭제합니다.");
@@ -216,7 +216,7 @@ public class Bio {
                         this.onAuthenticationError(-5002, e.getMessage());
                     }
                 };
-                manager.checkPwd(this.id, BioSharedPreferences.getInstance().getBio(this.id), func1, func2);
+                manager.checkPwd(this.id, BioSharedPreferences.getInstance().getBio(this.id), completion, onError);
                 break;
         }
     }
@@ -240,12 +240,12 @@ public class Bio {
         this.id = id;
         this.encryptedPin = encryptedPin;
 
-        Runnable func1 = () -> {
+        Runnable completion = () -> {
             if (this.needFingerprintAuth()) {
                 biometricPrompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(this.cipher));
             } else this.onAuthenticationSucceeded();
         };
-        Consumer<Exception> func2 = (e) -> {
+        Consumer<Exception> onError = (e) -> {
             if (e instanceof IncorrectPasscodeException) {
                 this.onAuthenticationError(-5001, "입력한 PIN 번호가 틀렸습니다.");
             } else {
@@ -253,7 +253,7 @@ public class Bio {
             }
 
         };
-        manager.checkPwd(this.id, this.encryptedPin, func1, func2);
+        manager.checkPwd(this.id, this.encryptedPin, completion, onError);
     }
 
     public void getBioCloud(String id, OPERATION opcode) {
