@@ -209,9 +209,6 @@ public class KSCmpExt {
 			return ret;
 		}
 		
-		Integer p = new Integer(port);
-		Integer c = new Integer(caName);
-		Integer k = new Integer(keyLen);
 		// Every native step writes its message into this buffer and returns the length, or a
 		// negative error code; the bytes are copied out at exact size before sending.
 		byte[] buf = new byte[3072];
@@ -311,7 +308,6 @@ public class KSCmpExt {
 		cmpStep = CMP_STEP_ISSUE_3;
 		rtn = KSNative.getInstance().cmpIssue3(buf, recv, recv.length, issuetype);
 		if(rtn<0) {
-			Integer i = new Integer(rtn);
 			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "issue3"));
 		}
 		rtnsize = rtn;
@@ -334,7 +330,6 @@ public class KSCmpExt {
 		cmpStep = CMP_STEP_ISSUE_FINAL;
 		rtn = KSNative.getInstance().cmpIssueFinal();
 		if(rtn<0) {
-			Integer i = new Integer(rtn);
 			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "issueFinal"));
 		}
 		
@@ -452,9 +447,6 @@ public class KSCmpExt {
 			return ret;
 		}
 		
-		Integer p = new Integer(port);
-		Integer c = new Integer(caName);
-		Integer k = new Integer(keyLen);
 		// Update and revoke use a 6144-byte buffer for native output, twice the size used for
 		// issue.
 		byte[] buf = new byte[6144];
