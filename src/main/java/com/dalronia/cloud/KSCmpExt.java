@@ -250,11 +250,11 @@ public class KSCmpExt {
 			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "issue1"));
 		}
 		rtnsize = rtn;
-		byte[] param1 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param1, 0, rtnsize);
+		byte[] request1 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request1, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param1);
+			tcpBasedSend(request1);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -282,11 +282,11 @@ public class KSCmpExt {
 		}
 		
 		rtnsize = rtn;
-		byte[] param2 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param2, 0, rtnsize);
+		byte[] request2 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request2, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param2);
+			tcpBasedSend(request2);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -312,11 +312,11 @@ public class KSCmpExt {
 		}
 		rtnsize = rtn;
 
-		byte[] param3 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param3, 0, rtnsize);
+		byte[] request3 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request3, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param3);
+			tcpBasedSend(request3);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -475,8 +475,8 @@ public class KSCmpExt {
 			return ret;
 		}
 		rtnsize = rtn;
-		byte[] param1 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param1, 0, rtnsize);
+		byte[] request1 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request1, 0, rtnsize);
 		
 		
 		try{
@@ -489,7 +489,7 @@ public class KSCmpExt {
 		}
 		
 		try {
-			tcpBasedSend(param1);
+			tcpBasedSend(request1);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -515,11 +515,11 @@ public class KSCmpExt {
 		}
 		
 		rtnsize = rtn;
-		byte[] param2 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param2, 0, rtnsize);
+		byte[] request2 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request2, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param2);
+			tcpBasedSend(request2);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -544,11 +544,11 @@ public class KSCmpExt {
 		}
 		rtnsize = rtn;
 
-		byte[] param3 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param3, 0, rtnsize);
+		byte[] request3 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request3, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param3);
+			tcpBasedSend(request3);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -662,8 +662,8 @@ public class KSCmpExt {
 		}
 		
 		rtnsize = rtn;
-		byte[] param1 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param1, 0, rtnsize);
+		byte[] request1 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request1, 0, rtnsize);
 		
 		try{
 			ios = new KSNet(ip, port);
@@ -673,7 +673,7 @@ public class KSCmpExt {
 		}
 		
 		try {
-			tcpBasedSend(param1);
+			tcpBasedSend(request1);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
