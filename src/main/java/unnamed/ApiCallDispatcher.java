@@ -723,7 +723,7 @@ public class ApiCallDispatcher {
          }
 
          case -1200720209: {
-            ((ValueCallback) instance).onReceiveValue((Object) params[0]);
+            ((ValueCallback) instance).onReceiveValue(params[0]);
             return null;
          }
 
@@ -1128,7 +1128,7 @@ public class ApiCallDispatcher {
          }
 
          case -1200720303: {
-            return ((Object) instance).getClass();
+            return instance.getClass();
          }
 
          case -1200720304: {

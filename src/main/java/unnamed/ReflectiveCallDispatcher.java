@@ -196,36 +196,36 @@ public class ReflectiveCallDispatcher {
     public static Object invoke(Object receiver, int methodId, Object[] toPass) throws Throwable {
         switch (methodId) {
             case -1200719711:
-                ((KICACert) receiver).importRelayCert((Context) ((Object[]) toPass)[0], (HashMap) ((Object[]) toPass)[1], (KICACertCallback) ((Object[]) toPass)[2]);
+                ((KICACert) receiver).importRelayCert((Context) toPass[0], (HashMap) toPass[1], (KICACertCallback) toPass[2]);
                 return null;
             case -1200719710:
-                ((KICACert) receiver).exportRelayCert((Context) ((Object[]) toPass)[0], (HashMap) ((Object[]) toPass)[1], (KICACertCallback) ((Object[]) toPass)[2]);
+                ((KICACert) receiver).exportRelayCert((Context) toPass[0], (HashMap) toPass[1], (KICACertCallback) toPass[2]);
                 return null;
             case -1200719709:
-                ((KICACert) receiver).exportAuth((HashMap) ((Object[]) toPass)[0], (KICACertCallback) ((Object[]) toPass)[1]);
+                ((KICACert) receiver).exportAuth((HashMap) toPass[0], (KICACertCallback) toPass[1]);
                 return null;
             case -1200719708:
-                ((KICACert) receiver).getCertInfo((String) ((Object[]) toPass)[0], (KICACertCallback) ((Object[]) toPass)[1]);
+                ((KICACert) receiver).getCertInfo((String) toPass[0], (KICACertCallback) toPass[1]);
                 return null;
             case -1200719707:
-                return ((KICACert) receiver).getCertInfo((String) ((Object[]) toPass)[0]);
+                return ((KICACert) receiver).getCertInfo((String) toPass[0]);
             case -1200719706:
-                return ((JSONArray) receiver).put((Object) ((Object[]) toPass)[0]);
+                return ((JSONArray) receiver).put(toPass[0]);
             case -1200719705:
-                return (Looper) Looper.getMainLooper();
+                return Looper.getMainLooper();
             case -1200719704:
-                return Boolean.valueOf(((LinkedList) receiver).remove((Object) ((Object[]) toPass)[0]));
+                return Boolean.valueOf(((LinkedList) receiver).remove(toPass[0]));
             case -1200719703:
-                ((LinkedList) receiver).addLast((Object) ((Object[]) toPass)[0]);
+                ((LinkedList) receiver).addLast(toPass[0]);
                 return null;
             case -1200719702:
                 return ((LinkedList) receiver).getFirst();
             case -1200719701:
                 return ((LinkedList) receiver).removeFirst();
             case -1200719700:
-                return (int[]) Arrays.copyOf((int[]) ((Object[]) toPass)[0], ((Integer) ((Object[]) toPass)[1]).intValue());
+                return Arrays.copyOf((int[]) toPass[0], ((Integer) toPass[1]).intValue());
             case -1200719699:
-                return Long.valueOf(Math.abs(((Long) ((Object[]) toPass)[0]).longValue()));
+                return Long.valueOf(Math.abs(((Long) toPass[0]).longValue()));
             case -1200719698:
                 return ((BIOTPResponseData) receiver).getAction();
             case -1200719697:
@@ -235,52 +235,52 @@ public class ReflectiveCallDispatcher {
             case -1200719695:
                 return ((BIOTPResponseData) receiver).getOtp();
             case -1200719694:
-                return HexConvert.asHex((byte[]) ((Object[]) toPass)[0]);
+                return HexConvert.asHex((byte[]) toPass[0]);
             case -1200719693:
-                ((WebSettings) receiver).setJavaScriptEnabled(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebSettings) receiver).setJavaScriptEnabled(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719692:
-                ((WebView) receiver).setHorizontalScrollBarEnabled(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebView) receiver).setHorizontalScrollBarEnabled(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719691:
-                ((WebView) receiver).setVerticalScrollBarEnabled(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebView) receiver).setVerticalScrollBarEnabled(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719690:
-                ((WebSettings) receiver).setBuiltInZoomControls(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebSettings) receiver).setBuiltInZoomControls(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719689:
-                ((WebSettings) receiver).setSaveFormData(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebSettings) receiver).setSaveFormData(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719688:
                 return ((WebSettings) receiver).getUserAgentString();
             case -1200719687:
-                ((WebSettings) receiver).setUserAgentString((String) ((Object[]) toPass)[0]);
+                ((WebSettings) receiver).setUserAgentString((String) toPass[0]);
                 return null;
             case -1200719686:
-                ((WebView) receiver).setWebChromeClient((WebChromeClient) ((Object[]) toPass)[0]);
+                ((WebView) receiver).setWebChromeClient((WebChromeClient) toPass[0]);
                 return null;
             case -1200719685:
-                ((WebView) receiver).addJavascriptInterface((Object) ((Object[]) toPass)[0], (String) ((Object[]) toPass)[1]);
+                ((WebView) receiver).addJavascriptInterface(toPass[0], (String) toPass[1]);
                 return null;
             case -1200719684:
-                ((WebView) receiver).setLayoutParams((ViewGroup.LayoutParams) ((Object[]) toPass)[0]);
+                ((WebView) receiver).setLayoutParams((ViewGroup.LayoutParams) toPass[0]);
                 return null;
             case -1200719683:
-                ((ProgressDialog) receiver).setMessage((CharSequence) ((Object[]) toPass)[0]);
+                ((ProgressDialog) receiver).setMessage((CharSequence) toPass[0]);
                 return null;
             case -1200719682:
-                ((WebSettings) receiver).setDomStorageEnabled(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebSettings) receiver).setDomStorageEnabled(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719681:
-                return (Uri) Uri.fromFile((File) ((Object[]) toPass)[0]);
+                return Uri.fromFile((File) toPass[0]);
             case -1200719680:
-                ((WebSettings) receiver).setUseWideViewPort(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebSettings) receiver).setUseWideViewPort(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719679:
-                ((WebSettings) receiver).setLoadWithOverviewMode(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebSettings) receiver).setLoadWithOverviewMode(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719678:
-                ((WebView) receiver).setInitialScale(((Integer) ((Object[]) toPass)[0]).intValue());
+                ((WebView) receiver).setInitialScale(((Integer) toPass[0]).intValue());
                 return null;
             case -1200719677:
                 return Integer.valueOf(((Double) receiver).intValue());
@@ -300,16 +300,16 @@ public class ReflectiveCallDispatcher {
             case -1200719671:
                 return Boolean.valueOf(((WebSettings) receiver).getBuiltInZoomControls());
             case -1200719670:
-                ((WebView) receiver).postUrl((String) ((Object[]) toPass)[0], (byte[]) ((Object[]) toPass)[1]);
+                ((WebView) receiver).postUrl((String) toPass[0], (byte[]) toPass[1]);
                 return null;
             case -1200719669:
-                ((WebSettings) receiver).setJavaScriptCanOpenWindowsAutomatically(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebSettings) receiver).setJavaScriptCanOpenWindowsAutomatically(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719668:
-                ((WebSettings) receiver).setLoadsImagesAutomatically(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebSettings) receiver).setLoadsImagesAutomatically(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719667:
-                ((WebView) receiver).setNetworkAvailable(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebView) receiver).setNetworkAvailable(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719666:
                 ((CookieManager) receiver).removeExpiredCookie();
@@ -321,78 +321,78 @@ public class ReflectiveCallDispatcher {
                 ((CookieSyncManager) receiver).sync();
                 return null;
             case -1200719663:
-                ((CookieManager) receiver).setCookie((String) ((Object[]) toPass)[0], (String) ((Object[]) toPass)[1]);
+                ((CookieManager) receiver).setCookie((String) toPass[0], (String) toPass[1]);
                 return null;
             case -1200719662:
-                ((WebSettings) receiver).setTextZoom(((Integer) ((Object[]) toPass)[0]).intValue());
+                ((WebSettings) receiver).setTextZoom(((Integer) toPass[0]).intValue());
                 return null;
             case -1200719661:
                 ((WebView) receiver).clearHistory();
                 return null;
             case -1200719660:
-                ((WebView) receiver).clearCache(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((WebView) receiver).clearCache(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719659:
                 ((WebView) receiver).clearView();
                 return null;
             case -1200719658:
-                return (String) ((String) receiver).concat((String) ((Object[]) toPass)[0]);
+                return ((String) receiver).concat((String) toPass[0]);
             case -1200719657:
-                ((WebView) receiver).draw((Canvas) ((Object[]) toPass)[0]);
+                ((WebView) receiver).draw((Canvas) toPass[0]);
                 return null;
             case -1200719656:
-                return (Canvas) ((Picture) receiver).beginRecording(((Integer) ((Object[]) toPass)[0]).intValue(), ((Integer) ((Object[]) toPass)[1]).intValue());
+                return ((Picture) receiver).beginRecording(((Integer) toPass[0]).intValue(), ((Integer) toPass[1]).intValue());
             case -1200719655:
-                ((Canvas) receiver).drawBitmap((Bitmap) ((Object[]) toPass)[0], (Rect) ((Object[]) toPass)[1], (RectF) ((Object[]) toPass)[2], (Paint) ((Object[]) toPass)[3]);
+                ((Canvas) receiver).drawBitmap((Bitmap) toPass[0], (Rect) toPass[1], (RectF) toPass[2], (Paint) toPass[3]);
                 return null;
             case -1200719654:
                 ((Picture) receiver).endRecording();
                 return null;
             case -1200719653:
-                return (PdfDocument.Page) ((PdfDocument) receiver).startPage((PdfDocument.PageInfo) ((Object[]) toPass)[0]);
+                return ((PdfDocument) receiver).startPage((PdfDocument.PageInfo) toPass[0]);
             case -1200719652:
-                return (Canvas) ((PdfDocument.Page) receiver).getCanvas();
+                return ((PdfDocument.Page) receiver).getCanvas();
             case -1200719651:
-                ((Picture) receiver).draw((Canvas) ((Object[]) toPass)[0]);
+                ((Picture) receiver).draw((Canvas) toPass[0]);
                 return null;
             case -1200719650:
-                ((PdfDocument) receiver).finishPage((PdfDocument.Page) ((Object[]) toPass)[0]);
+                ((PdfDocument) receiver).finishPage((PdfDocument.Page) toPass[0]);
                 return null;
             case -1200719649:
                 ((PdfDocument) receiver).close();
                 return null;
             case -1200719648:
-                ((FrameLayout) receiver).setLayoutParams((ViewGroup.LayoutParams) ((Object[]) toPass)[0]);
+                ((FrameLayout) receiver).setLayoutParams((ViewGroup.LayoutParams) toPass[0]);
                 return null;
             case -1200719647:
-                ((FrameLayout) receiver).setOnClickListener((View.OnClickListener) ((Object[]) toPass)[0]);
+                ((FrameLayout) receiver).setOnClickListener((View.OnClickListener) toPass[0]);
                 return null;
             case -1200719646:
-                return Integer.valueOf(((Calendar) receiver).getActualMaximum(((Integer) ((Object[]) toPass)[0]).intValue()));
+                return Integer.valueOf(((Calendar) receiver).getActualMaximum(((Integer) toPass[0]).intValue()));
             case -1200719645:
-                ((IntentFilter) receiver).addAction((String) ((Object[]) toPass)[0]);
+                ((IntentFilter) receiver).addAction((String) toPass[0]);
                 return null;
             case -1200719644:
-                return (View) ((LayoutInflater) receiver).inflate(((Integer) ((Object[]) toPass)[0]).intValue(), (ViewGroup) ((Object[]) toPass)[1]);
+                return ((LayoutInflater) receiver).inflate(((Integer) toPass[0]).intValue(), (ViewGroup) toPass[1]);
             case -1200719643:
-                ((LinearLayout) receiver).setOnClickListener((View.OnClickListener) ((Object[]) toPass)[0]);
+                ((LinearLayout) receiver).setOnClickListener((View.OnClickListener) toPass[0]);
                 return null;
             case -1200719642:
-                ((LinearLayout) receiver).setTag((Object) ((Object[]) toPass)[0]);
+                ((LinearLayout) receiver).setTag(toPass[0]);
                 return null;
             case -1200719641:
-                ((Button) receiver).setTag((Object) ((Object[]) toPass)[0]);
+                ((Button) receiver).setTag(toPass[0]);
                 return null;
             case -1200719640:
-                ((Button) receiver).setBackgroundResource(((Integer) ((Object[]) toPass)[0]).intValue());
+                ((Button) receiver).setBackgroundResource(((Integer) toPass[0]).intValue());
                 return null;
             case -1200719639:
-                ((View) receiver).setClickable(((Boolean) ((Object[]) toPass)[0]).booleanValue());
+                ((View) receiver).setClickable(((Boolean) toPass[0]).booleanValue());
                 return null;
             case -1200719638:
                 return Integer.valueOf(((ByteBuffer) receiver).capacity());
             case -1200719637:
-                return (ByteBuffer) ((ByteBuffer) receiver).get((byte[]) ((Object[]) toPass)[0]);
+                return ((ByteBuffer) receiver).get((byte[]) toPass[0]);
             default:
                 return null;
         }
