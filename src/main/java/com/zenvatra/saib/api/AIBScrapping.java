@@ -72,7 +72,7 @@ public class AIBScrapping {
     // 재시도 필요한 ECODE 저장.
     private HashMap<String, Integer> mRetryEcode = new HashMap<>();
     private byte[] signCertDer = null;
-    private int singCertDerTimeout = 60;
+    private int signCertDerTimeout = 60;
     private HashMap<String, Integer> mInterActionTimeout = new HashMap<>();
     private String history = "";
 
@@ -319,8 +319,8 @@ public class AIBScrapping {
         return signCertDer;
     }
 
-    public int getSingCertDerTimeout() {
-        return singCertDerTimeout;
+    public int getSignCertDerTimeout() {
+        return signCertDerTimeout;
     }
 
     public boolean isRetryStatus(String ecode) {
@@ -779,7 +779,7 @@ public class AIBScrapping {
     }
 
     public void setSignCertDerTimeout(int timeout) {
-        singCertDerTimeout = timeout;
+        signCertDerTimeout = timeout;
     }
 
     /**
