@@ -649,7 +649,7 @@ public class WebClient {
 
 				if(connhs != null){
 					int resCode = connhs.getResponseCode();
-					if(resCode == 200){
+					if(resCode == HttpURLConnection.HTTP_OK){
 						baos2 = new ByteArrayOutputStream();
 						is2 = new BufferedInputStream(connhs.getInputStream());
 						while(true){
