@@ -1,6 +1,8 @@
 package com.zenvatra.saib.core.network;
 
-import com.zenvatra.saib.core.Hex2;
+import android.util.Base64;
+
+import com.zenvatra.saib.core.Hex;
 import com.zenvatra.saib.util.Curl;
 import com.zenvatra.saib.util.CurlRead;
 import com.zenvatra.saib.util.CurlWrite;
@@ -54,8 +56,7 @@ public class CurlHttpClient {
         byte[] result = getCCS(u.getBytes(), null, encoding, headers).getBytes();
         // The body is decoded with the response's declared charset, and encoding is used only as
         // the fallback.
-        String str = new String(result, get_content_encoding(encoding));
-        return str;
+        return new String(result, get_content_encoding(encoding));
     }
 
     /**
@@ -92,7 +93,7 @@ public class CurlHttpClient {
     }
 
     public String getHex(String u, String extra_options, String encoding, String headers) throws Exception {
-        return Hex2.toHexString(getImage(u, extra_options, encoding, headers));
+        return Hex.toHexString(getImage(u, extra_options, encoding, headers));
     }
 
     public byte[] getImage(String u, String extra_options, String encoding, String headers) throws Exception {
@@ -208,7 +209,7 @@ public class CurlHttpClient {
         HeaderCollector hr = new HeaderCollector();
 
         // option 110002: URL, passed Base64-encoded
-        Curl.curl_easy_setopt(curl_handle, 110002, CustomBase64.encode(u, 2));
+        Curl.curl_easy_setopt(curl_handle, 110002, CustomBase64.encode(u, Base64.NO_WRAP));
         long slist = 0;
         boolean flag = true;
         boolean contentTypeContainsCharset = false;
@@ -264,7 +265,7 @@ public class CurlHttpClient {
                 Curl.curl_easy_setopt(curl_handle, 47, 1L);
                 if(p !=null)
                 	// option 110015: post body, passed Base64-encoded
-                	Curl.curl_easy_setopt(curl_handle, 110015, CustomBase64.encode(p, 2));
+                	Curl.curl_easy_setopt(curl_handle, 110015, CustomBase64.encode(p, Base64.NO_WRAP));
             } else {
                 throw new RuntimeException("Not support method");
             }
@@ -281,8 +282,7 @@ public class CurlHttpClient {
             	hr.headers.close();
             	throw new RuntimeException("CURL ErrCode: "+code);
             }
-            CustomCharSequence[] strings = new CustomCharSequence[]{wr.textBody, hr.headers};
-            return strings;
+            return new CustomCharSequence[]{wr.textBody, hr.headers};
         } finally {
             // The header list must stay alive until perform returns. It is freed here on every
             // path, including the unsupported-method throw.
@@ -300,7 +300,7 @@ public class CurlHttpClient {
         HeaderCollector hr = new HeaderCollector();
 
         // option 110002: URL, passed Base64-encoded
-        Curl.curl_easy_setopt(curl_handle, 110002, CustomBase64.encode(u, 2));
+        Curl.curl_easy_setopt(curl_handle, 110002, CustomBase64.encode(u, Base64.NO_WRAP));
         long slist = 0;
         boolean flag = true;
         boolean contentTypeContainsCharset = false;
@@ -354,7 +354,7 @@ public class CurlHttpClient {
                 Curl.curl_easy_setopt(curl_handle, 47, 1L);
                 if(p !=null)
                 	// option 110015: post body, passed Base64-encoded
-                	Curl.curl_easy_setopt(curl_handle, 110015, CustomBase64.encode(p, 2));
+                	Curl.curl_easy_setopt(curl_handle, 110015, CustomBase64.encode(p, Base64.NO_WRAP));
             } else {
                 throw new RuntimeException("Not support method");
             }
@@ -368,8 +368,7 @@ public class CurlHttpClient {
             	hr.headers.close();
             	throw new RuntimeException("CURL ErrCode: "+code);
             }
-            Object [] objs = new Object[]{wr.byteStream, hr.headers};
-            return objs;
+            return new Object[]{wr.byteStream, hr.headers};
         } finally {
             if (slist!=0) Curl.curl_slist_free_all(slist);
         }

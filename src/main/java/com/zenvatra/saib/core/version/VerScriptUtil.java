@@ -8,8 +8,8 @@ import java.util.Map;
 public class VerScriptUtil
 {
 	public static void clear(Context ctx) {
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
-		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
+		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.clear();
 			ed.commit();
@@ -17,19 +17,18 @@ public class VerScriptUtil
 	}
 
 	public static Map<String, ?> getAllEntries(Context ctx) {
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
 		return pref.getAll();
 	}
 
 	public static String getPrefData(Context ctx, String key_ref, String def_value) {
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
-		String rs = pref.getString(key_ref, def_value);
-		return rs;
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
+		return pref.getString(key_ref, def_value);
 	}
 
 	public static void removePref(Context ctx, String key_ref) {
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
-		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
+		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.remove(key_ref);
 			ed.commit();
@@ -37,8 +36,8 @@ public class VerScriptUtil
 	}
 
 	public static void setPrefData(Context ctx, String key_ref, String data){
-		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", 0);
-		SharedPreferences.Editor ed = (SharedPreferences.Editor)pref.edit();
+		SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName().replace(".","")+"VERSCRIPTUTIL", Context.MODE_PRIVATE);
+		SharedPreferences.Editor ed = pref.edit();
 		if(ed != null) {
 			ed.putString(key_ref, data);
 			ed.commit();
