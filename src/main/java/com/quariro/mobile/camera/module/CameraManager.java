@@ -526,7 +526,7 @@ public class CameraManager extends CameraManagerAccessor {
 
         // All settings gathered above reach the driver in this single setParameters call.
         camera.setParameters(cameraParameters);
-        // This runs after setCameraDisplayOrientation in startPreview2, so the preview ends up
+        // This runs after setCameraDisplayOrientation in startCameraPreview, so the preview ends up
         // with the profile rotation from setCameraMode, not the computed value.
         camera.setDisplayOrientation(mCameraProfile.previewRotation);
     }
@@ -538,7 +538,7 @@ public class CameraManager extends CameraManagerAccessor {
     private class HolderCallback implements SurfaceHolder.Callback {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            // Stored under the manager lock so the synchronized startPreview2 reads the current
+            // Stored under the manager lock so the synchronized startCameraPreview reads the current
             // holder.
             synchronized (CameraManager.this) {
                 surfaceHolder = holder;
@@ -561,12 +561,12 @@ public class CameraManager extends CameraManagerAccessor {
             }
             setPreviewWillNotDraw(false);
 
-            startPreview2();
+            startCameraPreview();
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            stopPreview2();
+            stopCameraPreview();
             releaseCamera();
         }
 
@@ -578,7 +578,7 @@ public class CameraManager extends CameraManagerAccessor {
     private class TextureListener implements TextureView.SurfaceTextureListener {
         @Override
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-            // Stored under the manager lock so the synchronized startPreview2 reads the current
+            // Stored under the manager lock so the synchronized startCameraPreview reads the current
             // texture.
             synchronized (CameraManager.this) {
                 surfaceTexture = surface;
@@ -593,7 +593,7 @@ public class CameraManager extends CameraManagerAccessor {
                 return;
             }
 
-            startPreview2();
+            startCameraPreview();
             try {
                 camera.autoFocus(new CameraCallBack.CameraAutoFocusCallback(null, 0));
             } catch (Exception e) {
@@ -607,7 +607,7 @@ public class CameraManager extends CameraManagerAccessor {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            stopPreview2();
+            stopCameraPreview();
             releaseCamera();
             // Returning true lets the TextureView release the SurfaceTexture itself.
             return true;
@@ -651,7 +651,7 @@ public class CameraManager extends CameraManagerAccessor {
     }
 
     @Override
-    Point getPreviewSize2() {
+    Point getPreviewViewSize() {
         return new Point(previewView.getWidth(), previewView.getHeight());
     }
 
@@ -697,10 +697,10 @@ public class CameraManager extends CameraManagerAccessor {
      * the maximum zoom.
      */
     @Override
-    void setPreviewOrientation(int required) {
-        getProfile().zoom = required;
+    void startSmoothZoom(int zoom) {
+        getProfile().zoom = zoom;
         if (camera != null) {
-            int zoomValue = clampZoom(required);
+            int zoomValue = clampZoom(zoom);
             camera.startSmoothZoom(zoomValue);
 
             // 카메라 줌값이 변화하면 호출된다. (smoothZoom 실행 시 변화하는 중에도 계속 호출된다.)
@@ -865,13 +865,13 @@ public class CameraManager extends CameraManagerAccessor {
      * Returns the selected camera id, which is -1 when no camera matched.
      */
     @Override
-    int getMaxZoom2() {
+    int getSelectedCameraId() {
         return cameraId;
     }
 
 
     @Override
-    int getNumberOfCameras() {
+    int getMaxZoom() {
         if (camera != null) {
             Camera.Parameters cameraParameters = camera.getParameters();
             return cameraParameters.getMaxZoom();
@@ -882,7 +882,7 @@ public class CameraManager extends CameraManagerAccessor {
     }
 
     @Override
-    int getZoom2() {
+    int getZoom() {
 
         if (camera != null) {
             Camera.Parameters cameraParameters = camera.getParameters();
@@ -894,10 +894,10 @@ public class CameraManager extends CameraManagerAccessor {
 
     /**
      * One CameraSensorCallback serves both sensors. It is registered only once, until
-     * startPreview() unregisters it and clears the field.
+     * unregisterSensorCallback() unregisters it and clears the field.
      */
     @Override
-    void setAutoFocusCallback(Handler handler, int msg) {
+    void registerSensorCallback(Handler handler, int msg) {
         if (sensorManager != null && sensorListener == null) {
             sensorListener = new CameraCallBack.CameraSensorCallback(handler, msg);
             sensorManager.registerListener((CameraCallBack.CameraSensorCallback) sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
@@ -921,7 +921,7 @@ public class CameraManager extends CameraManagerAccessor {
     }
 
     @Override
-    void setShutterCallback(Handler handler, int msg) {
+    void setOneShotPreviewCallback(Handler handler, int msg) {
         try {
             if (handler != null) {
                 camera.setOneShotPreviewCallback(new CameraCallBack.CameraPreviewCallback(handler, msg));
@@ -934,7 +934,7 @@ public class CameraManager extends CameraManagerAccessor {
     }
 
     @Override
-    void setFocusMode2(String mode) {
+    void setFocusMode(String mode) {
         getProfile().focusMode = mode;
 
         if (camera != null) {
@@ -950,7 +950,7 @@ public class CameraManager extends CameraManagerAccessor {
      * getPreview or getPreviewTexture. Only IOException is reported here; runtime exceptions
      * propagate.
      */
-    synchronized void startPreview2() {
+    synchronized void startCameraPreview() {
         if (camera == null) {
             CameraUtilities.log("d", "mCamera is null, not ready");
             return;
@@ -979,7 +979,7 @@ public class CameraManager extends CameraManagerAccessor {
         }
     }
 
-    synchronized void stopPreview2() {
+    synchronized void stopCameraPreview() {
         if (camera == null) {
             CameraUtilities.log("d", "mCamera is null, not ready or already release");
             return;
@@ -1007,24 +1007,24 @@ public class CameraManager extends CameraManagerAccessor {
 
     @Override
     void stopPreview() {
-        stopPreview2();
+        stopCameraPreview();
     }
 
     @Override
     void resumePreview() {
-        startPreview2();
+        startCameraPreview();
     }
 
     @Override
     void unlockCamera() {
-        startPreview2();
+        startCameraPreview();
     }
 
     /**
-     * Only unregisters the sensor listener, so setAutoFocusCallback can register a fresh one.
+     * Only unregisters the sensor listener, so registerSensorCallback can register a fresh one.
      */
     @Override
-    void startPreview() {
+    void unregisterSensorCallback() {
         if (null != sensorManager) {
             if (sensorListener != null) {
                 sensorManager.unregisterListener(sensorListener);
@@ -1034,7 +1034,7 @@ public class CameraManager extends CameraManagerAccessor {
     }
 
     @Override
-    boolean isPreviewing() {
+    boolean isZoomSupported() {
         if (camera != null) {
             Camera.Parameters cameraParameters = camera.getParameters();
             // 줌 지원 여부 확인
@@ -1045,7 +1045,7 @@ public class CameraManager extends CameraManagerAccessor {
     }
 
     @Override
-    boolean isOpened() {
+    boolean isSmoothZoomSupported() {
         if (camera != null) {
             Camera.Parameters cameraParameters = camera.getParameters();
             return cameraParameters.isSmoothZoomSupported();
@@ -1071,7 +1071,7 @@ public class CameraManager extends CameraManagerAccessor {
      */
     @Override
     public void changeCameraSide() {
-        stopPreview2();
+        stopCameraPreview();
         releaseCamera();
 
         cameraFacing = (cameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK) ?
@@ -1088,7 +1088,7 @@ public class CameraManager extends CameraManagerAccessor {
             return;
         }
 
-        startPreview2();
+        startCameraPreview();
     }
 
     @Override
@@ -1107,21 +1107,20 @@ public class CameraManager extends CameraManagerAccessor {
     }
 
     /**
-     * Here getNumberOfCameras returns the max zoom, or -1 with no camera, so with no camera any
-     * non-negative zoom returns early. isOpened reports smooth-zoom support and isPreviewing
-     * reports zoom support. Smooth zoom is preferred, then a direct parameter set, and otherwise
+     * getMaxZoom returns -1 with no camera, so with no camera any non-negative zoom returns
+     * early. Smooth zoom is preferred, then a direct parameter set, and otherwise
      * the profile zoom resets to 0.
      */
     @Override
     public void setZoom(int zoom) {
         // 카메라에서 지원하는 최대 줌값보다 큰 줌값이 호출된 경우 제어하지 않음
-        if (getNumberOfCameras() < zoom) {
+        if (getMaxZoom() < zoom) {
             return;
         }
 
-        if (isOpened()) {
-            setPreviewOrientation(zoom); // smoothZoom 지원 카메라 경우 처리
-        } else if (isPreviewing()) {
+        if (isSmoothZoomSupported()) {
+            startSmoothZoom(zoom); // smoothZoom 지원 카메라 경우 처리
+        } else if (isZoomSupported()) {
             Camera.Parameters parameters = getCameraParameters();
             parameters.set("zoom", zoom);
             applyParameters(parameters);

@@ -3,8 +3,8 @@ package com.quariro.mobile.camera.module;
 import android.app.Activity;
 
 /**
- * The camera manager from API 21 on: CameraManager's camera, stopped while the activity is paused
- * and started again when it resumes.
+ * The camera manager from API 21 on: CameraManager's camera; the activity's pause stops the
+ * preview, and its resume unregisters the sensor callback.
  */
 public class CameraManager2 extends CameraManager {
 
@@ -17,6 +17,6 @@ public class CameraManager2 extends CameraManager {
     }
 
     public void onResume() {
-        startPreview();
+        unregisterSensorCallback();
     }
 }

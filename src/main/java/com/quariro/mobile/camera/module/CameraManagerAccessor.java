@@ -35,7 +35,7 @@ public abstract class CameraManagerAccessor {
 
     public abstract Point getPreviewResolution();
 
-    abstract Point getPreviewSize2();
+    abstract Point getPreviewViewSize();
 
     abstract Point getPictureSize();
 
@@ -47,7 +47,7 @@ public abstract class CameraManagerAccessor {
 
     public abstract String getFlashMode();
 
-    abstract void setPreviewOrientation(int required);
+    abstract void startSmoothZoom(int zoom);
 
     abstract void setCameraMode(CameraConstants.MLCameraMode mode);
 
@@ -59,17 +59,17 @@ public abstract class CameraManagerAccessor {
 
     abstract int focusOnArea(Handler handler, int msg, CameraManager.AreaFocusData areaFocusData);
 
-    abstract int getNumberOfCameras();
+    abstract int getMaxZoom();
 
-    abstract int getZoom2();
+    abstract int getZoom();
 
-    abstract void setAutoFocusCallback(Handler handler, int msg);
+    abstract void registerSensorCallback(Handler handler, int msg);
 
     abstract void setPreviewCallback(Handler handler, int msg);
 
-    abstract void setShutterCallback(Handler handler, int msg);
+    abstract void setOneShotPreviewCallback(Handler handler, int msg);
 
-    abstract void setFocusMode2(String mode);
+    abstract void setFocusMode(String mode);
 
     public abstract boolean isInitCamera();
 
@@ -77,11 +77,11 @@ public abstract class CameraManagerAccessor {
 
     abstract void stopPreview();
 
-    abstract void startPreview();
+    abstract void unregisterSensorCallback();
 
-    abstract boolean isPreviewing();
+    abstract boolean isZoomSupported();
 
-    abstract boolean isOpened();
+    abstract boolean isSmoothZoomSupported();
 
     public abstract void setPictureSizeMaxWidth(int pictureSizeMaxWidth);
 
@@ -109,16 +109,16 @@ public abstract class CameraManagerAccessor {
     void requestCancelAutoFocus() {
     }
 
-    int getMaxZoom2() {
+    int getSelectedCameraId() {
         return 0;
     }
 
     void resumePreview() {
-        startPreview();
+        unregisterSensorCallback();
     }
 
     void unlockCamera() {
-        startPreview();
+        unregisterSensorCallback();
     }
 
     void release() {

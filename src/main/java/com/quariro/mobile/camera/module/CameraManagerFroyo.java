@@ -427,7 +427,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	void startPreview() {
+	void unregisterSensorCallback() {
 
 		if(this.sensorManager != null){
 			this.sensorManager.unregisterListener(this.sensorListener);
@@ -458,7 +458,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	void setShutterCallback(Handler handler, int workType) {
+	void setOneShotPreviewCallback(Handler handler, int workType) {
 		if(handler!=null){
 			camera.setOneShotPreviewCallback(new CameraCallBack.CameraPreviewCallback(handler, workType));
 		}
@@ -498,7 +498,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	boolean isOpened() {
+	boolean isSmoothZoomSupported() {
 		if(this.camera != null) {
 			Camera.Parameters params = this.camera.getParameters();
 			return params.isSmoothZoomSupported();
@@ -507,7 +507,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	boolean isPreviewing() {
+	boolean isZoomSupported() {
 		if(this.camera != null) {
 			Camera.Parameters params = this.camera.getParameters();
 			return params.isZoomSupported();
@@ -521,7 +521,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	void setPreviewOrientation(int zoomRatio) {
+	void startSmoothZoom(int zoomRatio) {
 		this.getProfile().zoom = zoomRatio;
 		if(this.camera != null) {
 			int zoomValue = this.clampZoom(zoomRatio);
@@ -536,7 +536,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	void setFocusMode2(String focusMode) {
+	void setFocusMode(String focusMode) {
 		this.getProfile().focusMode = focusMode;
 
 		if(this.camera != null) {
@@ -547,7 +547,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	int getZoom2() {
+	int getZoom() {
 		if(this.camera != null) {
 			Camera.Parameters params = this.camera.getParameters();
 			return params.getZoom();
@@ -581,7 +581,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	 * listener is registered is ignored.
 	 */
 	@Override
-	void setAutoFocusCallback(Handler handler, int workType) {
+	void registerSensorCallback(Handler handler, int workType) {
 		if(this.sensorListener == null) {
 			this.sensorListener = new CameraCallBack.CameraSensorCallback(handler,workType);
 			this.sensorManager.registerListener((CameraCallBack.CameraSensorCallback)this.sensorListener, accelerometer,
@@ -612,7 +612,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	int getNumberOfCameras() {
+	int getMaxZoom() {
 		if(this.camera != null) {
 			Camera.Parameters params = this.camera.getParameters();
 			return params.getMaxZoom();
@@ -624,7 +624,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	}
 
 	@Override
-	Point getPreviewSize2() {
+	Point getPreviewViewSize() {
 		return new Point(this.preview.getWidth(), this.preview.getHeight());
 	}
 
@@ -773,15 +773,15 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	 */
 	@Override
 	public void setZoom(int zoomRatio) {
-		if(this.getNumberOfCameras() < zoomRatio) {
+		if(this.getMaxZoom() < zoomRatio) {
 			return;
 		}
 
-		if(this.isOpened()) {
-			this.setPreviewOrientation(zoomRatio);
+		if(this.isSmoothZoomSupported()) {
+			this.startSmoothZoom(zoomRatio);
 		}
 		else {
-			if(this.isPreviewing()) {
+			if(this.isZoomSupported()) {
 				Camera.Parameters params = this.getCameraParameters();
 
 				params.set("zoom", zoomRatio);

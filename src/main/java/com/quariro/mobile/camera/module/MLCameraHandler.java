@@ -285,7 +285,7 @@ public abstract class MLCameraHandler extends Handler {
 	}
 	
 	private void requestOneShotPreview() {
-		mCameraMgr.setShutterCallback(this, MSG_ONESHOT_PREVIEW_PICTURE);
+		mCameraMgr.setOneShotPreviewCallback(this, MSG_ONESHOT_PREVIEW_PICTURE);
 	}
 	
 	private void handleTakePicture(Message msg) {
@@ -561,14 +561,14 @@ public abstract class MLCameraHandler extends Handler {
 	 * camera와 관련된 callback을 실행
 	 */
 	public void registerCallbackHandler() {
-		mCameraMgr.setAutoFocusCallback(sensorHandler, MSG_SENSOR_MSG);
+		mCameraMgr.registerSensorCallback(sensorHandler, MSG_SENSOR_MSG);
 	}
 
 	/**
 	 * camera와 관련된 callback을 제거
 	 */
 	public void unregisterCallbackHandler() {
-		mCameraMgr.startPreview();
+		mCameraMgr.unregisterSensorCallback();
 	}
 	
 	public boolean isInitCamera() { return mCameraMgr.isInitCamera(); }
@@ -772,7 +772,7 @@ public abstract class MLCameraHandler extends Handler {
 	 * @param mode Camera.Parameters.FOCUS_MODE_XXXX
 	 */
 	public void setFocusMode(final String mode) {
-		mCameraMgr.setFocusMode2(mode);
+		mCameraMgr.setFocusMode(mode);
 	}
 	
 	/**
@@ -781,7 +781,7 @@ public abstract class MLCameraHandler extends Handler {
 	 * @return Zoom 값
 	 */
 	public int getZoom() {
-		return mCameraMgr.getZoom2();
+		return mCameraMgr.getZoom();
 	}
 	
 	/**
@@ -790,7 +790,7 @@ public abstract class MLCameraHandler extends Handler {
 	 * @return Zoom 값
 	 */
 	public int getMaxZoom() {
-		return mCameraMgr.getNumberOfCameras();
+		return mCameraMgr.getMaxZoom();
 	}
 
 	/**
@@ -826,7 +826,7 @@ public abstract class MLCameraHandler extends Handler {
 	 * @return 가로 세로 픽셀값
 	 */
 	public android.graphics.Point getPreviewSize() { 
-		return mCameraMgr.getPreviewSize2();
+		return mCameraMgr.getPreviewViewSize();
 	}
 	
 	/**
@@ -953,8 +953,8 @@ public abstract class MLCameraHandler extends Handler {
 	public void logingOrientation() {
 		if(!CameraAPILevelHelper.isGingerbreadOrEarlier()) {
 			int displayRotation = CameraUtilities.getDisplayRotation(mActivity);
-			int displayOrientation = CameraUtilities.getDisplayOrientation(displayRotation, mCameraMgr.getMaxZoom2());
-			int cameraDisplayOrientation = CameraUtilities.getDisplayOrientation(0, mCameraMgr.getMaxZoom2());
+			int displayOrientation = CameraUtilities.getDisplayOrientation(displayRotation, mCameraMgr.getSelectedCameraId());
+			int cameraDisplayOrientation = CameraUtilities.getDisplayOrientation(0, mCameraMgr.getSelectedCameraId());
 			CameraUtilities.log("d", "============ displayRotation : " + displayRotation);
 			CameraUtilities.log("d", "============ displayOrientation : " + displayOrientation);
 			CameraUtilities.log("d", "============ cameraDisplayOrientation :  " + cameraDisplayOrientation);
