@@ -58,7 +58,7 @@ public class GetDataTask extends AsyncTask<TaskParams, Void, JSONObject> {
 		int env = App.getInstance().getMPCommon().getDataInt(StringDecoder.STLtk(583184568,new byte[]{},1213196286,-1834285082,false), StringDecoder.STLtj(new byte[]{},-584562345,762924041,2062259325,false), 1);
 		if (env == 1)
 		{
-			if(taskParam.server == 2){
+			if(taskParam.server == TaskParams.SERVER_VIDEO){
 				serverURL = StringDecoder.STLto(-2050215450, new byte[]{},344184859,-7018191,-1991068811,false);
 			}
 			else{
@@ -68,7 +68,7 @@ public class GetDataTask extends AsyncTask<TaskParams, Void, JSONObject> {
 			}
 		}else
 		{
-			if(taskParam.server == 2){
+			if(taskParam.server == TaskParams.SERVER_VIDEO){
 				serverURL = StringDecoder.STLtl(817897243, -1528598616, new byte[]{},-431476356,false);
 			}
 			else{

@@ -126,12 +126,12 @@ public class VideoCall {
 		try {
 			m_bIsTimeCheckWithFullProcess = true;
 			StringCodec.decode(-1451473709, -1934698562, new byte[]{}, 930442239, 1690785344, false);
-			String[] param01 = new String[1];
-			String[] param02 = new String[1];
-			param01[0] = StringCodec.decode(-1531820962, 2029703401, -2030663298, 212342584, new byte[]{}, false);
-			param02[0] = (String) CallBridge.invoke(CallBridge.invoke(App.getInstance().getMPCommon().getPhoneNumber(), CallBridge.SUBSTRING, new Object[]{1}), CallBridge.TRIM, new Object[0]);
+			String[] keys = new String[1];
+			String[] values = new String[1];
+			keys[0] = StringCodec.decode(-1531820962, 2029703401, -2030663298, 212342584, new byte[]{}, false);
+			values[0] = (String) CallBridge.invoke(CallBridge.invoke(App.getInstance().getMPCommon().getPhoneNumber(), CallBridge.SUBSTRING, new Object[]{1}), CallBridge.TRIM, new Object[0]);
 			String k_366 = StringCodec.decode(-1451473709, -1934698562, new byte[]{}, 930442239, 1690785344, false);
-			TaskParams taskParams = getTaskParams(k_366, param01, param02, TASK_MO_10500);
+			TaskParams taskParams = getTaskParams(k_366, keys, values, TASK_MO_10500);
 			new GetDataTask().execute(taskParams);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -147,15 +147,15 @@ public class VideoCall {
 		try {
 			mStrRQST_SEQ = StringCodec.decode(new byte[0], 658055686, -1384262587, -452179737, false);
 			String k_340 = StringCodec.decode(-1178304116, -1415076968, -1837862697, new byte[]{}, false);
-			String[] param01 = new String[3];
-			String[] param02 = new String[3];
-			param01[0] = StringCodec.decode(-876927928, -1058272560, -1267983140, new byte[]{}, -569981869, false);
-			param01[1] = StringCodec.decode(new byte[]{}, -706421569, -1916816942, 1324506536, false);
-			param01[2] = StringCodec.decode(-1531820962, 2029703401, -2030663298, 212342584, new byte[]{}, false);
-			param02[0] = App.getInstance().getMPCommon().getUserId();
-			param02[1] = StringCodec.decode(new byte[0], 658055686, -1384262587, -452179737, false);
-			param02[2] = (String) CallBridge.invoke(CallBridge.invoke(App.getInstance().getMPCommon().getPhoneNumber(), CallBridge.SUBSTRING, new Object[]{1}), CallBridge.TRIM, new Object[0]);
-			TaskParams taskParams = getTaskParams(k_340, param01, param02, TASK_MO_10520);
+			String[] keys = new String[3];
+			String[] values = new String[3];
+			keys[0] = StringCodec.decode(-876927928, -1058272560, -1267983140, new byte[]{}, -569981869, false);
+			keys[1] = StringCodec.decode(new byte[]{}, -706421569, -1916816942, 1324506536, false);
+			keys[2] = StringCodec.decode(-1531820962, 2029703401, -2030663298, 212342584, new byte[]{}, false);
+			values[0] = App.getInstance().getMPCommon().getUserId();
+			values[1] = StringCodec.decode(new byte[0], 658055686, -1384262587, -452179737, false);
+			values[2] = (String) CallBridge.invoke(CallBridge.invoke(App.getInstance().getMPCommon().getPhoneNumber(), CallBridge.SUBSTRING, new Object[]{1}), CallBridge.TRIM, new Object[0]);
+			TaskParams taskParams = getTaskParams(k_340, keys, values, TASK_MO_10520);
 			new GetDataTask().execute(taskParams);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -345,17 +345,17 @@ public class VideoCall {
 	}
 	public void sendGetRoomCount() {
 		String k_391 = StringCodec.decode(-1427339550, new byte[]{}, -58658889, 1729450312, false);
-		String[] param01 = {StringCodec.decode(1929614224, -464111979, new byte[]{}, 487321376, -639126670, false)};
-		String[] param02 = {StringCodec.decode(-2067444911, -1779391648, new byte[]{}, -1710799140, -179535017, false)};
-		TaskParams taskParams = getTaskParamsWithServerVideo(k_391, param01, param02, TASK_GET_ROOM_COUNT, 2);
+		String[] keys = {StringCodec.decode(1929614224, -464111979, new byte[]{}, 487321376, -639126670, false)};
+		String[] values = {StringCodec.decode(-2067444911, -1779391648, new byte[]{}, -1710799140, -179535017, false)};
+		TaskParams taskParams = getTaskParamsWithServerVideo(k_391, keys, values, TASK_GET_ROOM_COUNT, TaskParams.SERVER_VIDEO);
 		new GetDataTask().execute(taskParams);
 	}
 
 	public void sendGetRoomId() {
 		String k_391 = StringCodec.decode(2008341848, -1091103666, 540719346, new byte[]{}, 1577376162, false);
-		String[] param01 = {StringCodec.decode(1929614224, -464111979, new byte[]{}, 487321376, -639126670, false)};
-		String[] param02 = {StringCodec.decode(-2067444911, -1779391648, new byte[]{}, -1710799140, -179535017, false)};
-		TaskParams taskParams = getTaskParamsWithServerVideo(k_391, param01, param02, TASK_GET_ROOM_ID, 2);
+		String[] keys = {StringCodec.decode(1929614224, -464111979, new byte[]{}, 487321376, -639126670, false)};
+		String[] values = {StringCodec.decode(-2067444911, -1779391648, new byte[]{}, -1710799140, -179535017, false)};
+		TaskParams taskParams = getTaskParamsWithServerVideo(k_391, keys, values, TASK_GET_ROOM_ID, TaskParams.SERVER_VIDEO);
 		new GetDataTask().execute(taskParams);
 	}
 
