@@ -321,7 +321,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
                                 setLockScreenSise(m_macheType, m_JongmokCode);
                             }
                             // Handle the request only once
-                            LockScreenType = 0;
+                            LockScreenType = NONETYPE;
                         }
                     }
                 }
@@ -756,7 +756,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 					   screenType == 200 ||
 					   screenType == 230){
 						
-						m_Gubun = 2;
+						m_Gubun = SISETYPE;
 						m_macheType = StringDecoder.decodeWithSeed(833176652, new byte[]{}, -1077062856, -1148631901, false);
 					}else{
 						onChangeApp(StringDecoder.decodeWithTrailingBytes(-946590555, -1144768488, -33477475, -128407020,
@@ -770,7 +770,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 					   screenType == 200 ||
 					   screenType == 230){
 						
-						m_Gubun = 2;
+						m_Gubun = SISETYPE;
 						m_macheType = StringDecoder.decodeWithSeed(-744418140, new byte[]{}, -1887129046, 1926531839, false);
 					}else{
 						onChangeApp(StringDecoder.decodeWithKeyPair(873841892, -1310401264,
@@ -785,7 +785,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 				finish();
 			}
 		});
-		m_Gubun = 0;
+		m_Gubun = NONETYPE;
 	}
 	
 	private void initJongmokSangsaeLab(){
@@ -1180,7 +1180,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 
                                     ReflectiveDispatcher.invoke(v, ReflectiveDispatcher.setVisibility, new Object[]{View.GONE});
 
-                                    m_Gubun = 1;
+                                    m_Gubun = SLIDETYPE;
 
                                     ProcessedMsgS(m_Gubun);
 
