@@ -2528,7 +2528,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 			m_LblListGeoraeryang.setFont(UIFont.defaultFontWithSize(14.0f));
 
 			// 하단 라인
-			m_VListUnderLine = (View)convertView.findViewById(R.id.gwansim_listrow_bottom_line);
+			m_VListUnderLine = convertView.findViewById(R.id.gwansim_listrow_bottom_line);
 			mListrowHeight = (LinearLayout) convertView.findViewById(R.id.gwansim_listrow_normal_layout);
 			// 변환 타입 3일 때 폰트 크기 조정
 			if(m_nTypeConversion == 3) {

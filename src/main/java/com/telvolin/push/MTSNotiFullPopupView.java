@@ -415,7 +415,7 @@ public class MTSNotiFullPopupView extends Activity implements View.OnClickListen
 			Main_Title = (TextView) findViewById(R.id.push_title) ;
 			MethodDispatcher.dispatch(Main_Title, MethodDispatcher.TEXT_VIEW_SET_TEXT_SIZE, new Object[]{Float.valueOf(26.0f)});
 
-			Icon_Image = (View) findViewById(R.id.push_titleimage) ;
+			Icon_Image = findViewById(R.id.push_titleimage) ;
 
 			Main_ScrollText = (ScrollView) findViewById(R.id.scroll_contents) ;
 			Main_WebView = (WebView)findViewById(R.id.webview_contents);
@@ -626,7 +626,7 @@ public class MTSNotiFullPopupView extends Activity implements View.OnClickListen
 			if (((Integer) ReflectiveDispatcher.invoke(Main_ScrollText, ReflectiveDispatcher.GET_VISIBILITY, new Object[]{})).intValue() == 0) {
 
 				ReflectiveDispatcher.invoke(Main_LinearLayout, ReflectiveDispatcher.MEASURE, new Object[]{id, id});
-				nMeasuredHeight = (int) ((Integer) ReflectiveDispatcher.invoke(Main_LinearLayout, ReflectiveDispatcher.GET_MEASURED_HEIGHT, new Object[]{})).intValue();
+				nMeasuredHeight = ((Integer) ReflectiveDispatcher.invoke(Main_LinearLayout, ReflectiveDispatcher.GET_MEASURED_HEIGHT, new Object[]{})).intValue();
 				if (nMeasuredHeight < nMinHeight) {
 
 					ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) ReflectiveDispatcher.invoke(Main_LinearLayout, ReflectiveDispatcher.GET_LAYOUT_PARAMS, new Object[]{});

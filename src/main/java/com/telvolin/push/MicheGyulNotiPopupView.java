@@ -231,7 +231,7 @@ public class MicheGyulNotiPopupView extends Activity implements View.OnClickList
 		Btn_OK.setOnClickListener(this);
 		Btn_OK.setTextSize(UIFont.defaultFontWithSize(16.0F).size);
 
-		Btn_Margin = (View) findViewById(R.id.push_bottom_button_margin);
+		Btn_Margin = findViewById(R.id.push_bottom_button_margin);
 
 		Btn_Cancel = (Button) findViewById(R.id.push_cancel);
 		Btn_Cancel.setOnClickListener(this);
@@ -263,9 +263,9 @@ public class MicheGyulNotiPopupView extends Activity implements View.OnClickList
 		v_title_account = (LockScreenLabel) findViewById(R.id.push_account);
 		v_title_account.setFont(UIFont.defaultFontWithSize(14.0F));
 		
-		push_layout_top = (View) findViewById(R.id.push_popuplayout_top);
+		push_layout_top = findViewById(R.id.push_popuplayout_top);
 		
-		push_layout_bottom = (View) findViewById(R.id.push_popuplayout_bottom);
+		push_layout_bottom = findViewById(R.id.push_popuplayout_bottom);
 
 		push_layout_T3 = (LinearLayout) findViewById(R.id.push_layout_t3);
 		
@@ -274,11 +274,11 @@ public class MicheGyulNotiPopupView extends Activity implements View.OnClickList
 		push_layout_jumun_price_line = findViewById(R.id.push_layout_jumun_price_line);
 		
 		v_jumun_time_left = (LockScreenLabel) findViewById(R.id.push_jumun_time_left);
-		v_jumun_time_left_line = (View) findViewById(R.id.push_jumun_time_left_line);
+		v_jumun_time_left_line = findViewById(R.id.push_jumun_time_left_line);
 		
 		v_jumun_time_right = (LockScreenLabel) findViewById(R.id.push_jumun_time_right);
 		v_jumun_time_right.setFont(UIFont.defaultFontWithSize(14.0F));
-		v_jumun_time_right_line = (View) findViewById(R.id.push_jumun_time_right_line);
+		v_jumun_time_right_line = findViewById(R.id.push_jumun_time_right_line);
 		
 		v_sinyoung_icon = (ImageView) findViewById(R.id.push_subtitle_jongmok_icon);
 		
@@ -1204,7 +1204,7 @@ public class MicheGyulNotiPopupView extends Activity implements View.OnClickList
 				LayoutInflater li = (LayoutInflater) mContext.getSystemService(STLst.STLtp(342837938, -873726672, new byte[]{}, -84294109, 1441571363, false));
 				row = li.inflate(R.layout.a_pushpopup_michegyul_listrow, null);
 			} else {
-				row = (View) convertView;
+				row = convertView;
 			}
 
 			LinearLayout llHeader = (LinearLayout) row.findViewById(R.id.push_list_row_header);

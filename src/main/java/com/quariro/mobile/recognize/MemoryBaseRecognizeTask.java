@@ -312,7 +312,7 @@ public class MemoryBaseRecognizeTask extends RecognizeAsyncTask {
 
         // 인식타입 1 인 경우 가로세로 비율을 비교하여 카드 모양이 아닌 이미지는 인식을 거부한다.
         if (cropedImage.rgbWidth > cropedImage.rgbHeight && mRecogType == 1) {        // 가로 이미지인 경우, ratio 체크
-            float ratio = (float) ( (float) cropedImage.rgbHeight / (float) cropedImage.rgbWidth );
+            float ratio = (float) cropedImage.rgbHeight / (float) cropedImage.rgbWidth;
             if (ratio > 0.85f || ratio < 0.41f) {
                 if (MIDReaderProfile.getInstance().SAVE_IMAGE) {
                     CommonUtils.saveOriginImageForDebug("AutoCropFail");
@@ -322,7 +322,7 @@ public class MemoryBaseRecognizeTask extends RecognizeAsyncTask {
                 return;
             }
         } else if (cropedImage.rgbWidth < cropedImage.rgbHeight && mRecogType == 1) {        // 세로 이미지인 경우, ratio 체크
-            float ratio = (float) ( (float) cropedImage.rgbWidth / (float) cropedImage.rgbHeight );
+            float ratio = (float) cropedImage.rgbWidth / (float) cropedImage.rgbHeight;
             if (ratio > 0.85f || ratio < 0.41f) {
                 if (MIDReaderProfile.getInstance().SAVE_IMAGE) {
                     CommonUtils.saveOriginImageForDebug("AutoCropFail");

@@ -99,18 +99,18 @@ public abstract class RecognizeAsyncTask extends AsyncTask<Void, Void, Void> {
         mInnerRoi = new Rect();
         // The inner rectangle is the ROI shrunk by 20% on each side. For example, roi
         // (100,200,900,700) gives (260,300,740,600).
-        mInnerRoi.left = (int) (mRoi.left + ((double)(mRoi.width() * 0.2) ));
-        mInnerRoi.right = (int) (mRoi.right - ((double)(mRoi.width() * 0.2)));
-        mInnerRoi.top = (int) (mRoi.top + ((double)(mRoi.height() * 0.2) ));
-        mInnerRoi.bottom = (int) (mRoi.bottom - ((double)(mRoi.height() * 0.2) ));
+        mInnerRoi.left = (int) (mRoi.left + (mRoi.width() * 0.2));
+        mInnerRoi.right = (int) (mRoi.right - (mRoi.width() * 0.2));
+        mInnerRoi.top = (int) (mRoi.top + (mRoi.height() * 0.2));
+        mInnerRoi.bottom = (int) (mRoi.bottom - (mRoi.height() * 0.2));
 
         mOutterRoi = new Rect();
         // The outer rectangle grows by half the left margin horizontally and half the top margin
         // vertically. For the same roi this gives (50,100,950,800).
-        mOutterRoi.left = (int) (mRoi.left - ((double)(mRoi.left * 0.5) ));
-        mOutterRoi.right = (int) (mRoi.right + ((double)(mRoi.left * 0.5) ));
-        mOutterRoi.top = (int) (mRoi.top - ((double)(mRoi.top * 0.5) ));
-        mOutterRoi.bottom = (int) (mRoi.bottom + ((double)(mRoi.top * 0.5) ));
+        mOutterRoi.left = (int) (mRoi.left - (mRoi.left * 0.5));
+        mOutterRoi.right = (int) (mRoi.right + (mRoi.left * 0.5));
+        mOutterRoi.top = (int) (mRoi.top - (mRoi.top * 0.5));
+        mOutterRoi.bottom = (int) (mRoi.bottom + (mRoi.top * 0.5));
 
         this.crmFilePath = crmPaths;
         this.lexFilePath = lexPath;

@@ -115,7 +115,7 @@ public class CardPointView extends ImageView {
         int MinPointIndex = -1;
 
         for(int iCount = 0; iCount < this.pointList.size(); ++iCount) {
-            double tempDist = Math.sqrt(Math.pow((double)(x - ((Point)this.pointList.get(iCount)).x), 2.0D) + Math.pow((double)(y - ((Point)this.pointList.get(iCount)).y), 2.0D));
+            double tempDist = Math.sqrt(Math.pow((double)(x - this.pointList.get(iCount).x), 2.0D) + Math.pow((double)(y - this.pointList.get(iCount).y), 2.0D));
             if (tempDist < minDist) {
                 MinPointIndex = iCount;
                 minDist = tempDist;
@@ -135,7 +135,7 @@ public class CardPointView extends ImageView {
     }
 
     private void drawPointHandle(Canvas canvas, int index) {
-        Point point = (Point)this.pointList.get(index);
+        Point point = this.pointList.get(index);
         Drawable drawable = this.cropDot;
         if (drawable == null) {
             return;
@@ -220,8 +220,8 @@ public class CardPointView extends ImageView {
                     case 0:
                         // Corner 0 must stay 2 px left of corner 1 and 2 px above corner 3. With
                         // point 1 at x=300, toX is capped at 298.
-                        sideX = ((Point)this.pointList.get(1)).x - 2;
-                        sideYPoint = ((Point)this.pointList.get(3)).y - 2;
+                        sideX = this.pointList.get(1).x - 2;
+                        sideYPoint = this.pointList.get(3).y - 2;
                         if (toX > sideX) {
                             toX = sideX;
                         }
@@ -230,12 +230,12 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
 
-                        ((Point)this.pointList.get(3)).x = toX;
-                        ((Point)this.pointList.get(1)).y = toY;
+                        this.pointList.get(3).x = toX;
+                        this.pointList.get(1).y = toY;
                         break;
                     case 1:
-                        sideX = ((Point)this.pointList.get(0)).x + 2;
-                        sideYPoint = ((Point)this.pointList.get(2)).y - 2;
+                        sideX = this.pointList.get(0).x + 2;
+                        sideYPoint = this.pointList.get(2).y - 2;
                         if (toX < sideX) {
                             toX = sideX;
                         }
@@ -244,12 +244,12 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
 
-                        ((Point)this.pointList.get(2)).x = toX;
-                        ((Point)this.pointList.get(0)).y = toY;
+                        this.pointList.get(2).x = toX;
+                        this.pointList.get(0).y = toY;
                         break;
                     case 2:
-                        sideX = ((Point)this.pointList.get(3)).x + 2;
-                        sideYPoint = ((Point)this.pointList.get(1)).y + 2;
+                        sideX = this.pointList.get(3).x + 2;
+                        sideYPoint = this.pointList.get(1).y + 2;
                         if (toX < sideX) {
                             toX = sideX;
                         }
@@ -258,12 +258,12 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
 
-                        ((Point)this.pointList.get(1)).x = toX;
-                        ((Point)this.pointList.get(3)).y = toY;
+                        this.pointList.get(1).x = toX;
+                        this.pointList.get(3).y = toY;
                         break;
                     case 3:
-                        sideX = ((Point)this.pointList.get(2)).x - 2;
-                        sideYPoint = ((Point)this.pointList.get(0)).y + 2;
+                        sideX = this.pointList.get(2).x - 2;
+                        sideYPoint = this.pointList.get(0).y + 2;
                         if (toX > sideX) {
                             toX = sideX;
                         }
@@ -272,8 +272,8 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
 
-                        ((Point)this.pointList.get(0)).x = toX;
-                        ((Point)this.pointList.get(2)).y = toY;
+                        this.pointList.get(0).x = toX;
+                        this.pointList.get(2).y = toY;
                 }
             } else {
                 // The offset is the finger movement since the last event. touchDownPoints is then
@@ -284,8 +284,8 @@ public class CardPointView extends ImageView {
                 this.offsetY = this.touchDownPoints[this.nearestPointIndex[this.activePointer]].y - this.touchY[this.activePointer];
                 this.touchDownPoints[this.nearestPointIndex[this.activePointer]].x = this.touchX[this.activePointer];
                 this.touchDownPoints[this.nearestPointIndex[this.activePointer]].y = this.touchY[this.activePointer];
-                toX = ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).x - this.offsetX;
-                toY = ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).y - this.offsetY;
+                toX = this.pointList.get(this.nearestPointIndex[this.activePointer]).x - this.offsetX;
+                toY = this.pointList.get(this.nearestPointIndex[this.activePointer]).y - this.offsetY;
                 // Clamp to the view bounds first. The gap clamp below runs last, so it wins when a
                 // neighbour lies within 2 px of an edge.
                 if (toX < 0) {
@@ -307,8 +307,8 @@ public class CardPointView extends ImageView {
                 int sideXPoint;
                 if (this.dragging) {
                     for(sideXPoint = 0; sideXPoint < this.pointerCount; ++sideXPoint) {
-                        ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).x = toX;
-                        ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).y = toY;
+                        this.pointList.get(this.nearestPointIndex[this.activePointer]).x = toX;
+                        this.pointList.get(this.nearestPointIndex[this.activePointer]).y = toY;
                     }
                 }
 
@@ -316,8 +316,8 @@ public class CardPointView extends ImageView {
                     case 0:
                         // The bound uses whichever of the two right-hand corners is further left,
                         // so the corner cannot cross either of them.
-                        sideXPoint = (((Point)this.pointList.get(1)).x > ((Point)this.pointList.get(2)).x ? (Point)this.pointList.get(2) : (Point)this.pointList.get(1)).x - 2;
-                        sideYPoint = (((Point)this.pointList.get(3)).y > ((Point)this.pointList.get(2)).y ? (Point)this.pointList.get(2) : (Point)this.pointList.get(3)).y - 2;
+                        sideXPoint = (this.pointList.get(1).x > this.pointList.get(2).x ? this.pointList.get(2) : this.pointList.get(1)).x - 2;
+                        sideYPoint = (this.pointList.get(3).y > this.pointList.get(2).y ? this.pointList.get(2) : this.pointList.get(3)).y - 2;
                         if (toX > sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -327,8 +327,8 @@ public class CardPointView extends ImageView {
                         }
                         break;
                     case 1:
-                        sideXPoint = (((Point)this.pointList.get(0)).x > ((Point)this.pointList.get(3)).x ? (Point)this.pointList.get(0) : (Point)this.pointList.get(3)).x + 2;
-                        sideYPoint = (((Point)this.pointList.get(2)).y > ((Point)this.pointList.get(3)).y ? (Point)this.pointList.get(3) : (Point)this.pointList.get(2)).y - 2;
+                        sideXPoint = (this.pointList.get(0).x > this.pointList.get(3).x ? this.pointList.get(0) : this.pointList.get(3)).x + 2;
+                        sideYPoint = (this.pointList.get(2).y > this.pointList.get(3).y ? this.pointList.get(3) : this.pointList.get(2)).y - 2;
                         if (toX < sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -338,8 +338,8 @@ public class CardPointView extends ImageView {
                         }
                         break;
                     case 2:
-                        sideXPoint = (((Point)this.pointList.get(3)).x > ((Point)this.pointList.get(0)).x ? (Point)this.pointList.get(3) : (Point)this.pointList.get(0)).x + 2;
-                        sideYPoint = (((Point)this.pointList.get(1)).y > ((Point)this.pointList.get(0)).y ? (Point)this.pointList.get(1) : (Point)this.pointList.get(0)).y + 2;
+                        sideXPoint = (this.pointList.get(3).x > this.pointList.get(0).x ? this.pointList.get(3) : this.pointList.get(0)).x + 2;
+                        sideYPoint = (this.pointList.get(1).y > this.pointList.get(0).y ? this.pointList.get(1) : this.pointList.get(0)).y + 2;
                         if (toX < sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -349,8 +349,8 @@ public class CardPointView extends ImageView {
                         }
                         break;
                     case 3:
-                        sideXPoint = (((Point)this.pointList.get(2)).x > ((Point)this.pointList.get(1)).x ? (Point)this.pointList.get(1) : (Point)this.pointList.get(2)).x - 2;
-                        sideYPoint = (((Point)this.pointList.get(0)).y > ((Point)this.pointList.get(1)).y ? (Point)this.pointList.get(0) : (Point)this.pointList.get(1)).y + 2;
+                        sideXPoint = (this.pointList.get(2).x > this.pointList.get(1).x ? this.pointList.get(1) : this.pointList.get(2)).x - 2;
+                        sideYPoint = (this.pointList.get(0).y > this.pointList.get(1).y ? this.pointList.get(0) : this.pointList.get(1)).y + 2;
                         if (toX > sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -364,8 +364,8 @@ public class CardPointView extends ImageView {
 
             if (this.dragging) {
                 for(int i = 0; i < this.pointerCount; ++i) {
-                    ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).x = toX;
-                    ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).y = toY;
+                    this.pointList.get(this.nearestPointIndex[this.activePointer]).x = toX;
+                    this.pointList.get(this.nearestPointIndex[this.activePointer]).y = toY;
                 }
             }
 
@@ -400,7 +400,7 @@ public class CardPointView extends ImageView {
             float h = (float)this.contentHeight / (float)this.getHeight();
 
             for(int temp = 0; temp < this.pointList.size(); ++temp) {
-                Point point = (Point)this.pointList.get(temp);
+                Point point = this.pointList.get(temp);
                 float x = (float)point.x * w;
                 float y = (float)point.y * h;
                 int xx = (int)(x + 0.5F);
@@ -440,11 +440,11 @@ public class CardPointView extends ImageView {
         // the outline.
         for(iCount = 0; iCount < this.pointList.size(); ++iCount) {
             Point previous = null;
-            Point after = (Point)this.pointList.get(iCount);
+            Point after = this.pointList.get(iCount);
             if (iCount > 0) {
-                previous = (Point)this.pointList.get(iCount - 1);
+                previous = this.pointList.get(iCount - 1);
             } else {
-                previous = (Point)this.pointList.get(this.pointList.size() - 1);
+                previous = this.pointList.get(this.pointList.size() - 1);
             }
 
             if (after != null && previous != null) {

@@ -128,7 +128,7 @@ public abstract class CameraCallBack
 
 					orientationAngles[0] = (float) Math.toDegrees(orientationAngles[0]);
 					if (orientationAngles[0] < 0)
-						orientationAngles[0] = (float) (orientationAngles[0] + 360);
+						orientationAngles[0] = orientationAngles[0] + 360;
 					azimuth = (int) orientationAngles[0];
 					String pattern = "azimuth(z) : " + azimuth;
 

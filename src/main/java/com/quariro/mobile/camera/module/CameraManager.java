@@ -900,7 +900,7 @@ public class CameraManager extends CameraManagerAccessor {
     void registerSensorCallback(Handler handler, int msg) {
         if (sensorManager != null && sensorListener == null) {
             sensorListener = new CameraCallBack.CameraSensorCallback(handler, msg);
-            sensorManager.registerListener((CameraCallBack.CameraSensorCallback) sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
             sensorManager.registerListener(sensorListener, magnetometer, SensorManager.SENSOR_DELAY_GAME);
         } else {
             CameraUtilities.log("d", "already register sensor callback !!");

@@ -584,7 +584,7 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	void registerSensorCallback(Handler handler, int workType) {
 		if(this.sensorListener == null) {
 			this.sensorListener = new CameraCallBack.CameraSensorCallback(handler,workType);
-			this.sensorManager.registerListener((CameraCallBack.CameraSensorCallback)this.sensorListener, accelerometer,
+			this.sensorManager.registerListener(this.sensorListener, accelerometer,
 					SensorManager.SENSOR_DELAY_GAME);
 			this.sensorManager.registerListener(this.sensorListener, magnetometer,
 					SensorManager.SENSOR_DELAY_GAME);
