@@ -96,7 +96,6 @@ public class CryptoBase64 extends CryptoManager {
 	}
 	
 	private byte[] decodeBase64(byte[] src) {
-		byte[] data = Base64.decode(src, Base64.DEFAULT);
-		return data;
+		return Base64.decode(src, Base64.DEFAULT);
 	}
 }
