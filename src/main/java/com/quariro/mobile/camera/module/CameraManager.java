@@ -71,8 +71,8 @@ public class CameraManager extends CameraManagerAccessor {
      * Width limits passed to the size pickers. The setters take effect at the next
      * applyCameraParameters.
      */
-    private int pictureSizeMaxWidth = 2048;
-    private int previewSizeMaxWidth = 2048;
+    private int pictureSizeMaxWidth = CameraConstants.DEFAULT_PICTURE_SIZE_MAX_WIDTH;
+    private int previewSizeMaxWidth = CameraConstants.DEFAULT_PREVIEW_SIZE_MAX_WIDTH;
 
     private final Sensor accelerometer;
     private final Sensor magnetometer;

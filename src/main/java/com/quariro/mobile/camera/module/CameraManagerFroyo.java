@@ -863,8 +863,8 @@ public class CameraManagerFroyo extends CameraManagerAccessor {
 	/**
 	 * Upper bounds for size selection; replaced from the profile at every preview start.
 	 */
-	private int pictureSizeMaxWidth = 2048;
-	private int previewSizeMaxWidth = 2048;
+	private int pictureSizeMaxWidth = CameraConstants.DEFAULT_PICTURE_SIZE_MAX_WIDTH;
+	private int previewSizeMaxWidth = CameraConstants.DEFAULT_PREVIEW_SIZE_MAX_WIDTH;
 
 	private final Sensor accelerometer;
 	private final Sensor magnetometer;

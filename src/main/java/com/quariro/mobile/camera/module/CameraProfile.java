@@ -38,21 +38,21 @@ public class CameraProfile {
 	 * Defaults for every setting, so a profile is usable without further setup.
 	 */
 	public CameraProfile(){
-		previewMaxSize = 2048;
+		previewMaxSize = CameraConstants.DEFAULT_PREVIEW_SIZE_MAX_WIDTH;
 		previewFormat = ImageFormat.NV21;
 		previewFpsMax = 30000;
 		// Minimum equals maximum, so the preview asks for one fixed rate rather than a range.
 		previewFpsMin = 30000;
 		
-		pictureMaxSize = 2048;
+		pictureMaxSize = CameraConstants.DEFAULT_PICTURE_SIZE_MAX_WIDTH;
 		pictureFormat = ImageFormat.JPEG;
 		pictureJpegThumbnailMaxWidth = 200;
 		pictureJpegQuality = 100;
 		// These three are pixel counts (width × height); the desired value lies between minimum
 		// and maximum.
-		pictureDesireResolution = 2000000;
-		pictureMaxResolution = 8000000;
-		pictureMinResolution = 900000;
+		pictureDesireResolution = CameraConstants.Resolution.PICTURE_ELEMENT;
+		pictureMaxResolution = CameraConstants.Resolution.PICTURE_MAX_ELEMENT;
+		pictureMinResolution = CameraConstants.Resolution.PICTURE_MIN_ELEMENT;
 		
 		zoom = 0;
 		previewRotation = 90;
