@@ -371,10 +371,10 @@ public interface IPassService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION, the request behind
+            // IBinder.INTERFACE_TRANSACTION is the request behind
             // IBinder.getInterfaceDescriptor. It carries no interface token and is answered with
             // the descriptor alone.
-            if (i != 1598968902) {
+            if (i != IBinder.INTERFACE_TRANSACTION) {
                 // These locals are shared by several branches below. Their initial false and null
                 // values are what a branch passes on when the incoming flag or presence marker is
                 // zero, or when the service returns no object.
@@ -384,7 +384,7 @@ public interface IPassService extends IInterface {
                 byte[] bArr = null;
                 // Codes 25 to 30 are tested first. Codes 1 to 24 go through the first switch, 31
                 // to 48 through its default branch, and anything else ends in super.onTransact.
-                if (i == 25) {
+                if (i == TRANSACTION_reset) {
                     // enforceInterface throws SecurityException when the token differs from
                     // DESCRIPTOR. It does so before any argument is read or any method runs. Every
                     // branch below begins with the same check.
@@ -393,7 +393,7 @@ public interface IPassService extends IInterface {
                     parcel2.writeNoException();
                     parcel2.writeInt(reset ? 1 : 0);
                     return true;
-                } else if (i == 26) {
+                } else if (i == TRANSACTION_issueCertificate) {
                     parcel.enforceInterface(DESCRIPTOR);
                     // One-way call, so nothing is written to parcel2. The listener binder passes
                     // through IPassListener.Stub.asInterface, which yields null for a null binder.
@@ -401,33 +401,33 @@ public interface IPassService extends IInterface {
                     // listener lives.
                     issueCertificate(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.createByteArray());
                     return true;
-                } else if (i == 27) {
+                } else if (i == TRANSACTION_reissueCertificate) {
                     parcel.enforceInterface(DESCRIPTOR);
                     reissueCertificate(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.createByteArray());
                     return true;
-                } else if (i == 28) {
+                } else if (i == TRANSACTION_revokeCertificate) {
                     parcel.enforceInterface(DESCRIPTOR);
                     revokeCertificate(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.createByteArray(), parcel.readInt(), parcel.readString(), parcel.createByteArray());
                     return true;
-                } else if (i == 29) {
+                } else if (i == TRANSACTION_updateCertificate) {
                     parcel.enforceInterface(DESCRIPTOR);
                     updateCertificate(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.createByteArray(), parcel.readString(), parcel.createByteArray());
                     return true;
-                } else if (i != 30) {
+                } else if (i != TRANSACTION_getCertificates) {
                     switch (i) {
-                        case 1:
+                        case TRANSACTION_initialize:
                             parcel.enforceInterface(DESCRIPTOR);
                             boolean initialize = initialize();
                             parcel2.writeNoException();
                             parcel2.writeInt(initialize ? 1 : 0);
                             return true;
-                        case 2:
+                        case TRANSACTION_getState:
                             parcel.enforceInterface(DESCRIPTOR);
                             long state = getState();
                             parcel2.writeNoException();
                             parcel2.writeLong(state);
                             return true;
-                        case 3:
+                        case TRANSACTION_signInOperation:
                             parcel.enforceInterface(DESCRIPTOR);
                             // Java evaluates arguments left to right, so the Intent's presence
                             // marker and body are read before the listener binder, matching the
@@ -435,7 +435,7 @@ public interface IPassService extends IInterface {
                             // are read.
                             signInOperation(parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null, IPassListener.Stub.asInterface(parcel.readStrongBinder()));
                             return true;
-                        case 4:
+                        case TRANSACTION_settingOperation:
                             parcel.enforceInterface(DESCRIPTOR);
                             // A leading int of zero means the caller sent a null Intent. The
                             // implementation then receives null.
@@ -454,61 +454,61 @@ public interface IPassService extends IInterface {
                                 parcel2.writeInt(0);
                             }
                             return true;
-                        case 5:
+                        case TRANSACTION_hasPassLicense:
                             parcel.enforceInterface(DESCRIPTOR);
                             boolean hasPassLicense = hasPassLicense(parcel.readInt());
                             parcel2.writeNoException();
                             parcel2.writeInt(hasPassLicense ? 1 : 0);
                             return true;
-                        case 6:
+                        case TRANSACTION_getSupportedAuthenticators:
                             parcel.enforceInterface(DESCRIPTOR);
                             List<String> supportedAuthenticators = getSupportedAuthenticators();
                             parcel2.writeNoException();
                             parcel2.writeStringList(supportedAuthenticators);
                             return true;
-                        case 7:
+                        case TRANSACTION_getEnabledAuthenticators:
                             parcel.enforceInterface(DESCRIPTOR);
                             List<String> enabledAuthenticators = getEnabledAuthenticators();
                             parcel2.writeNoException();
                             parcel2.writeStringList(enabledAuthenticators);
                             return true;
-                        case 8:
+                        case TRANSACTION_setPreferredAuthenticator:
                             parcel.enforceInterface(DESCRIPTOR);
                             boolean preferredAuthenticator = setPreferredAuthenticator(parcel.readString());
                             parcel2.writeNoException();
                             parcel2.writeInt(preferredAuthenticator ? 1 : 0);
                             return true;
-                        case 9:
+                        case TRANSACTION_startPassActivity:
                             parcel.enforceInterface(DESCRIPTOR);
                             startPassActivity(parcel.readInt(), parcel.readString(), IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.createByteArray());
                             return true;
-                        case 10:
+                        case TRANSACTION_generateChallenge:
                             parcel.enforceInterface(DESCRIPTOR);
                             byte[] generateChallenge = generateChallenge();
                             parcel2.writeNoException();
                             parcel2.writeByteArray(generateChallenge);
                             return true;
-                        case 11:
+                        case TRANSACTION_activateLicense:
                             parcel.enforceInterface(DESCRIPTOR);
                             activateLicense(parcel.readInt(), IPassListener.Stub.asInterface(parcel.readStrongBinder()));
                             return true;
-                        case 12:
+                        case TRANSACTION_authenticateOperation:
                             parcel.enforceInterface(DESCRIPTOR);
                             authenticateOperation(parcel.readInt(), IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.createByteArray());
                             return true;
-                        case 13:
+                        case TRANSACTION_setAuthTypeInAuthenticate:
                             parcel.enforceInterface(DESCRIPTOR);
                             boolean authTypeInAuthenticate = setAuthTypeInAuthenticate(parcel.readString());
                             parcel2.writeNoException();
                             parcel2.writeInt(authTypeInAuthenticate ? 1 : 0);
                             return true;
-                        case 14:
+                        case TRANSACTION_getRegisteredAuthenticators:
                             parcel.enforceInterface(DESCRIPTOR);
                             List<String> registeredAuthenticators = getRegisteredAuthenticators();
                             parcel2.writeNoException();
                             parcel2.writeStringList(registeredAuthenticators);
                             return true;
-                        case 15:
+                        case TRANSACTION_enableAuthenticator:
                             parcel.enforceInterface(DESCRIPTOR);
                             String name = parcel.readString();
                             // Any non-zero int reads as true; z stays false otherwise.
@@ -519,37 +519,37 @@ public interface IPassService extends IInterface {
                             parcel2.writeNoException();
                             parcel2.writeInt(enableAuthenticator ? 1 : 0);
                             return true;
-                        case 16:
+                        case TRANSACTION_encrypt:
                             parcel.enforceInterface(DESCRIPTOR);
                             byte[] encrypt = encrypt(parcel.createByteArray());
                             parcel2.writeNoException();
                             parcel2.writeByteArray(encrypt);
                             return true;
-                        case 17:
+                        case TRANSACTION_getNonce:
                             parcel.enforceInterface(DESCRIPTOR);
                             byte[] nonce = getNonce(parcel.createByteArray(), parcel.readString());
                             parcel2.writeNoException();
                             parcel2.writeByteArray(nonce);
                             return true;
-                        case 18:
+                        case TRANSACTION_decrypt:
                             parcel.enforceInterface(DESCRIPTOR);
                             byte[] decrypt = decrypt(parcel.createByteArray(), parcel.createByteArray(), parcel.readString(), parcel.createByteArray());
                             parcel2.writeNoException();
                             parcel2.writeByteArray(decrypt);
                             return true;
-                        case 19:
+                        case TRANSACTION_sign:
                             parcel.enforceInterface(DESCRIPTOR);
                             byte[] sign = sign(parcel.createByteArray());
                             parcel2.writeNoException();
                             parcel2.writeByteArray(sign);
                             return true;
-                        case 20:
+                        case TRANSACTION_verify:
                             parcel.enforceInterface(DESCRIPTOR);
                             boolean verify = verify(parcel.createByteArray(), parcel.createByteArray());
                             parcel2.writeNoException();
                             parcel2.writeInt(verify ? 1 : 0);
                             return true;
-                        case 21:
+                        case TRANSACTION_p7Sign:
                             parcel.enforceInterface(DESCRIPTOR);
                             // All arguments are read inline, and Java evaluates them left to
                             // right. The order is: a string, two arrays, a string, the boolean as
@@ -560,7 +560,7 @@ public interface IPassService extends IInterface {
                             parcel2.writeNoException();
                             parcel2.writeByteArray(p7Sign);
                             return true;
-                        case 22:
+                        case TRANSACTION_p7Verify:
                             parcel.enforceInterface(DESCRIPTOR);
                             byte[] content = parcel.createByteArray();
                             ParcelFileDescriptor descriptor = parcel.readInt() != 0 ? ParcelFileDescriptor.CREATOR.createFromParcel(parcel) : null;
@@ -582,11 +582,11 @@ public interface IPassService extends IInterface {
                             // writes would hand each value to the other read.
                             parcel2.writeByteArray(bArr);
                             return true;
-                        case 23:
+                        case TRANSACTION_ocspVerify:
                             parcel.enforceInterface(DESCRIPTOR);
                             ocspVerify(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.createByteArray(), parcel.readInt(), parcel.readString(), parcel.readString());
                             return true;
-                        case 24:
+                        case TRANSACTION_getPassVersion:
                             parcel.enforceInterface(DESCRIPTOR);
                             int passVersion = getPassVersion();
                             parcel2.writeNoException();
@@ -594,47 +594,47 @@ public interface IPassService extends IInterface {
                             return true;
                         default:
                             switch (i) {
-                                case 31:
+                                case TRANSACTION_deleteCertificate:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     boolean deleteCertificate = deleteCertificate(parcel.createByteArray(), parcel.createByteArray());
                                     parcel2.writeNoException();
                                     parcel2.writeInt(deleteCertificate ? 1 : 0);
                                     return true;
-                                case 32:
+                                case TRANSACTION_getRValue:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     byte[] rValue = getRValue(parcel.createByteArray());
                                     parcel2.writeNoException();
                                     parcel2.writeByteArray(rValue);
                                     return true;
-                                case 33:
+                                case TRANSACTION_ticketOperation:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     ticketOperation(parcel.readInt(), IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
                                     return true;
-                                case 34:
+                                case TRANSACTION_signEx:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     byte[] signEx = signEx(parcel.createByteArray(), parcel.readString());
                                     parcel2.writeNoException();
                                     parcel2.writeByteArray(signEx);
                                     return true;
-                                case 35:
+                                case TRANSACTION_discardSignPermission:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     boolean discardSignPermission = discardSignPermission();
                                     parcel2.writeNoException();
                                     parcel2.writeInt(discardSignPermission ? 1 : 0);
                                     return true;
-                                case 36:
+                                case TRANSACTION_continuousSign:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     byte[] continuousSign = continuousSign(parcel.readString(), parcel.createByteArray(), parcel.createByteArray(), parcel.readString());
                                     parcel2.writeNoException();
                                     parcel2.writeByteArray(continuousSign);
                                     return true;
-                                case 37:
+                                case TRANSACTION_getStringAux:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     String stringAux = getStringAux(parcel.readString());
                                     parcel2.writeNoException();
                                     parcel2.writeString(stringAux);
                                     return true;
-                                case 38:
+                                case TRANSACTION_getFaceprintManager:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     IFaceprintManager faceprintManager = getFaceprintManager();
                                     parcel2.writeNoException();
@@ -646,30 +646,30 @@ public interface IPassService extends IInterface {
                                     }
                                     parcel2.writeStrongBinder(iBinder);
                                     return true;
-                                case 39:
+                                case TRANSACTION_openDSVInputView:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     openDSVInputView(IPassDSVListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readString());
                                     return true;
-                                case 40:
+                                case TRANSACTION_initDSV:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     int initDSV = initDSV();
                                     parcel2.writeNoException();
                                     parcel2.writeInt(initDSV);
                                     return true;
-                                case 41:
+                                case TRANSACTION_discardSignPermissionEx:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     boolean discardSignPermissionEx = discardSignPermissionEx(parcel.readString());
                                     parcel2.writeNoException();
                                     parcel2.writeInt(discardSignPermissionEx ? 1 : 0);
                                     return true;
-                                case 42:
+                                case TRANSACTION_setDSVData:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     // Each descriptor is preceded by its own presence marker. The
                                     // read order is int, marker, descriptor, int, marker,
                                     // descriptor, matching setDSVData in the Proxy.
                                     setDSVData(parcel.readInt(), parcel.readInt() != 0 ? ParcelFileDescriptor.CREATOR.createFromParcel(parcel) : null, parcel.readInt(), parcel.readInt() != 0 ? ParcelFileDescriptor.CREATOR.createFromParcel(parcel) : null);
                                     return true;
-                                case 43:
+                                case TRANSACTION_getAuthenticator:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     IAuthenticator authenticator = getAuthenticator(parcel.readInt());
                                     parcel2.writeNoException();
@@ -678,20 +678,20 @@ public interface IPassService extends IInterface {
                                     }
                                     parcel2.writeStrongBinder(iBinder);
                                     return true;
-                                case 44:
+                                case TRANSACTION_getEnrolledAuthenticators:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     List<String> enrolledAuthenticators = getEnrolledAuthenticators();
                                     parcel2.writeNoException();
                                     parcel2.writeStringList(enrolledAuthenticators);
                                     return true;
-                                case 45:
+                                case TRANSACTION_update:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     update(IPassListener.Stub.asInterface(parcel.readStrongBinder()));
                                     // update is the only void method handled as two-way, so it
                                     // writes a status even though there is no result.
                                     parcel2.writeNoException();
                                     return true;
-                                case 46:
+                                case TRANSACTION_getSCloudSyncService:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     ISCloudSyncService sCloudSyncService = getSCloudSyncService();
                                     parcel2.writeNoException();
@@ -700,13 +700,13 @@ public interface IPassService extends IInterface {
                                     }
                                     parcel2.writeStrongBinder(iBinder);
                                     return true;
-                                case 47:
+                                case TRANSACTION_getBiometricPromptType:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     int biometricPromptType = getBiometricPromptType();
                                     parcel2.writeNoException();
                                     parcel2.writeInt(biometricPromptType);
                                     return true;
-                                case 48:
+                                case TRANSACTION_getPassAuthenticate:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     IPassAuthenticate passAuthenticate = getPassAuthenticate();
                                     parcel2.writeNoException();
@@ -787,7 +787,7 @@ public interface IPassService extends IInterface {
                     // transact returns false when the remote side did not handle code 1. If a
                     // default implementation is registered, the call is answered by it. Otherwise
                     // the reply is read as usual.
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_initialize, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().initialize();
                     }
                     // readException re-raises on this thread any exception the service reported.
@@ -810,7 +810,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getState, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getState();
                     }
                     reply.readException();
@@ -844,7 +844,7 @@ public interface IPassService extends IInterface {
                     // the transaction is queued, so neither a result nor a service-side exception
                     // reaches the caller. The default implementation is used only when transact
                     // reports the code unhandled.
-                    if (this.mRemote.transact(3, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_signInOperation, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().signInOperation(intent, iPassListener);
@@ -868,7 +868,7 @@ public interface IPassService extends IInterface {
                     }
                     // The test is inverted compared with initialize, but the rule is the same: the
                     // reply is read unless transact failed and a default implementation exists.
-                    if (this.mRemote.transact(4, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_settingOperation, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         // A zero marker in the reply means the service returned null, and no
                         // Intent bytes follow.
@@ -895,7 +895,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
                     z = false;
-                    if (this.mRemote.transact(5, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_hasPassLicense, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -915,7 +915,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(6, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getSupportedAuthenticators, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSupportedAuthenticators();
                     }
                     reply.readException();
@@ -932,7 +932,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(7, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getEnabledAuthenticators, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getEnabledAuthenticators();
                     }
                     reply.readException();
@@ -952,7 +952,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(str);
                     z = false;
-                    if (this.mRemote.transact(8, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_setPreferredAuthenticator, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -977,7 +977,7 @@ public interface IPassService extends IInterface {
                     data.writeByteArray(bArr);
                     // One-way: the int, string, listener binder and array are written in
                     // declaration order, and nothing comes back.
-                    if (this.mRemote.transact(9, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_startPassActivity, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().startPassActivity(i, str, iPassListener, bArr);
@@ -993,7 +993,7 @@ public interface IPassService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Only the token is sent; the method takes no arguments.
-                    if (!this.mRemote.transact(10, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_generateChallenge, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().generateChallenge();
                     }
                     reply.readException();
@@ -1011,7 +1011,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    if (this.mRemote.transact(11, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_activateLicense, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().activateLicense(i, iPassListener);
@@ -1029,7 +1029,7 @@ public interface IPassService extends IInterface {
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
                     data.writeString(str);
                     data.writeByteArray(bArr);
-                    if (this.mRemote.transact(12, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_authenticateOperation, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().authenticateOperation(i, iPassListener, str, bArr);
@@ -1047,7 +1047,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(str);
                     z = false;
-                    if (this.mRemote.transact(13, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_setAuthTypeInAuthenticate, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -1067,7 +1067,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(14, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getRegisteredAuthenticators, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getRegisteredAuthenticators();
                     }
                     reply.readException();
@@ -1090,7 +1090,7 @@ public interface IPassService extends IInterface {
                     // The flag goes out as 1 or 0 after the name, the order in which the Stub
                     // reads them.
                     data.writeInt(z ? 1 : 0);
-                    if (this.mRemote.transact(15, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_enableAuthenticator, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z2 = true;
@@ -1111,7 +1111,7 @@ public interface IPassService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByteArray(bArr);
-                    if (!this.mRemote.transact(16, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_encrypt, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().encrypt(bArr);
                     }
                     reply.readException();
@@ -1130,7 +1130,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByteArray(bArr);
                     data.writeString(str);
-                    if (!this.mRemote.transact(17, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getNonce, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getNonce(bArr, str);
                     }
                     reply.readException();
@@ -1151,7 +1151,7 @@ public interface IPassService extends IInterface {
                     data.writeByteArray(bArr2);
                     data.writeString(str);
                     data.writeByteArray(bArr3);
-                    if (!this.mRemote.transact(18, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_decrypt, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().decrypt(bArr, bArr2, str, bArr3);
                     }
                     reply.readException();
@@ -1169,7 +1169,7 @@ public interface IPassService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByteArray(bArr);
-                    if (!this.mRemote.transact(19, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_sign, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().sign(bArr);
                     }
                     reply.readException();
@@ -1190,7 +1190,7 @@ public interface IPassService extends IInterface {
                     data.writeByteArray(bArr);
                     data.writeByteArray(bArr2);
                     z = false;
-                    if (this.mRemote.transact(20, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_verify, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -1226,7 +1226,7 @@ public interface IPassService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(21, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_p7Sign, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().p7Sign(str, bArr, bArr2, str2, z, parcelFileDescriptor);
                     }
                     reply.readException();
@@ -1258,7 +1258,7 @@ public interface IPassService extends IInterface {
                     } else {
                         data.writeInt(bArr2.length);
                     }
-                    if (!this.mRemote.transact(22, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_p7Verify, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().p7Verify(bArr, parcelFileDescriptor, bArr2);
                     }
                     reply.readException();
@@ -1286,7 +1286,7 @@ public interface IPassService extends IInterface {
                     data.writeInt(i);
                     data.writeString(str);
                     data.writeString(str2);
-                    if (this.mRemote.transact(23, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_ocspVerify, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().ocspVerify(iPassListener, bArr, i, str, str2);
@@ -1301,7 +1301,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(24, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getPassVersion, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPassVersion();
                     }
                     reply.readException();
@@ -1321,7 +1321,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
                     z = false;
-                    if (this.mRemote.transact(25, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_reset, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -1349,7 +1349,7 @@ public interface IPassService extends IInterface {
                     data.writeByteArray(bArr);
                     // One-way: all seven values are written before sending, and the call returns
                     // without waiting for the service.
-                    if (this.mRemote.transact(26, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_issueCertificate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().issueCertificate(iPassListener, str, str2, str3, i, str4, bArr);
@@ -1370,7 +1370,7 @@ public interface IPassService extends IInterface {
                     data.writeInt(i);
                     data.writeString(str4);
                     data.writeByteArray(bArr);
-                    if (this.mRemote.transact(27, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_reissueCertificate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().reissueCertificate(iPassListener, str, str2, str3, i, str4, bArr);
@@ -1389,7 +1389,7 @@ public interface IPassService extends IInterface {
                     data.writeInt(i);
                     data.writeString(str);
                     data.writeByteArray(bArr2);
-                    if (this.mRemote.transact(28, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_revokeCertificate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().revokeCertificate(iPassListener, bArr, i, str, bArr2);
@@ -1408,7 +1408,7 @@ public interface IPassService extends IInterface {
                     data.writeByteArray(bArr);
                     data.writeString(str2);
                     data.writeByteArray(bArr2);
-                    if (this.mRemote.transact(29, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_updateCertificate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().updateCertificate(iPassListener, str, bArr, str2, bArr2);
@@ -1423,7 +1423,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(30, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getCertificates, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getCertificates();
                     }
                     reply.readException();
@@ -1444,7 +1444,7 @@ public interface IPassService extends IInterface {
                     data.writeByteArray(bArr);
                     data.writeByteArray(bArr2);
                     z = false;
-                    if (this.mRemote.transact(31, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_deleteCertificate, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -1465,7 +1465,7 @@ public interface IPassService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByteArray(bArr);
-                    if (!this.mRemote.transact(32, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getRValue, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getRValue(bArr);
                     }
                     reply.readException();
@@ -1484,7 +1484,7 @@ public interface IPassService extends IInterface {
                     data.writeInt(i);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
                     data.writeString(str);
-                    if (this.mRemote.transact(33, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_ticketOperation, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().ticketOperation(i, iPassListener, str);
@@ -1501,7 +1501,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByteArray(bArr);
                     data.writeString(str);
-                    if (!this.mRemote.transact(34, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_signEx, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().signEx(bArr, str);
                     }
                     reply.readException();
@@ -1520,7 +1520,7 @@ public interface IPassService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     z = false;
-                    if (this.mRemote.transact(35, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_discardSignPermission, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -1544,7 +1544,7 @@ public interface IPassService extends IInterface {
                     data.writeByteArray(bArr);
                     data.writeByteArray(bArr2);
                     data.writeString(str2);
-                    if (!this.mRemote.transact(36, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_continuousSign, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().continuousSign(str, bArr, bArr2, str2);
                     }
                     reply.readException();
@@ -1562,7 +1562,7 @@ public interface IPassService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(str);
-                    if (!this.mRemote.transact(37, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getStringAux, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getStringAux(str);
                     }
                     reply.readException();
@@ -1579,7 +1579,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(38, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getFaceprintManager, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getFaceprintManager();
                     }
                     reply.readException();
@@ -1600,7 +1600,7 @@ public interface IPassService extends IInterface {
                     data.writeStrongBinder(iPassDSVListener != null ? iPassDSVListener.asBinder() : null);
                     data.writeString(str);
                     data.writeString(str2);
-                    if (this.mRemote.transact(39, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_openDSVInputView, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().openDSVInputView(iPassDSVListener, str, str2);
@@ -1615,7 +1615,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(40, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_initDSV, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().initDSV();
                     }
                     reply.readException();
@@ -1635,7 +1635,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(str);
                     z = false;
-                    if (this.mRemote.transact(41, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_discardSignPermissionEx, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -1672,7 +1672,7 @@ public interface IPassService extends IInterface {
                     }
                     // One-way: the service has not necessarily processed the data when this
                     // returns, and no error reaches the caller.
-                    if (this.mRemote.transact(42, data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_setDSVData, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().setDSVData(i, parcelFileDescriptor, i2, parcelFileDescriptor2);
@@ -1688,7 +1688,7 @@ public interface IPassService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
-                    if (!this.mRemote.transact(43, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getAuthenticator, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getAuthenticator(i);
                     }
                     reply.readException();
@@ -1706,7 +1706,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(44, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getEnrolledAuthenticators, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getEnrolledAuthenticators();
                     }
                     reply.readException();
@@ -1726,7 +1726,7 @@ public interface IPassService extends IInterface {
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
                     // The reply is read only so that readException can surface a reported
                     // exception; there is no result to read.
-                    if (this.mRemote.transact(45, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_update, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().update(iPassListener);
@@ -1743,7 +1743,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(46, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getSCloudSyncService, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSCloudSyncService();
                     }
                     reply.readException();
@@ -1760,7 +1760,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(47, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getBiometricPromptType, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getBiometricPromptType();
                     }
                     reply.readException();
@@ -1777,7 +1777,7 @@ public interface IPassService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(48, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getPassAuthenticate, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPassAuthenticate();
                     }
                     reply.readException();
