@@ -473,9 +473,9 @@ public class LockScreenDataFormatter {
 
 			return newString;
 		}
-		catch(Throwable undeclared$)
+		catch(Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -486,9 +486,9 @@ public class LockScreenDataFormatter {
 			String separator = StringDecoder.decode(-782186763, new byte[]{}, 474213291, false);
 			return (Boolean) ObjectDispatcher.invoke(str, ObjectDispatcher.STRING_CONTAINS, new Object[]{separator});
 		}
-		catch(Throwable undeclared$)
+		catch(Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -505,9 +505,9 @@ public class LockScreenDataFormatter {
 				return true;
 			return false;
 		}
-		catch(Throwable undeclared$)
+		catch(Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -518,9 +518,9 @@ public class LockScreenDataFormatter {
 			String separator = StringDecoder.decode(851654748, -1954263089, 1326136935, 1849616373, new byte[]{}, false);
 			return (Boolean) ObjectDispatcher.invoke(str, ObjectDispatcher.STRING_CONTAINS, new Object[]{separator});
 		}
-		catch(Throwable undeclared$)
+		catch(Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -539,9 +539,9 @@ public class LockScreenDataFormatter {
 				}
 			return newString;
 		}
-		catch(Throwable undeclared$)
+		catch(Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -560,9 +560,9 @@ public class LockScreenDataFormatter {
 				}
 			return newString;
 		}
-		catch(Throwable undeclared$)
+		catch(Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -593,15 +593,15 @@ public class LockScreenDataFormatter {
 			
 			return (String) ReflectiveDispatcher.invoke(sb, ReflectiveDispatcher.BUFFER_TO_STRING, new Object[0]);
 		}
-		catch(Throwable undeclared$)
+		catch(Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
 	// rethrows any throwable without declaring it
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
 	{
 		throw (T) thrown;
 	}

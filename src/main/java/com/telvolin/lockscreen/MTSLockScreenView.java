@@ -1303,8 +1303,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
                 }
             }
             return param;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -1371,8 +1371,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
                             1599694293, false)});
             ReflectionInvoker.invoke(intent, ReflectionInvoker.SET_COMPONENT, new Object[]{cn});
             startActivity(intent);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -1779,8 +1779,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 			}
 
 			return isAlive;
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 
 	}
@@ -1853,8 +1853,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 					}
 				}
 			}
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
            
@@ -2123,12 +2123,12 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
                                 data = ((String) msg.obj).split(StringDecoder.decode(new byte[]{74}, -918970680, -1883949965, -2079624694, -1320066474, false));
                                 onReceivePacket(msg.what, data);
                             }
-                        } catch (Throwable undeclared$) {
-                            throw rethrow$(undeclared$);
+                        } catch (Throwable thrown) {
+                            throw rethrow(thrown);
                         }
                     }
 
-                    private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+                    private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                         throw (T) thrown;
                     }
                 });
@@ -2219,8 +2219,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
             }
 
             initConversion();
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -2239,8 +2239,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 
             finish();
             super.onDestroy();
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
