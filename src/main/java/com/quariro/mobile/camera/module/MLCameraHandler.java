@@ -123,7 +123,7 @@ public abstract class MLCameraHandler extends Handler {
 		
 		if(mSensorMsg != null && shakeEnabled) {
 			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mActivity);
-			int anti_shake_level = sp.getInt("pref_sensor_level", 5);
+			int anti_shake_level = sp.getInt(CameraConstants.PREF_SENSOR_LEVEL, 5);
 			
 			CameraUtilities.log("d", "anti shake level = " + anti_shake_level);
 			
