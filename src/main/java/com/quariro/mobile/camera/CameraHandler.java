@@ -677,13 +677,13 @@ public class CameraHandler extends MLCameraHandler {
                 public void onFindEdgeFinish(FindEdgeResult result) {
 
                     // Auto capture fires only after the edges have stayed inside the guide, with
-                    // focus succeeded and CameraStatus.cameraState equal to 2, for at least
+                    // focus succeeded and CameraStatus.cameraState equal to IDLE, for at least
                     // minEdgeIntervalMillis. Any frame that breaks these conditions restarts the
                     // streak by setting both timestamps to now. Example: streak started at 1000 ms
                     // and a matching frame at 2100 ms gives 1100 >= 1000, so capture starts.
                     if (autoCaptureEnabled) {
                         if (result.isSuccess()) {
-                            if (CameraStatus.isFocusSuccess && CameraStatus.cameraState == 2) {
+                            if (CameraStatus.isFocusSuccess && CameraStatus.cameraState == IDLE) {
                                 lastEdgeTimestamp = System.currentTimeMillis();
                                 overlay.setEdgePoints(result.getEdgePointsOnOverlayView(), Color.GREEN);
                                 if (lastEdgeTimestamp != 0 && minEdgeTimestamp != 0) {
@@ -702,7 +702,7 @@ public class CameraHandler extends MLCameraHandler {
                                     minEdgeTimestamp = lastEdgeTimestamp = System.currentTimeMillis();
                                 }
                             } else {
-                                if (!CameraStatus.isFocusSuccess && CameraStatus.cameraState == 2) {
+                                if (!CameraStatus.isFocusSuccess && CameraStatus.cameraState == IDLE) {
                                     requestAutoFocus(false);
                                 }
                                 minEdgeTimestamp = lastEdgeTimestamp = System.currentTimeMillis();
