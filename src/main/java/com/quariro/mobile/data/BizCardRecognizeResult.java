@@ -3,6 +3,7 @@ package com.quariro.mobile.data;
 import android.content.Context;
 import android.graphics.Rect;
 
+import com.quariro.izmobilereader.IZMobileReaderCommon;
 import com.quariro.izmobilereader.IZMobileReaderResult;
 import com.quariro.izmobilereader.IZMobileReaderResultField;
 
@@ -53,7 +54,7 @@ public class BizCardRecognizeResult extends ResultOCRInterface {
 			field = vErrorFields.get(i);
 			switch (field.field) {
 			// 이름
-			case 200:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_NAME:
 				mName = new RecognizeResultInfoSet(context, field.text, field.area);
 
 				int nameBytes = getInfoString(mName).getBytes().length;
@@ -66,39 +67,39 @@ public class BizCardRecognizeResult extends ResultOCRInterface {
 				}
 				break;
 			// 전화번호
-			case 201:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_OFFICEPHONE:
 				mOfficePhone = new RecognizeResultInfoSet(context, field.text, field.area);
 				break;
 			// 팩스번호
-			case 202:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_FAX:
 				mFax = new RecognizeResultInfoSet(context, field.text, field.area);
 				break;
 			// 휴대전화번호
-			case 203:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_MOBILEPHONE:
 				mMobilePhone = new RecognizeResultInfoSet(context, field.text, field.area);
 				break;
 			// 이메일
-			case 204:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_EMAIL:
 				mEmail = new RecognizeResultInfoSet(context, field.text, field.area);
 				break;
 			// 홈페이지 URL
-			case 205:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_URL:
 				mHomepageUrl = new RecognizeResultInfoSet(context, field.text, field.area);
 				break;
 			// 직위
-			case 206:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_JOBTITLE:
 				mPosition = new RecognizeResultInfoSet(context, field.text, field.area);
 				break;
 			// 부서/팀/사업부
-			case 207:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_DIVISION:
 				mDivision = new RecognizeResultInfoSet(context, field.text, field.area);
 				break;
 			// 회사명
-			case 208:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_COMPANY:
 				mCompany = new RecognizeResultInfoSet(context, field.text, field.area);
 				break;
 			// 주소
-			case 209:
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZCARD_ADDRESS:
 				rrifAddress = new RecognizeResultInfoSet(context, field.text, field.area);
 				int lengthBytes = getInfoString(rrifAddress).getBytes().length;
 				int lengthStrings = getInfoString(rrifAddress).length();

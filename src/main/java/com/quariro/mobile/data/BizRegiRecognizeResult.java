@@ -3,6 +3,7 @@ package com.quariro.mobile.data;
 import android.content.Context;
 import android.graphics.Rect;
 
+import com.quariro.izmobilereader.IZMobileReaderCommon;
 import com.quariro.izmobilereader.IZMobileReaderResult;
 import com.quariro.izmobilereader.IZMobileReaderResultField;
 
@@ -104,43 +105,43 @@ public class BizRegiRecognizeResult extends ResultOCRInterface {
             switch (field.field) {
             
             // 사업자자등록증
-            case 400:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_CETI_BIZ_REGI:
                 mCETI_BIZ_REGI = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
             // 과세유형
-            case 410:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_TYPE_TAXATION:
                 mTYPE_TAXATION = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
              // 등록번호
-            case 420:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_BIZ_REGI_NUMBER:
                 mBIZ_REGI_NUMBER = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
                 
             // 상호
-            case 430:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_COMPANY_NAME:
                 mCOMPANY_NAME = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
             // 대표자
-            case 440:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_OWNER_NAME:
                 mOWNER_NAME = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
             // 생년월일
-            case 441:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_BIRTH_DATE:
                 mBIRTH_DATE = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
             // 개업연월일
-            case 450:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_COMMENCEMENT_DATE:
                 mCOMMENCEMENT_DATE = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
             // 법인등록번호
-            case 451:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_INC_REGI_NUMBER:
                 mINC_REGI_NUMBER = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
@@ -150,12 +151,12 @@ public class BizRegiRecognizeResult extends ResultOCRInterface {
                 break;
                 
             // 본점소재지
-            case 470:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_HEAD_OFFICE:
                 mHEAD_OFFICE = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
             // 업태
-            case 481:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_BIZ_TYPE:
                 // Business type and item are the only codes that keep every occurrence, in result
                 // order.
                 mBIZ_TYPE[biz_type_length] = new RecognizeResultInfoSet(context, field.text, field.area);
@@ -163,23 +164,23 @@ public class BizRegiRecognizeResult extends ResultOCRInterface {
                 break;
                 
             // 종목
-            case 482:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_BIZ_ITEM:
                 mBIZ_ITEM[biz_item_length] = new RecognizeResultInfoSet(context, field.text, field.area);
                 biz_item_length++;
                 break;
                 
             // 교부사유
-            case 490:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_ISSUE_REASON:
                 mISSUE_REASON = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
             // 공동사업자
-            case 500:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_JOINT_OWNER:
                 mJOINT_OWNER = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 
             // 사업자등록증 문구
-            case 560:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_BIZ_REGI_SEAL:
             	mBIZ_REGI_SEAL = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 

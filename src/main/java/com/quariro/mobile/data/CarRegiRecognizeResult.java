@@ -3,6 +3,7 @@ package com.quariro.mobile.data;
 import android.content.Context;
 import android.graphics.Rect;
 
+import com.quariro.izmobilereader.IZMobileReaderCommon;
 import com.quariro.izmobilereader.IZMobileReaderResult;
 import com.quariro.izmobilereader.IZMobileReaderResultField;
 
@@ -82,55 +83,55 @@ public class CarRegiRecognizeResult extends ResultOCRInterface {
             switch (field.field)
             {
             // 등록번호
-            case 301:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_REGI_NO:
                 mCarRegNumber = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;             
              // 용도
-            case 303:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_CAR_USE:
                 mCarRegUse = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 이름
-            case 306:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_NAME:
                 mName = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 생년월일/법인번호
-            case 307:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_ID_RRN:
                 mCarRegRRN = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 주소
-            case 308:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_ADDRESS:
                 mCarRegAddress = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 차명
-            case 304:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_CAR_MODEL:
                 mCarRegModel = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 자동차 등록번호
-            case 305:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_CAR_NO:
                 mCarRegCarNum = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 형식
-            case 302:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_CAR_TYPE:
                 mCarRegType = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 최초등록일
-            case 300:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_DATE:
                 mCarRegDate = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 년식
-            case 310:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_CAR_YEAR:
                 mCarRegYear = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 원동기형식
-            case 311:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_CAR_ENGINE:
                 mCarRegEngine = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
            // 기본지역
-            case 312:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_BASE_ADDRESS:
                 mCarRegBaseAddr = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
             // 자동차 형식 번호
-            case 309:
+            case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_CAR_REGI_CAR_FORM:
                 mCarRegForm = new RecognizeResultInfoSet(context, field.text, field.area);
                 break;
                 

@@ -3,6 +3,7 @@ package com.quariro.mobile.data;
 import android.content.Context;
 import android.graphics.Rect;
 
+import com.quariro.izmobilereader.IZMobileReaderCommon;
 import com.quariro.izmobilereader.IZMobileReaderResult;
 import com.quariro.izmobilereader.IZMobileReaderResultField;
 import com.quariro.izmobilereader.IZMobileReaderResultRgb;
@@ -54,11 +55,11 @@ public class IDCardRecognizeResult extends ResultOCRInterface
 			// Unknown field codes are ignored, and a repeated code replaces the earlier value.
 			switch(info.field)
 			{
-			case 102: // name
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_ID_NAME: // name
 				mName = new RecognizeResultInfoSet(context, info.text, info.area);
 				break;
 				
-			case 101: // resident registration number
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_ID_RRN: // resident registration number
 				// Only the area is kept, so the rect getters still work while the number itself is
 				// not stored.
 				if(MIDReaderProfile.getInstance().NO_RRN)
@@ -110,23 +111,23 @@ public class IDCardRecognizeResult extends ResultOCRInterface
 				tmpRRN = null;
 				break;
 				
-			case 103: // issue date
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_ID_DATE: // issue date
 				mDate = new RecognizeResultInfoSet(context, info.text, info.area);
 				break;
 				
-			case 104: // address
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_ID_ADDRESS: // address
 				mAddress = new RecognizeResultInfoSet(context, info.text, info.area);
 				break;
 				
-			case 105: // license number
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_ID_LICENSE_NO: // license number
 				mLicenseNumber = new RecognizeResultInfoSet(context, info.text, info.area);
 				break;
 				
-			case 106: // photo face
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_ID_PHOTO: // photo face
 				mPhotoFace = new RecognizeResultInfoSet(context, info.text, info.area);
 				break;
 				
-			case 107: // issue office
+			case IZMobileReaderCommon.IZMOBILEREADER_COMMON_RESULT_FIELD_ID_ISSUE_OFFICE: // issue office
 				mIssueOffice = new RecognizeResultInfoSet(context, info.text, info.area);
 				break;
 			}

@@ -538,10 +538,10 @@ public class CardPointView extends ImageView {
         } else {
             // The action code masked to 0..255: 0 DOWN, 5 POINTER_DOWN, 1 UP, 3 CANCEL, 6
             // POINTER_UP, 2 MOVE.
-            int actionCode = event.getAction() & 255;
+            int actionCode = event.getAction() & MotionEvent.ACTION_MASK;
             switch(actionCode) {
-                case 0:
-                case 5:
+                case MotionEvent.ACTION_DOWN:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     this.dragging = true;
                     this.activePointer = event.getPointerId(this.actionIndex);
                     if (this.activePointer > 3) {
@@ -558,9 +558,9 @@ public class CardPointView extends ImageView {
                     this.invalidate();
                     // Returning true on DOWN keeps the following events coming to this view.
                     return true;
-                case 1:
-                case 3:
-                case 6:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_POINTER_UP:
                     // Any pointer going up ends dragging for all pointers and clears the shared
                     // offset.
                     this.dragging = false;
@@ -572,7 +572,7 @@ public class CardPointView extends ImageView {
                     this.offsetY = 0;
                     this.invalidate();
                     return false;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     for(int i = 0; i < this.pointerCount; ++i) {
                         this.touchX[i] = (int)event.getX(i);
                         this.touchY[i] = (int)event.getY(i);
