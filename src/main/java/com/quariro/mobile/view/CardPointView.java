@@ -85,7 +85,7 @@ public class CardPointView extends ImageView {
 
     public CardPointView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.defaultMode = 16;
+        this.defaultMode = MODE_CROP;
         this.touchX = new int[4];
         this.touchY = new int[4];
         this.nearestPointIndex = new int[]{-1, -1, -1, -1};
@@ -126,7 +126,7 @@ public class CardPointView extends ImageView {
     }
 
     private void initView() {
-        this.setViewMode(16);
+        this.setViewMode(MODE_CROP);
         this.setDrawPointType(0);
     }
 
@@ -153,13 +153,13 @@ public class CardPointView extends ImageView {
         // Centres the dot on the corner. Integer halving drops a pixel for odd sizes: w=31 gives
         // 15 on each side, 30 wide.
         drawable.setBounds(left - w / 2, top - h / 2, left + w / 2, top + h / 2);
-        if (this.getCropVisibility() == 0) {
+        if (this.getCropVisibility() == VISIBLE) {
             drawable.draw(canvas);
         }
     }
 
     private void drawCropLine(Canvas canvas, Point startPoint, Point endPoint) {
-        if (this.getCropVisibility() == 0) {
+        if (this.getCropVisibility() == VISIBLE) {
             try {
                 canvas.drawLine((float)startPoint.x, (float)startPoint.y, (float)endPoint.x, (float)endPoint.y, this.cropLinePaint);
             } catch (NullPointerException e) {
@@ -196,7 +196,7 @@ public class CardPointView extends ImageView {
             int sideYPoint;
             // Rectangle mode keeps the shape axis-aligned. Moving one corner also moves the x of
             // one neighbour and the y of the other.
-            if (this.getDrawPointType() == 1) {
+            if (this.getDrawPointType() == TYPE_POINT_RECT) {
                 toX = this.touchX[this.activePointer] + this.offsetX;
                 toY = this.touchY[this.activePointer] + this.offsetY;
                 if (toX < 0) {
@@ -217,7 +217,7 @@ public class CardPointView extends ImageView {
 
                 int sideX;
                 switch(this.nearestPointIndex[this.activePointer]) {
-                    case 0:
+                    case N_LEFT_TOP:
                         // Corner 0 must stay 2 px left of corner 1 and 2 px above corner 3. With
                         // point 1 at x=300, toX is capped at 298.
                         sideX = this.pointList.get(1).x - 2;
@@ -233,7 +233,7 @@ public class CardPointView extends ImageView {
                         this.pointList.get(3).x = toX;
                         this.pointList.get(1).y = toY;
                         break;
-                    case 1:
+                    case N_RIGHT_TOP:
                         sideX = this.pointList.get(0).x + 2;
                         sideYPoint = this.pointList.get(2).y - 2;
                         if (toX < sideX) {
@@ -247,7 +247,7 @@ public class CardPointView extends ImageView {
                         this.pointList.get(2).x = toX;
                         this.pointList.get(0).y = toY;
                         break;
-                    case 2:
+                    case N_RIGHT_BOTTOM:
                         sideX = this.pointList.get(3).x + 2;
                         sideYPoint = this.pointList.get(1).y + 2;
                         if (toX < sideX) {
@@ -261,7 +261,7 @@ public class CardPointView extends ImageView {
                         this.pointList.get(1).x = toX;
                         this.pointList.get(3).y = toY;
                         break;
-                    case 3:
+                    case N_LEFT_BOTTOM:
                         sideX = this.pointList.get(2).x - 2;
                         sideYPoint = this.pointList.get(0).y + 2;
                         if (toX > sideX) {
@@ -313,7 +313,7 @@ public class CardPointView extends ImageView {
                 }
 
                 switch(this.nearestPointIndex[this.activePointer]) {
-                    case 0:
+                    case N_LEFT_TOP:
                         // The bound uses whichever of the two right-hand corners is further left,
                         // so the corner cannot cross either of them.
                         sideXPoint = (this.pointList.get(1).x > this.pointList.get(2).x ? this.pointList.get(2) : this.pointList.get(1)).x - 2;
@@ -326,7 +326,7 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
                         break;
-                    case 1:
+                    case N_RIGHT_TOP:
                         sideXPoint = (this.pointList.get(0).x > this.pointList.get(3).x ? this.pointList.get(0) : this.pointList.get(3)).x + 2;
                         sideYPoint = (this.pointList.get(2).y > this.pointList.get(3).y ? this.pointList.get(3) : this.pointList.get(2)).y - 2;
                         if (toX < sideXPoint) {
@@ -337,7 +337,7 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
                         break;
-                    case 2:
+                    case N_RIGHT_BOTTOM:
                         sideXPoint = (this.pointList.get(3).x > this.pointList.get(0).x ? this.pointList.get(3) : this.pointList.get(0)).x + 2;
                         sideYPoint = (this.pointList.get(1).y > this.pointList.get(0).y ? this.pointList.get(1) : this.pointList.get(0)).y + 2;
                         if (toX < sideXPoint) {
@@ -348,7 +348,7 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
                         break;
-                    case 3:
+                    case N_LEFT_BOTTOM:
                         sideXPoint = (this.pointList.get(2).x > this.pointList.get(1).x ? this.pointList.get(1) : this.pointList.get(2)).x - 2;
                         sideYPoint = (this.pointList.get(0).y > this.pointList.get(1).y ? this.pointList.get(0) : this.pointList.get(1)).y + 2;
                         if (toX > sideXPoint) {
@@ -453,7 +453,7 @@ public class CardPointView extends ImageView {
         }
 
         // In rectangle mode only corners 1 and 3 get handles. Those two define the other corners.
-        if (this.getDrawPointType() == 1) {
+        if (this.getDrawPointType() == TYPE_POINT_RECT) {
             this.drawPointHandle(canvas, 1);
             this.drawPointHandle(canvas, 3);
         } else {
@@ -527,7 +527,7 @@ public class CardPointView extends ImageView {
         this.pointerCount = event.getPointerCount();
         // The upper nibble (MODE_MASK) selects the mode. Outside MODE_CROP, touches go to
         // ImageView unchanged.
-        if ((this.getViewMode() & 240) != 16) {
+        if ((this.getViewMode() & MODE_MASK) != MODE_CROP) {
             return super.onTouchEvent(event);
         } else if (this.pointerCount > 4) {
             return false;
@@ -650,6 +650,6 @@ public class CardPointView extends ImageView {
         this.viewMode = mode;
         // Handles and lines are shown (0, VISIBLE) only in MODE_CROP, and hidden (8, GONE)
         // otherwise.
-        this.setCropVisibility((mode & 240) == 16 ? 0 : 8);
+        this.setCropVisibility((mode & MODE_MASK) == MODE_CROP ? VISIBLE : GONE);
     }
 }
