@@ -403,20 +403,20 @@ public class CommonUtils {
 	/**
 	 * byte[] 를 합친다.
 	 * 
-	 * @param arg1, arg2	합칠 대상
+	 * @param first, second	합칠 대상
 	 * 
 	 * @return	합쳐진 byte[] 배열
 	 */
-	public static byte[] merge(final byte[] arg1, final byte[] arg2) {
+	public static byte[] merge(final byte[] first, final byte[] second) {
 
-		// arg1 comes first and arg2 follows at offset arg1.length; a null argument throws.
-		byte[] mergeResult = new byte[arg1.length + arg2.length];
+		// second follows first, at offset first.length; a null argument throws.
+		byte[] mergeResult = new byte[first.length + second.length];
 
-		for (int i = 0; i < arg1.length; i++) {
-			mergeResult[i] = arg1[i];
+		for (int i = 0; i < first.length; i++) {
+			mergeResult[i] = first[i];
 		}
-		for (int i = 0; i < arg2.length; i++) {
-			mergeResult[arg1.length + i] = arg2[i];
+		for (int i = 0; i < second.length; i++) {
+			mergeResult[first.length + i] = second[i];
 		}
 		
 		return mergeResult;
