@@ -371,14 +371,14 @@ public class CameraHandler extends MLCameraHandler {
 
                 mFocusCount = 1;
 
-                // arg1 == 11 : 촬영 요청 중의 포커스
-                if (message.arg1 == 11) {
+                // arg1 == STATE_CAPTURE : 촬영 요청 중의 포커스
+                if (message.arg1 == STATE_CAPTURE) {
                     cameraHandler.takePicture();
                 } else {
                     previewInterface.setButtonsEnabled(true);
                 }
             } else {
-                if (message.arg1 == 11) {
+                if (message.arg1 == STATE_CAPTURE) {
                     if (mFocusCount >= 3) {
                         previewInterface.setButtonsEnabled(true);
                         CommonUtils.showToastMessage(activity,"str_focus_error");
