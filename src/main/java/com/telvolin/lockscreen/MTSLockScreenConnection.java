@@ -147,8 +147,7 @@ public class MTSLockScreenConnection implements Runnable {
 
     private void SuspendedWait() {
         while (this.m_bSuspended) {
-            Object obj = this.m_objSync;
-            synchronized (obj) {
+            synchronized (this.m_objSync) {
                 try {
                     this.m_objSync.wait();
                 } catch (InterruptedException e) {
