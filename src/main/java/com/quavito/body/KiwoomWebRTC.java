@@ -380,7 +380,7 @@ public class KiwoomWebRTC  {
 						} 
 
 						@Override
-						public void onAddStream(MediaStream str) { 
+						public void onAddStream(MediaStream stream) { 
 
 							mStreamAdded = true; 
 						} 
@@ -666,7 +666,7 @@ public class KiwoomWebRTC  {
 		} 
 	} 
 
-	private void onChannelError(String stri) {
+	private void onChannelError(String errorText) {
 		Log.d(StringDecoder.decodeBytesFifthFourInts(
 				-1742753284, 
 				-840801100, 
