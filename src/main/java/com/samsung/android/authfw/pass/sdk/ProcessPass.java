@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.samsung.android.authfw.pass.common.AuthenticatorType;
+import com.samsung.android.authfw.pass.common.ErrorCode;
 import com.samsung.android.authfw.pass.common.args.AdditionalData;
 import com.samsung.android.authfw.pass.common.args.AuthenticateArgs;
 import com.samsung.android.authfw.pass.common.args.AuthenticateResult;
@@ -495,7 +496,7 @@ public class ProcessPass {
                     } catch (Exception e) {
                         sdkLog.e(TAG, "doSvcAuthOperation - Json fail");
                         e.printStackTrace();
-                        sendError(opCode, 255, svcAuthListener);
+                        sendError(opCode, ErrorCode.UNKNOWN, svcAuthListener);
                     }
                     break;
                 // This IllegalArgumentException is not a RemoteException, so it escapes the catch
@@ -507,7 +508,7 @@ public class ProcessPass {
             }
         } catch (RemoteException e) {
             sdkLog.e(TAG, e.getMessage());
-            sendError(opCode, 255, svcAuthListener);
+            sendError(opCode, ErrorCode.UNKNOWN, svcAuthListener);
         }
     }
 
@@ -567,7 +568,7 @@ public class ProcessPass {
         String responseJson = getSimpleLogInResponseJson(mCallingUid);
         if (TextUtils.isEmpty(responseJson)) {
             sdkLog.e(TAG, "simpleLogInPostRequest - the response of prepare is null!");
-            sendError(opCode, 255, passListener);
+            sendError(opCode, ErrorCode.UNKNOWN, passListener);
             return;
         }
 
@@ -583,7 +584,7 @@ public class ProcessPass {
         } catch (Exception e) {
             sdkLog.e(TAG, "simpleLogInPostRequest - Json fail");
             e.printStackTrace();
-            sendError(opCode, 255, passListener);
+            sendError(opCode, ErrorCode.UNKNOWN, passListener);
             return;
         }
 
@@ -623,7 +624,7 @@ public class ProcessPass {
         } catch (Exception e) {
             sdkLog.e(TAG, "simpleLogInPostRequest is invalid");
             e.printStackTrace();
-            sendError(opCode, 255, passListener);
+            sendError(opCode, ErrorCode.UNKNOWN, passListener);
         }
     }
 
@@ -727,7 +728,7 @@ public class ProcessPass {
         Pair<String, String> responseArgsJsonPair = getSamsungPassResponseJson(mCallingUid);
         if (responseArgsJsonPair == null) {
             sdkLog.e(TAG, "saasChannelPostRequest - the response of prepare is null!");
-            sendError(opCode, 255, passListener);
+            sendError(opCode, ErrorCode.UNKNOWN, passListener);
             return;
         }
 
@@ -739,7 +740,7 @@ public class ProcessPass {
         } catch (Exception e) {
             sdkLog.e(TAG, "saasChannelPostRequest - Json fail");
             e.printStackTrace();
-            sendError(opCode, 255, passListener);
+            sendError(opCode, ErrorCode.UNKNOWN, passListener);
             return;
         }
 
@@ -759,7 +760,7 @@ public class ProcessPass {
         Pair<String, String> responseArgsJsonPair = getSamsungPassResponseJson(mCallingUid);
         if (responseArgsJsonPair == null) {
             sdkLog.e(TAG, "saasPostRequest - the response of prepare is null!");
-            sendError(opCode, 255, passListener);
+            sendError(opCode, ErrorCode.UNKNOWN, passListener);
             return;
         }
 
@@ -792,7 +793,7 @@ public class ProcessPass {
         } catch (Exception e) {
             sdkLog.e(TAG, "doPostRequest - Json fail[1]");
             e.printStackTrace();
-            sendError(opCode, 255, passListener);
+            sendError(opCode, ErrorCode.UNKNOWN, passListener);
             return;
         }
 
@@ -804,7 +805,7 @@ public class ProcessPass {
             } catch (Exception e) {
                 sdkLog.e(TAG, "doPostRequest - Json fail[2]");
                 e.printStackTrace();
-                sendError(opCode, 255, passListener);
+                sendError(opCode, ErrorCode.UNKNOWN, passListener);
                 return;
             }
         }
@@ -1037,7 +1038,7 @@ public class ProcessPass {
                 String certificationTokenJson = getCertificationTokenJson(mCallingUid);
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
-                    sendError(48, 255, certificateCallback);
+                    sendError(48, ErrorCode.UNKNOWN, certificateCallback);
                     return;
                 }
 
@@ -1077,7 +1078,7 @@ public class ProcessPass {
             }
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
-            sendError(48, 255, certificateCallback);
+            sendError(48, ErrorCode.UNKNOWN, certificateCallback);
         }
     }
 
@@ -1104,7 +1105,7 @@ public class ProcessPass {
                 String certificationTokenJson = getCertificationTokenJson(mCallingUid);
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
-                    sendError(49, 255, certificateCallback);
+                    sendError(49, ErrorCode.UNKNOWN, certificateCallback);
                     return;
                 }
 
@@ -1147,7 +1148,7 @@ public class ProcessPass {
             }
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
-            sendError(49, 255, certificateCallback);
+            sendError(49, ErrorCode.UNKNOWN, certificateCallback);
         }
     }
 
@@ -1174,7 +1175,7 @@ public class ProcessPass {
                 String certificationTokenJson = getCertificationTokenJson(mCallingUid);
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
-                    sendError(51, 255, certificateCallback);
+                    sendError(51, ErrorCode.UNKNOWN, certificateCallback);
                     return;
                 }
 
@@ -1213,10 +1214,10 @@ public class ProcessPass {
             }
         } catch (CertificateEncodingException e) {
             sdkLog.e(TAG, "cert encoding fail");
-            sendError(51, 255, certificateCallback);
+            sendError(51, ErrorCode.UNKNOWN, certificateCallback);
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
-            sendError(51, 255, certificateCallback);
+            sendError(51, ErrorCode.UNKNOWN, certificateCallback);
         }
     }
 
@@ -1244,7 +1245,7 @@ public class ProcessPass {
                 String certificationTokenJson = getCertificationTokenJson(mCallingUid);
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
-                    sendError(50, 255, certificateCallback);
+                    sendError(50, ErrorCode.UNKNOWN, certificateCallback);
                     return;
                 }
 
@@ -1282,10 +1283,10 @@ public class ProcessPass {
             }
         } catch (CertificateEncodingException e) {
             sdkLog.e(TAG, "cert encoding fail");
-            sendError(50, 255, certificateCallback);
+            sendError(50, ErrorCode.UNKNOWN, certificateCallback);
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
-            sendError(50, 255, certificateCallback);
+            sendError(50, ErrorCode.UNKNOWN, certificateCallback);
         }
     }
 
@@ -1540,7 +1541,7 @@ public class ProcessPass {
                     >= AuthFwVersion.V40000.getVersion()) {
                 RpInfo rpInfo = getRpInfo(context);
                 if (rpInfo == null) {
-                    sendError(52, 255, certificateCallback);
+                    sendError(52, ErrorCode.UNKNOWN, certificateCallback);
                     return;
                 }
 
@@ -1576,7 +1577,7 @@ public class ProcessPass {
             }
         } catch (Exception e) {
             sdkLog.e(TAG, e.getMessage());
-            sendError(52, 255, certificateCallback);
+            sendError(52, ErrorCode.UNKNOWN, certificateCallback);
         }
     }
 
@@ -1959,7 +1960,7 @@ public class ProcessPass {
             } catch (Exception e) {
                 sdkLog.e(TAG, "SimpleLogInPrepareCallback - Json fail");
                 e.printStackTrace();
-                sendError(opCode, 255, passListener);
+                sendError(opCode, ErrorCode.UNKNOWN, passListener);
                 return;
             }
             // The caller receives only the expiry and sent time. The full response is kept for
@@ -2021,7 +2022,7 @@ public class ProcessPass {
             } catch (Exception e) {
                 sdkLog.e(TAG, "authenticateCallback - Json fail");
                 e.printStackTrace();
-                sendError(opCode, 255, passListener);
+                sendError(opCode, ErrorCode.UNKNOWN, passListener);
                 return;
             }
 
@@ -2080,7 +2081,7 @@ public class ProcessPass {
             } catch (Exception e) {
                 sdkLog.e(TAG, "authenticateCallback - Json fail");
                 e.printStackTrace();
-                sendError(opCode, 255, passListener);
+                sendError(opCode, ErrorCode.UNKNOWN, passListener);
                 return;
             }
 
@@ -2144,7 +2145,7 @@ public class ProcessPass {
             } catch (Exception e) {
                 sdkLog.e(TAG, "authenticateCallback - Json fail");
                 e.printStackTrace();
-                sendError(opCode, 255, passListener);
+                sendError(opCode, ErrorCode.UNKNOWN, passListener);
                 return;
             }
 
@@ -2212,7 +2213,7 @@ public class ProcessPass {
             } catch (Exception e) {
                 sdkLog.e(TAG, "authenticateCallback - Json fail");
                 e.printStackTrace();
-                sendError(opCode, 255, passListener);
+                sendError(opCode, ErrorCode.UNKNOWN, passListener);
                 return;
             }
 
