@@ -311,7 +311,7 @@ public class FingerprintManager implements Authenticator {
         sdkLog.w(TAG, "cancelIdentify");
         // Runs before the signal is cancelled, so the listener receives error 51 from the latest
         // callback first. It runs whether or not a signal is pending.
-        mFingerprintOperation.isCanceled();
+        mFingerprintOperation.notifyCanceled();
 
         // Returns true only for a signal created by startIdentify. A second call in a row returns
         // false because the field is cleared.
@@ -374,7 +374,7 @@ public class FingerprintManager implements Authenticator {
          * Pushes a cancel error to the current callback. It does not stop the sensor; the
          * CancellationSignal does that.
          */
-        void isCanceled();
+        void notifyCanceled();
 
         int getSensorPosition();
     }
@@ -405,7 +405,7 @@ public class FingerprintManager implements Authenticator {
         }
 
         @Override
-        public void isCanceled() {
+        public void notifyCanceled() {
             // Only reaches the callback from the most recent authenticate call. It does nothing
             // before the first one.
             if (mAuthenticationCallback != null) {
@@ -419,7 +419,7 @@ public class FingerprintManager implements Authenticator {
             final FingerprintAuthenticateListener authListener) {
             sdkLog.w(TAG, "GoogleFingerprintOperation authenticate");
 
-            // Each call replaces the stored callback, so a later authenticate redirects isCanceled
+            // Each call replaces the stored callback, so a later authenticate redirects notifyCanceled
             // to the newer listener.
             mAuthenticationCallback = new android.hardware.fingerprint.FingerprintManager
                 .AuthenticationCallback() {
@@ -510,7 +510,7 @@ public class FingerprintManager implements Authenticator {
         }
 
         @Override
-        public void isCanceled() {
+        public void notifyCanceled() {
             if (mAuthenticationCallback != null) {
                 // 51: error code reported to the listener when the user cancels
                 mAuthenticationCallback.onAuthenticationError(51, "");
@@ -523,7 +523,7 @@ public class FingerprintManager implements Authenticator {
             sdkLog.w(TAG, "SemFingerprintOperation startIdentify");
 
             // Assigned before the null check below. If the manager is null, the callback is
-            // stored, isCanceled still reaches it, and no other callback ever arrives.
+            // stored, notifyCanceled still reaches it, and no other callback ever arrives.
             mAuthenticationCallback = new SemFingerprintManager.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationError(int errorCode, CharSequence errString) {
