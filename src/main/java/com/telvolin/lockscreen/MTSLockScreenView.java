@@ -321,7 +321,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
                                 setLockScreenSise(m_macheType, m_JongmokCode);
                             }
                             // Handle the request only once
-                            LockScreenType = 0;
+                            LockScreenType = NONETYPE;
                         }
                     }
                 }
@@ -756,7 +756,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 					   screenType == 200 ||
 					   screenType == 230){
 						
-						m_Gubun = 2;
+						m_Gubun = SISETYPE;
 						m_macheType = StringDecoder.decodeWithSeed(833176652, new byte[]{}, -1077062856, -1148631901, false);
 					}else{
 						onChangeApp(StringDecoder.decodeWithTrailingBytes(-946590555, -1144768488, -33477475, -128407020,
@@ -770,7 +770,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 					   screenType == 200 ||
 					   screenType == 230){
 						
-						m_Gubun = 2;
+						m_Gubun = SISETYPE;
 						m_macheType = StringDecoder.decodeWithSeed(-744418140, new byte[]{}, -1887129046, 1926531839, false);
 					}else{
 						onChangeApp(StringDecoder.decodeWithKeyPair(873841892, -1310401264,
@@ -785,7 +785,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 				finish();
 			}
 		});
-		m_Gubun = 0;
+		m_Gubun = NONETYPE;
 	}
 	
 	private void initJongmokSangsaeLab(){
@@ -1180,7 +1180,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 
                                     ReflectiveDispatcher.invoke(v, ReflectiveDispatcher.setVisibility, new Object[]{View.GONE});
 
-                                    m_Gubun = 1;
+                                    m_Gubun = SLIDETYPE;
 
                                     ProcessedMsgS(m_Gubun);
 
@@ -1303,8 +1303,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
                 }
             }
             return param;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -1371,8 +1371,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
                             1599694293, false)});
             ReflectionInvoker.invoke(intent, ReflectionInvoker.SET_COMPONENT, new Object[]{cn});
             startActivity(intent);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -1779,8 +1779,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 			}
 
 			return isAlive;
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 
 	}
@@ -1853,8 +1853,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 					}
 				}
 			}
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
            
@@ -2123,12 +2123,12 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
                                 data = ((String) msg.obj).split(StringDecoder.decode(new byte[]{74}, -918970680, -1883949965, -2079624694, -1320066474, false));
                                 onReceivePacket(msg.what, data);
                             }
-                        } catch (Throwable undeclared$) {
-                            throw rethrow$(undeclared$);
+                        } catch (Throwable thrown) {
+                            throw rethrow(thrown);
                         }
                     }
 
-                    private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+                    private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                         throw (T) thrown;
                     }
                 });
@@ -2219,8 +2219,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
             }
 
             initConversion();
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -2239,8 +2239,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 
             finish();
             super.onDestroy();
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -2451,7 +2451,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 
 	@Override
@@ -2528,7 +2528,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 			m_LblListGeoraeryang.setFont(UIFont.defaultFontWithSize(14.0f));
 
 			// 하단 라인
-			m_VListUnderLine = (View)convertView.findViewById(R.id.gwansim_listrow_bottom_line);
+			m_VListUnderLine = convertView.findViewById(R.id.gwansim_listrow_bottom_line);
 			mListrowHeight = (LinearLayout) convertView.findViewById(R.id.gwansim_listrow_normal_layout);
 			// 변환 타입 3일 때 폰트 크기 조정
 			if(m_nTypeConversion == 3) {

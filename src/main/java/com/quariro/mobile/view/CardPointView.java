@@ -85,7 +85,7 @@ public class CardPointView extends ImageView {
 
     public CardPointView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.defaultMode = 16;
+        this.defaultMode = MODE_CROP;
         this.touchX = new int[4];
         this.touchY = new int[4];
         this.nearestPointIndex = new int[]{-1, -1, -1, -1};
@@ -115,7 +115,7 @@ public class CardPointView extends ImageView {
         int MinPointIndex = -1;
 
         for(int iCount = 0; iCount < this.pointList.size(); ++iCount) {
-            double tempDist = Math.sqrt(Math.pow((double)(x - ((Point)this.pointList.get(iCount)).x), 2.0D) + Math.pow((double)(y - ((Point)this.pointList.get(iCount)).y), 2.0D));
+            double tempDist = Math.sqrt(Math.pow((double)(x - this.pointList.get(iCount).x), 2.0D) + Math.pow((double)(y - this.pointList.get(iCount).y), 2.0D));
             if (tempDist < minDist) {
                 MinPointIndex = iCount;
                 minDist = tempDist;
@@ -126,7 +126,7 @@ public class CardPointView extends ImageView {
     }
 
     private void initView() {
-        this.setViewMode(16);
+        this.setViewMode(MODE_CROP);
         this.setDrawPointType(0);
     }
 
@@ -135,7 +135,7 @@ public class CardPointView extends ImageView {
     }
 
     private void drawPointHandle(Canvas canvas, int index) {
-        Point point = (Point)this.pointList.get(index);
+        Point point = this.pointList.get(index);
         Drawable drawable = this.cropDot;
         if (drawable == null) {
             return;
@@ -153,13 +153,13 @@ public class CardPointView extends ImageView {
         // Centres the dot on the corner. Integer halving drops a pixel for odd sizes: w=31 gives
         // 15 on each side, 30 wide.
         drawable.setBounds(left - w / 2, top - h / 2, left + w / 2, top + h / 2);
-        if (this.getCropVisibility() == 0) {
+        if (this.getCropVisibility() == VISIBLE) {
             drawable.draw(canvas);
         }
     }
 
     private void drawCropLine(Canvas canvas, Point startPoint, Point endPoint) {
-        if (this.getCropVisibility() == 0) {
+        if (this.getCropVisibility() == VISIBLE) {
             try {
                 canvas.drawLine((float)startPoint.x, (float)startPoint.y, (float)endPoint.x, (float)endPoint.y, this.cropLinePaint);
             } catch (NullPointerException e) {
@@ -196,7 +196,7 @@ public class CardPointView extends ImageView {
             int sideYPoint;
             // Rectangle mode keeps the shape axis-aligned. Moving one corner also moves the x of
             // one neighbour and the y of the other.
-            if (this.getDrawPointType() == 1) {
+            if (this.getDrawPointType() == TYPE_POINT_RECT) {
                 toX = this.touchX[this.activePointer] + this.offsetX;
                 toY = this.touchY[this.activePointer] + this.offsetY;
                 if (toX < 0) {
@@ -217,11 +217,11 @@ public class CardPointView extends ImageView {
 
                 int sideX;
                 switch(this.nearestPointIndex[this.activePointer]) {
-                    case 0:
+                    case N_LEFT_TOP:
                         // Corner 0 must stay 2 px left of corner 1 and 2 px above corner 3. With
                         // point 1 at x=300, toX is capped at 298.
-                        sideX = ((Point)this.pointList.get(1)).x - 2;
-                        sideYPoint = ((Point)this.pointList.get(3)).y - 2;
+                        sideX = this.pointList.get(1).x - 2;
+                        sideYPoint = this.pointList.get(3).y - 2;
                         if (toX > sideX) {
                             toX = sideX;
                         }
@@ -230,12 +230,12 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
 
-                        ((Point)this.pointList.get(3)).x = toX;
-                        ((Point)this.pointList.get(1)).y = toY;
+                        this.pointList.get(3).x = toX;
+                        this.pointList.get(1).y = toY;
                         break;
-                    case 1:
-                        sideX = ((Point)this.pointList.get(0)).x + 2;
-                        sideYPoint = ((Point)this.pointList.get(2)).y - 2;
+                    case N_RIGHT_TOP:
+                        sideX = this.pointList.get(0).x + 2;
+                        sideYPoint = this.pointList.get(2).y - 2;
                         if (toX < sideX) {
                             toX = sideX;
                         }
@@ -244,12 +244,12 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
 
-                        ((Point)this.pointList.get(2)).x = toX;
-                        ((Point)this.pointList.get(0)).y = toY;
+                        this.pointList.get(2).x = toX;
+                        this.pointList.get(0).y = toY;
                         break;
-                    case 2:
-                        sideX = ((Point)this.pointList.get(3)).x + 2;
-                        sideYPoint = ((Point)this.pointList.get(1)).y + 2;
+                    case N_RIGHT_BOTTOM:
+                        sideX = this.pointList.get(3).x + 2;
+                        sideYPoint = this.pointList.get(1).y + 2;
                         if (toX < sideX) {
                             toX = sideX;
                         }
@@ -258,12 +258,12 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
 
-                        ((Point)this.pointList.get(1)).x = toX;
-                        ((Point)this.pointList.get(3)).y = toY;
+                        this.pointList.get(1).x = toX;
+                        this.pointList.get(3).y = toY;
                         break;
-                    case 3:
-                        sideX = ((Point)this.pointList.get(2)).x - 2;
-                        sideYPoint = ((Point)this.pointList.get(0)).y + 2;
+                    case N_LEFT_BOTTOM:
+                        sideX = this.pointList.get(2).x - 2;
+                        sideYPoint = this.pointList.get(0).y + 2;
                         if (toX > sideX) {
                             toX = sideX;
                         }
@@ -272,8 +272,8 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
 
-                        ((Point)this.pointList.get(0)).x = toX;
-                        ((Point)this.pointList.get(2)).y = toY;
+                        this.pointList.get(0).x = toX;
+                        this.pointList.get(2).y = toY;
                 }
             } else {
                 // The offset is the finger movement since the last event. touchDownPoints is then
@@ -284,8 +284,8 @@ public class CardPointView extends ImageView {
                 this.offsetY = this.touchDownPoints[this.nearestPointIndex[this.activePointer]].y - this.touchY[this.activePointer];
                 this.touchDownPoints[this.nearestPointIndex[this.activePointer]].x = this.touchX[this.activePointer];
                 this.touchDownPoints[this.nearestPointIndex[this.activePointer]].y = this.touchY[this.activePointer];
-                toX = ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).x - this.offsetX;
-                toY = ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).y - this.offsetY;
+                toX = this.pointList.get(this.nearestPointIndex[this.activePointer]).x - this.offsetX;
+                toY = this.pointList.get(this.nearestPointIndex[this.activePointer]).y - this.offsetY;
                 // Clamp to the view bounds first. The gap clamp below runs last, so it wins when a
                 // neighbour lies within 2 px of an edge.
                 if (toX < 0) {
@@ -307,17 +307,17 @@ public class CardPointView extends ImageView {
                 int sideXPoint;
                 if (this.dragging) {
                     for(sideXPoint = 0; sideXPoint < this.pointerCount; ++sideXPoint) {
-                        ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).x = toX;
-                        ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).y = toY;
+                        this.pointList.get(this.nearestPointIndex[this.activePointer]).x = toX;
+                        this.pointList.get(this.nearestPointIndex[this.activePointer]).y = toY;
                     }
                 }
 
                 switch(this.nearestPointIndex[this.activePointer]) {
-                    case 0:
+                    case N_LEFT_TOP:
                         // The bound uses whichever of the two right-hand corners is further left,
                         // so the corner cannot cross either of them.
-                        sideXPoint = (((Point)this.pointList.get(1)).x > ((Point)this.pointList.get(2)).x ? (Point)this.pointList.get(2) : (Point)this.pointList.get(1)).x - 2;
-                        sideYPoint = (((Point)this.pointList.get(3)).y > ((Point)this.pointList.get(2)).y ? (Point)this.pointList.get(2) : (Point)this.pointList.get(3)).y - 2;
+                        sideXPoint = (this.pointList.get(1).x > this.pointList.get(2).x ? this.pointList.get(2) : this.pointList.get(1)).x - 2;
+                        sideYPoint = (this.pointList.get(3).y > this.pointList.get(2).y ? this.pointList.get(2) : this.pointList.get(3)).y - 2;
                         if (toX > sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -326,9 +326,9 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
                         break;
-                    case 1:
-                        sideXPoint = (((Point)this.pointList.get(0)).x > ((Point)this.pointList.get(3)).x ? (Point)this.pointList.get(0) : (Point)this.pointList.get(3)).x + 2;
-                        sideYPoint = (((Point)this.pointList.get(2)).y > ((Point)this.pointList.get(3)).y ? (Point)this.pointList.get(3) : (Point)this.pointList.get(2)).y - 2;
+                    case N_RIGHT_TOP:
+                        sideXPoint = (this.pointList.get(0).x > this.pointList.get(3).x ? this.pointList.get(0) : this.pointList.get(3)).x + 2;
+                        sideYPoint = (this.pointList.get(2).y > this.pointList.get(3).y ? this.pointList.get(3) : this.pointList.get(2)).y - 2;
                         if (toX < sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -337,9 +337,9 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
                         break;
-                    case 2:
-                        sideXPoint = (((Point)this.pointList.get(3)).x > ((Point)this.pointList.get(0)).x ? (Point)this.pointList.get(3) : (Point)this.pointList.get(0)).x + 2;
-                        sideYPoint = (((Point)this.pointList.get(1)).y > ((Point)this.pointList.get(0)).y ? (Point)this.pointList.get(1) : (Point)this.pointList.get(0)).y + 2;
+                    case N_RIGHT_BOTTOM:
+                        sideXPoint = (this.pointList.get(3).x > this.pointList.get(0).x ? this.pointList.get(3) : this.pointList.get(0)).x + 2;
+                        sideYPoint = (this.pointList.get(1).y > this.pointList.get(0).y ? this.pointList.get(1) : this.pointList.get(0)).y + 2;
                         if (toX < sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -348,9 +348,9 @@ public class CardPointView extends ImageView {
                             toY = sideYPoint;
                         }
                         break;
-                    case 3:
-                        sideXPoint = (((Point)this.pointList.get(2)).x > ((Point)this.pointList.get(1)).x ? (Point)this.pointList.get(1) : (Point)this.pointList.get(2)).x - 2;
-                        sideYPoint = (((Point)this.pointList.get(0)).y > ((Point)this.pointList.get(1)).y ? (Point)this.pointList.get(0) : (Point)this.pointList.get(1)).y + 2;
+                    case N_LEFT_BOTTOM:
+                        sideXPoint = (this.pointList.get(2).x > this.pointList.get(1).x ? this.pointList.get(1) : this.pointList.get(2)).x - 2;
+                        sideYPoint = (this.pointList.get(0).y > this.pointList.get(1).y ? this.pointList.get(0) : this.pointList.get(1)).y + 2;
                         if (toX > sideXPoint) {
                             toX = sideXPoint;
                         }
@@ -364,8 +364,8 @@ public class CardPointView extends ImageView {
 
             if (this.dragging) {
                 for(int i = 0; i < this.pointerCount; ++i) {
-                    ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).x = toX;
-                    ((Point)this.pointList.get(this.nearestPointIndex[this.activePointer])).y = toY;
+                    this.pointList.get(this.nearestPointIndex[this.activePointer]).x = toX;
+                    this.pointList.get(this.nearestPointIndex[this.activePointer]).y = toY;
                 }
             }
 
@@ -400,7 +400,7 @@ public class CardPointView extends ImageView {
             float h = (float)this.contentHeight / (float)this.getHeight();
 
             for(int temp = 0; temp < this.pointList.size(); ++temp) {
-                Point point = (Point)this.pointList.get(temp);
+                Point point = this.pointList.get(temp);
                 float x = (float)point.x * w;
                 float y = (float)point.y * h;
                 int xx = (int)(x + 0.5F);
@@ -440,11 +440,11 @@ public class CardPointView extends ImageView {
         // the outline.
         for(iCount = 0; iCount < this.pointList.size(); ++iCount) {
             Point previous = null;
-            Point after = (Point)this.pointList.get(iCount);
+            Point after = this.pointList.get(iCount);
             if (iCount > 0) {
-                previous = (Point)this.pointList.get(iCount - 1);
+                previous = this.pointList.get(iCount - 1);
             } else {
-                previous = (Point)this.pointList.get(this.pointList.size() - 1);
+                previous = this.pointList.get(this.pointList.size() - 1);
             }
 
             if (after != null && previous != null) {
@@ -453,7 +453,7 @@ public class CardPointView extends ImageView {
         }
 
         // In rectangle mode only corners 1 and 3 get handles. Those two define the other corners.
-        if (this.getDrawPointType() == 1) {
+        if (this.getDrawPointType() == TYPE_POINT_RECT) {
             this.drawPointHandle(canvas, 1);
             this.drawPointHandle(canvas, 3);
         } else {
@@ -527,7 +527,7 @@ public class CardPointView extends ImageView {
         this.pointerCount = event.getPointerCount();
         // The upper nibble (MODE_MASK) selects the mode. Outside MODE_CROP, touches go to
         // ImageView unchanged.
-        if ((this.getViewMode() & 240) != 16) {
+        if ((this.getViewMode() & MODE_MASK) != MODE_CROP) {
             return super.onTouchEvent(event);
         } else if (this.pointerCount > 4) {
             return false;
@@ -538,10 +538,10 @@ public class CardPointView extends ImageView {
         } else {
             // The action code masked to 0..255: 0 DOWN, 5 POINTER_DOWN, 1 UP, 3 CANCEL, 6
             // POINTER_UP, 2 MOVE.
-            int actionCode = event.getAction() & 255;
+            int actionCode = event.getAction() & MotionEvent.ACTION_MASK;
             switch(actionCode) {
-                case 0:
-                case 5:
+                case MotionEvent.ACTION_DOWN:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     this.dragging = true;
                     this.activePointer = event.getPointerId(this.actionIndex);
                     if (this.activePointer > 3) {
@@ -558,9 +558,9 @@ public class CardPointView extends ImageView {
                     this.invalidate();
                     // Returning true on DOWN keeps the following events coming to this view.
                     return true;
-                case 1:
-                case 3:
-                case 6:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_POINTER_UP:
                     // Any pointer going up ends dragging for all pointers and clears the shared
                     // offset.
                     this.dragging = false;
@@ -572,7 +572,7 @@ public class CardPointView extends ImageView {
                     this.offsetY = 0;
                     this.invalidate();
                     return false;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     for(int i = 0; i < this.pointerCount; ++i) {
                         this.touchX[i] = (int)event.getX(i);
                         this.touchY[i] = (int)event.getY(i);
@@ -650,6 +650,6 @@ public class CardPointView extends ImageView {
         this.viewMode = mode;
         // Handles and lines are shown (0, VISIBLE) only in MODE_CROP, and hidden (8, GONE)
         // otherwise.
-        this.setCropVisibility((mode & 240) == 16 ? 0 : 8);
+        this.setCropVisibility((mode & MODE_MASK) == MODE_CROP ? VISIBLE : GONE);
     }
 }
