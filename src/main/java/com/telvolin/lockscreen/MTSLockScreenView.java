@@ -620,7 +620,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
         }
         catch(Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -637,7 +637,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
         }
         catch(Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
     
@@ -1304,7 +1304,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
             }
             return param;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -1372,7 +1372,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
             ReflectionInvoker.invoke(intent, ReflectionInvoker.SET_COMPONENT, new Object[]{cn});
             startActivity(intent);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -1780,7 +1780,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 
 			return isAlive;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 
 	}
@@ -1854,7 +1854,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 				}
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
            
@@ -2220,7 +2220,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 
             initConversion();
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -2240,7 +2240,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
             finish();
             super.onDestroy();
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -2433,7 +2433,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 				}
 			}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -2765,12 +2765,8 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 			}
 			m_strFilePath = m_strBaseDir + STLst.STLti(-681085231, 1997875489, new byte[] {}, false);
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
-	}
-
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-		throw (T) thrown;
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -1120,7 +1120,7 @@ public class IljiChartConfig {
         }
         catch (Throwable throwable)
         {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1156,12 +1156,6 @@ public class IljiChartConfig {
     // Rethrows any throwable unchanged without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
-    // Rethrows any throwable unchanged without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -2097,7 +2097,7 @@ public class JisuChartConfig {
 
 		return m_chartConfig;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -2147,7 +2147,7 @@ public class JisuChartConfig {
 
     // Rethrows any throwable unchanged without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

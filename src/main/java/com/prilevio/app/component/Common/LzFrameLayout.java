@@ -30,8 +30,8 @@ public class LzFrameLayout extends FrameLayout {
 					&& getParent() instanceof ViewGroup) {
 				Invoker.invoke((ViewGroup) getParent(), Invoker.removeViewKey, new Object[]{this});
 			}
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -50,8 +50,8 @@ public class LzFrameLayout extends FrameLayout {
 				}
 			}
 			super.setBackgroundDrawable(drawable);
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -80,7 +80,7 @@ public class LzFrameLayout extends FrameLayout {
 	/**
 	 * Rethrows the Throwable unwrapped, whether it is checked or not.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

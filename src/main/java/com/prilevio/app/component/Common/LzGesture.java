@@ -77,8 +77,8 @@ public class LzGesture {
 			// px vertically.
 			m_TouchSlopX = ((Integer) Reflector.invoke(vcs, Reflector.scaledTouchSlopKey, new Object[0])) * 6;
 			m_TouchSlopY = ((Integer) Reflector.invoke(vcs, Reflector.scaledTouchSlopKey, new Object[0])) * 4;
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -145,8 +145,8 @@ public class LzGesture {
 			
 			// Other actions end here. A type outside 0 to 3 never yields a gesture.
 			return GESTURE_NONE;
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -179,7 +179,7 @@ public class LzGesture {
 		}
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

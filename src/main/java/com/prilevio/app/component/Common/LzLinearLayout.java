@@ -66,8 +66,8 @@ public class LzLinearLayout extends LinearLayout {
 				}
 			}
 			super.setBackgroundDrawable(d);
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -94,7 +94,7 @@ public class LzLinearLayout extends LinearLayout {
 		setPadding(leftPadding, getPaddingTop(), rightPadding, getPaddingBottom());
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

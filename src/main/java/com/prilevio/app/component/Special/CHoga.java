@@ -926,8 +926,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 m_layoutHogaTalbe.addView(m_layoutBottom);
             else
                 addView(m_layoutBottom);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -1900,9 +1900,9 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
         }
         catch(Throwable e)
         {
-            // Every Throwable, checked or not, leaves through rethrow$. A failure partway through
+            // Every Throwable, checked or not, leaves through rethrow. A failure partway through
             // can leave some rows restyled and others not.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -2094,7 +2094,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
         }
         catch(Throwable e)
         {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -2196,8 +2196,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             // The 60 fields are consumed even when m_bShowVolDiff is false, so the caller's index
             // stays aligned.
             return nIndex + 60;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -2414,8 +2414,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                     }
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -2456,15 +2456,15 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                             }
                         }
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
                 }
             }
 
             // Unchecked generic throw: the original Throwable leaves run() unchanged, without
             // being wrapped.
             @SuppressWarnings("unchecked")
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
         });
@@ -2498,13 +2498,13 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                             }
                         }
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
                 }
             }
 
             @SuppressWarnings("unchecked")
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
         });
@@ -2526,13 +2526,13 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                     if (((Integer) Dispatcher.invoke(_strNumBuy, Dispatcher.KEY_TO_INTEGER, new Object[0])).intValue() > 0) {
                         CHoga.this.m_labelBVolB2.setCompText(_strNumBuy);
                     }
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
                 }
             }
 
             @SuppressWarnings("unchecked")
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
         };
@@ -2584,9 +2584,9 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                         if ((Integer) Dispatcher.invoke(_strVolBuyOver, Dispatcher.dispatchKeyLength, new Object[0]) > 0)
                             m_labelBVolB2.setCompText(_strVolBuyOver);
                     }
-                } catch (Throwable undeclared$) {
+                } catch (Throwable thrown) {
                     // Anything thrown inside the posted runnable is rethrown from run.
-                    throw rethrow$(undeclared$);
+                    throw rethrow(thrown);
                 }
             }
         }});
@@ -2781,8 +2781,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
                 // runnable runs.
                 table.m_arrLabel[i].setTag(Dispatcher.invoke(Dispatcher.invoke(Dispatcher.invoke(Dispatcher.invoke(new StringBuilder(), Dispatcher.dispatchKeyAppend, new Object[]{_arrVolume[idx]}), Dispatcher.dispatchKeyAppend, new Object[]{StringDecoder.decode(-706212326, 315535607, -1988570402, 1742807363, new byte[]{20}, false)}), Dispatcher.dispatchKeyAppend, new Object[]{_arrLP[idx]}), Dispatcher.dispatchKeyToString, new Object[0]));
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -2939,8 +2939,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 			m_btnSellOrder.setPadding(0, 0, 0, 0);
 			m_btnBuyOrder.setPadding(0, 0, 0, 0);
 			m_btnJJCSOrder.setPadding(0, 0, 0, 0);
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -2998,12 +2998,12 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 					m_AlphaAni = null;
 					Dispatch.invoke(m_AniBg, Dispatch.VIEW_SET_VISIBILITY, new Object[]{GONE});
 					startSendEvent();
-				} catch (Throwable undeclared$) {
-					throw rethrow$(undeclared$);
+				} catch (Throwable thrown) {
+					throw rethrow(thrown);
 				}
 			}
 
-			private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+			private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 				throw (T) thrown;
 			}
 		}});
@@ -3017,8 +3017,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		try {
 			App.getInstance().getMPCommon().sendICpClickEvent(m_nViewID, m_nCompID, 2022, 4,
 					(String)Dispatch.invoke(m_selLabel.getCompText(), Dispatch.STRING_REPLACE,new Object[]{StringDecoder.decode(-1372725563, new byte[]{}, 2056234646, -467679142, -106813602, false),StringDecoder.decode(1245503270, new byte[0], 1274858776, 1312123385, false)}));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -3088,8 +3088,8 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 				}
 			}
 			super.addView(child);
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -3978,12 +3978,6 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
     // Rethrows any throwable unchanged without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
-    // Rethrows any throwable unchanged without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

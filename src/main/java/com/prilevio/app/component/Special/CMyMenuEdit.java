@@ -246,7 +246,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
             }
             return true;
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -270,7 +270,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
             }
             m_btnGroupAdd.setLayoutParams(pm);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -293,11 +293,11 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
                             setGroupIndex(((Integer) MethodDispatcher.invoke(m_arrGroupBtn, MethodDispatcher.SIZE, new Object[0])).intValue() - 1);
                         }
                     } catch (Throwable th) {
-                        throw rethrow$(th);
+                        throw rethrow(th);
                     }
                 }
 
-                private <T extends Throwable> RuntimeException rethrow$ (Throwable th) throws T {
+                private <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
                     throw (T) th;
                 }
             });
@@ -307,7 +307,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
             ((Boolean) MethodDispatcher.invoke((ArrayList) MethodDispatcher.invoke(m_arrLevel3, MethodDispatcher.GET, new Object[]{ m_param.nMyMenuIndex }), MethodDispatcher.ADD, new Object[]{arr})).booleanValue();
             ((Boolean) MethodDispatcher.invoke(arr, MethodDispatcher.ADD, new Object[]{new MenuInfo(groupId, groupName)})).booleanValue();
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -531,12 +531,12 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 									new Object[0])).intValue() - 1);
 						}
 					} catch (Throwable thrown) {
-						throw rethrow$(thrown);
+						throw rethrow(thrown);
 					}
 				}
 
 				@SuppressWarnings("unchecked")
-				private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+				private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 					throw (T) thrown;
 				}
 			});
@@ -589,7 +589,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			checkDuplicateLevel3();
 			checkGroupMax();
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -692,7 +692,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			label.setTextLengthOpt(CLabel.LABEL_LEN_AUTOFIT);
 			return label;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 	
@@ -912,7 +912,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		}
 		catch (Throwable undeclared)
 		{
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 	
@@ -1781,14 +1781,14 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 					}
 					catch (Throwable undeclared)
 					{
-						throw rethrow$(undeclared);
+						throw rethrow(undeclared);
 					}
 				}
 
 				// Rethrows any Throwable unchanged, including checked ones, because T is inferred
 				// as an unchecked type at the call site. The original exception reaches the caller
 				// without wrapping.
-				private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+				private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
 				{
 					throw (T) thrown;
 				}
@@ -1837,7 +1837,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		}
 		catch (Throwable undeclared)
 		{
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
@@ -2040,7 +2040,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		}
 		catch (Throwable undeclared)
 		{
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
@@ -2299,7 +2299,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		}
 		catch (Throwable undeclared)
 		{
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 
 	}
@@ -2328,7 +2328,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		}
 		catch (Throwable undeclared)
 		{
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
@@ -2359,7 +2359,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 		}
 		catch (Throwable undeclared)
 		{
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 
 	}
@@ -2741,7 +2741,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			} catch (Throwable t) {
 				// onLongClick cannot declare Throwable, so exceptions from the reflective calls
 				// are passed through unchanged.
-				throw rethrow$(t);
+				throw rethrow(t);
 			}
 			// The long click is reported as not consumed.
 			return false;
@@ -2749,26 +2749,20 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 
 		// Rethrows any throwable without declaring it.
 		@SuppressWarnings("unchecked")
-		private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}
 
     // Rethrows any throwable unchanged without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
     // Rethrows any throwable unchanged without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowReflectException(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
-    // Rethrows any throwable unchanged without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
