@@ -1094,7 +1094,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
         for (int i = 0; i < GIDCList.size(); i++)
         {
-            GInfoAfterAdd[(i + staticArrIndex)] = ((String)GIDCList.get(i));
+            GInfoAfterAdd[(i + staticArrIndex)] = GIDCList.get(i);
         }
         GInfoAfterAdd[0] = "-1";
         GInfoAfterAdd[1] = "-1";
@@ -1150,7 +1150,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         }
         for (int i = 0; i < m_param.arrGIDCInfo.size(); i++)
         {
-            String[] GInfo = (String[])m_param.arrGIDCInfo.get(i);
+            String[] GInfo = m_param.arrGIDCInfo.get(i);
             String cInfo = GInfo[0];
 
             // Slot 0 of each configured entry may list several keys separated by commas. Each key
@@ -1174,7 +1174,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         // and 1 stay as they were.
         for (int i = 0; i < m_arrGIDCInfo.size(); i++)
         {
-            String[] GInfo = (String[])m_arrGIDCInfo.get(i);
+            String[] GInfo = m_arrGIDCInfo.get(i);
             String[] GInfoAfterAdd = sortAscToIndex(GInfo, 2);
 
             m_arrGIDCInfo.remove(i);
@@ -3309,7 +3309,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         initCheckData();
         if (m_param.arrHeaderType.length > 0) {
             if (m_param.arrHeaderType[col] == 1) { // 체크형 헤더
-                View v = (View) m_vHeader.arrChild.get(col);
+                View v = m_vHeader.arrChild.get(col);
                 if (v instanceof CCheckButton) {
                     CCheckButton check = (CCheckButton) v;
                     if (nValue == 1) {// 1:체크
@@ -3354,7 +3354,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             // 체크 헤더 설정
         else {
             if (m_param.arrHeaderType[col] == 1) { // 체크형 헤더
-                View v = (View) m_vHeader.arrChild.get(col);
+                View v = m_vHeader.arrChild.get(col);
                 if (v instanceof CCheckButton) {
                     CCheckButton check = (CCheckButton) v;
                     if (nValue == 1) {// 1:체크
@@ -3488,7 +3488,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             // endColumn is exclusive.
             while (i < endColumn) {
                 if (rowView.arrChild.size() > i) {
-                    final View v = (View) rowView.arrChild.get(i);
+                    final View v = rowView.arrChild.get(i);
                     if (v instanceof CLabel) {
                         final CLabel lable = (CLabel) v;
                         lable.setCompTextAlign(compTextAlign);
@@ -3581,7 +3581,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             // Here i is the column, and values past the row's cell count are ignored.
             for (int i = 0; i < arrData.length; i++) {
                 if (fixRow.arrChild.size() > i) {
-                    final View v = (View) fixRow.arrChild.get(i);
+                    final View v = fixRow.arrChild.get(i);
                     final int nCellType = m_param.arrCellType[i];
 
                     switch (nCellType) {
@@ -3621,7 +3621,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             // endColumn is exclusive.
             for (int i = startColumn; i < endColumn; i++) {
                 if (fixRow.arrChild.size() > i) {
-                    final View v = (View) fixRow.arrChild.get(i);
+                    final View v = fixRow.arrChild.get(i);
                     if (v instanceof CLabel) {
                         final CLabel lable = (CLabel) v;
                         lable.setFormatter(nFormatType, nDecimal);
@@ -3677,7 +3677,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                 // A cell marked for network data takes the next value from the source row. Any
                 // other cell takes its default text instead and consumes nothing from the source.
                 if (m_param.arrCellUseNetworkData[temp]) {
-                    arrSendData[i] = (String) arrData.get(j)[len++];
+                    arrSendData[i] = arrData.get(j)[len++];
                 } else {
                     arrSendData[i] = m_param.arrCellDefaultText[temp];
                 }

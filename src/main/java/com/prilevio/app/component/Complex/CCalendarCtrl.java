@@ -125,8 +125,8 @@ public class CCalendarCtrl extends CFrame {
 			int nLeftSize = nItemWidth;
 			for (int i = 0; i < arrBtn.length; ++i) {
 				arrBtn[i].setRect((nItemWidth - nItemCompWidth) / 2
-						+ nLeftSize, (int) nTopSize, nItemCompWidth,
-						(int) nItemHeight);
+						+ nLeftSize, nTopSize, nItemCompWidth,
+						nItemHeight);
 				nLeftSize += nItemWidth;
 
 				if (i % 7 == 6) {
@@ -141,8 +141,8 @@ public class CCalendarCtrl extends CFrame {
 			int nLeftSize = nItemWidth;
 			for (int i = 0; i < arrBtn.length; ++i) {
 				arrBtn[i].setRect((nItemWidth - nItemCompWidth) / 2
-						+ nLeftSize, (int) nTopSize, nItemCompWidth,
-						(int) nItemHeight);
+						+ nLeftSize, nTopSize, nItemCompWidth,
+						nItemHeight);
 				nLeftSize += nItemWidth;
 
 				if (i % 6 == 5) {

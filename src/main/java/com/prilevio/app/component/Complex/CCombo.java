@@ -825,7 +825,7 @@ public class CCombo extends CFrame implements LzListView.onListGetViewListener, 
 		// m_param is the caller's object and is rewritten in place with pixel values. m_paramOrg
 		// is a clone that keeps the unscaled values setConversion reads from, so calling
 		// setConversion again never scales twice.
-		m_paramOrg = (ComboParam) param.clone();
+		m_paramOrg = param.clone();
 		setConversion();
 		setControls();
 	}

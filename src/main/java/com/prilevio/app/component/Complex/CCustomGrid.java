@@ -430,8 +430,8 @@ public class CCustomGrid extends CBaseGrid {
 
             // Both arrow sizes are converted with the width ratio. They are centred vertically:
             // with a header of 40 and an arrow of 28, the top margin is 20 - 14 = 6.
-            int wh = (int) ResolutionCtrl.conversionWidth(17);
-            int hi = (int) ResolutionCtrl.conversionWidth(28);
+            int wh = ResolutionCtrl.conversionWidth(17);
+            int hi = ResolutionCtrl.conversionWidth(28);
 
             FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) this.m_vArrowL.getLayoutParams();
             params1.width = wh;
@@ -534,7 +534,7 @@ public class CCustomGrid extends CBaseGrid {
                     btn.setTag((Integer) Dispatcher.invoke(null, Dispatcher.keyToInteger, new Object[]{Integer.valueOf(nIndex)}));
                     btn.setOnClickListener(this);
 
-                    int nWidthMargin = (int) ResolutionCtrl.conversionWidth(5);
+                    int nWidthMargin = ResolutionCtrl.conversionWidth(5);
                     int nHeightMargin = nWidthMargin;
 
                     if (((CustomGridParam) this.m_param).arrCustomImageSize != null

@@ -93,11 +93,11 @@ public class CDatePicker extends CButton
 						502268980, 915652905, false);
 				Object[] arrObj = new Object[3];
 				int year = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.YEAR});
-				arrObj[0] = (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{year});
+				arrObj[0] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{year});
 				int month = ((Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.MONTH})).intValue() + 1;
-				arrObj[1] = (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{month});
+				arrObj[1] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{month});
 				int day = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.DAY_OF_MONTH});
-				arrObj[2] = (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{day});
+				arrObj[2] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{day});
 				strDate = (String) MethodDispatcher.invoke(null, MethodDispatcher.STRING_FORMAT, new Object[]{strFormat, arrObj});
 			}
 			else{
@@ -105,14 +105,14 @@ public class CDatePicker extends CButton
 				String strFormat = StringDecoder.decode(1458374094, 1496861613, new byte[]{}, false);
 				Object[] arrObj = new Object[3];
 				int hour = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.HOUR});
-				arrObj[0] = (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{hour});
+				arrObj[0] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{hour});
 				int minute = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.MINUTE});
-				arrObj[1] = (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{minute});
-				arrObj[2] = (Boolean) MethodDispatcher.invoke(null, MethodDispatcher.BOOLEAN_VALUE_OF, new Object[]{false});
+				arrObj[1] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{minute});
+				arrObj[2] = MethodDispatcher.invoke(null, MethodDispatcher.BOOLEAN_VALUE_OF, new Object[]{false});
 				strDate = (String) MethodDispatcher.invoke(null, MethodDispatcher.STRING_FORMAT, new Object[]{strFormat, arrObj});
 			}
 			
-			setCompText((String)strDate);
+			setCompText(strDate);
 			
 			this.setOnClickListener(this);
 		} catch (Throwable thrown) {
@@ -278,7 +278,7 @@ public class CDatePicker extends CButton
 											
 											datePickerField.setAccessible(true);
 											
-											Object childView = (Object) datePickerField.get(datePicker);
+											Object childView = datePickerField.get(datePicker);
 											try{
 												((android.view.View) childView).setVisibility(android.view.View.GONE);
 											}catch (ClassCastException e){
@@ -488,11 +488,11 @@ public class CDatePicker extends CButton
 					502268980, 915652905, false);
 			Object[] arrObj = new Object[3];
 			int year = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.YEAR});
-			arrObj[0] = (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{year});
+			arrObj[0] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{year});
 			int month = ((Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.MONTH})).intValue() + 1;
-			arrObj[1] = (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{month});
+			arrObj[1] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{month});
 			int day = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.DAY_OF_MONTH});
-			arrObj[2] = (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{day});
+			arrObj[2] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{day});
 			
 			setCompText((String) MethodDispatcher.invoke(null, MethodDispatcher.STRING_FORMAT, new Object[]{strFormat, arrObj}));
 		} catch (Throwable thrown) {

@@ -795,10 +795,10 @@ implements SeekBar.OnSeekBarChangeListener, View.OnTouchListener
 		this.removeFromSuperView();
 		this.setVisible(true);
 		LzFrameParam params = (LzFrameParam)this.getLayoutParams();
-		int nCurHeight = (int)ResolutionCtrl.getCurDeviceHeightPixel();
-		int nCurWidth = (int)ResolutionCtrl.getCurDeviceWidthPixel();
-		params.topMargin = (int)(nCurHeight / 2) - (int)params.height / 2;
-		params.leftMargin = (int)(nCurWidth / 2) - (int)params.width / 2;
+		int nCurHeight = ResolutionCtrl.getCurDeviceHeightPixel();
+		int nCurWidth = ResolutionCtrl.getCurDeviceWidthPixel();
+		params.topMargin = (nCurHeight / 2) - params.height / 2;
+		params.leftMargin = (nCurWidth / 2) - params.width / 2;
 		
 		this.m_vPaletteBG = new PaletteCoverView(this.getContext());
 		this.m_vPaletteBG.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT)); 

@@ -323,7 +323,7 @@ public class CSearchCtrl extends CFrame implements LzListView.onListGetViewListe
 	    Drawable press = new ColorDrawable(Color.argb(255, 255, 255, 0));
 	    // The normal state reuses the colour just set, so setBackgroundColor must run before this
 	    // line; on a recycled row it replaces the previous StateListDrawable.
-	    Drawable normal = (Drawable) row.getBackground();
+	    Drawable normal = row.getBackground();
 	    
 	    bg.addState(new int[] { android.R.attr.state_pressed }, press);
 	    bg.addState(new int[] { -android.R.attr.state_pressed }, normal);

@@ -586,7 +586,7 @@ public class CTickTable extends CFrame implements
 			m_tableView.post(new Runnable() {
 				public void run() {
 					m_tableView.setSelection(m_nCurrentIndex
-							- (int) (m_nShowCnt / 2));
+							- (m_nShowCnt / 2));
 				}
 			});
 		} catch (Throwable thrown) {
@@ -596,8 +596,8 @@ public class CTickTable extends CFrame implements
 
 	public void resizeRect() {
 		int nWidth = getLayoutParams().width;
-		m_nCellHeight = (int) (getLayoutParams().height / (m_nShowCnt + 2));
-		int nListHeight = (int) (getLayoutParams().height - (m_nCellHeight * 2));
+		m_nCellHeight = getLayoutParams().height / (m_nShowCnt + 2);
+		int nListHeight = getLayoutParams().height - (m_nCellHeight * 2);
 
 		FrameLayout.LayoutParams TParamHeader = (FrameLayout.LayoutParams) m_vMaxPrice
 				.getLayoutParams();
@@ -631,8 +631,8 @@ public class CTickTable extends CFrame implements
 		m_nColorCellLine = nColorCellLine;
 
 		int nWidth = getLayoutParams().width;
-		m_nCellHeight = (int) (getLayoutParams().height / (nShowCount + 2));
-		int nListHeight = (int) (getLayoutParams().height - (m_nCellHeight * 2));
+		m_nCellHeight = getLayoutParams().height / (nShowCount + 2);
+		int nListHeight = getLayoutParams().height - (m_nCellHeight * 2);
 
 		m_vMaxPrice = new TickCellLayout(getContext(),
 				TickCellLayout.TYPE_MAXMIN);
@@ -703,7 +703,7 @@ public class CTickTable extends CFrame implements
 			m_tableView.post(new Runnable() {
 				public void run() {
 					m_tableView.setSelection(m_nCurrentIndex
-							- (int) (m_nShowCnt / 2));
+							- (m_nShowCnt / 2));
 				}
 			});
 		} catch (Throwable thrown) {

@@ -450,7 +450,7 @@ public class CWaveLineCanvas extends LzView implements CommonCompProtocol, View.
 		if(m_nViewID >-1 ) {
 			App.getInstance().getMPCommon()
 			.sendClickEvent(m_nViewID, m_nCompID, 2000,
-					(int) 0, (int) 0);
+					0, 0);
 		}
 
 	}

@@ -27,13 +27,13 @@ public class LabelSample extends CFrame {
         CLabel sampleLabel06 = new CLabel(this.getContext());
         CLabel sampleLabel07 = new CLabel(this.getContext());
 
-        sampleLabel01.setRect((float)20f,(float)10f,(float)130f,(float)80f);
-        sampleLabel02.setRect((float)160f,(float)10f,(float)130f,(float)80f);
-        sampleLabel03.setRect((float)300f,(float)10f,(float)130f,(float)80f);
-        sampleLabel04.setRect((float)440f,(float)10f,(float)130f,(float)80f);
-        sampleLabel05.setRect((float)580f,(float)10f,(float)130f,(float)80f);
-        sampleLabel06.setRect((float)20f,(float)100f,(float)270f,(float)120f);
-        sampleLabel07.setRect((float)300f,(float)100f,(float)270f,(float)120f);
+        sampleLabel01.setRect(20f,10f,130f,80f);
+        sampleLabel02.setRect(160f,10f,130f,80f);
+        sampleLabel03.setRect(300f,10f,130f,80f);
+        sampleLabel04.setRect(440f,10f,130f,80f);
+        sampleLabel05.setRect(580f,10f,130f,80f);
+        sampleLabel06.setRect(20f,100f,270f,120f);
+        sampleLabel07.setRect(300f,100f,270f,120f);
 
         sampleLabel01.setTextLengthOpt(0);
         sampleLabel02.setTextLengthOpt(1);
@@ -77,10 +77,10 @@ public class LabelSample extends CFrame {
         CLabel sampleLabel10 = new CLabel(this.getContext());
         CLabel sampleLabel11 = new CLabel(this.getContext());
 
-        sampleLabel08.setRect((float) 20f, (float) 300f, (float) 160f, (float) 70f);
-        sampleLabel09.setRect((float) 195f, (float) 300f, (float) 160f, (float) 70f);
-        sampleLabel10.setRect((float) 370f, (float) 300f, (float) 160f, (float) 70f);
-        sampleLabel11.setRect((float) 545f, (float) 300f, (float) 160f, (float) 70f);
+        sampleLabel08.setRect(20f, 300f, 160f, 70f);
+        sampleLabel09.setRect(195f, 300f, 160f, 70f);
+        sampleLabel10.setRect(370f, 300f, 160f, 70f);
+        sampleLabel11.setRect(545f, 300f, 160f, 70f);
 
         sampleLabel08.setFormatter(68);
         sampleLabel09.setFormatter(324);

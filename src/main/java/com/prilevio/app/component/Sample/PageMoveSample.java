@@ -40,8 +40,8 @@ public class PageMoveSample extends CFrame
 			@Override
 			public void onClick(View arg0)
 			{
-				((CPageMove) m_pageMove).setType(0);
-				((CPageMove) m_pageMove).setPageIndex(25, 10);			
+				m_pageMove.setType(0);
+				m_pageMove.setPageIndex(25, 10);			
 			}
 		});
 		CButton btn2 = new CButton(getContext());
@@ -54,8 +54,8 @@ public class PageMoveSample extends CFrame
 			@Override
 			public void onClick(View arg0)
 			{
-				((CPageMove) m_pageMove).setType(1);
-				((CPageMove) m_pageMove).setPageIndex(45, 32);
+				m_pageMove.setType(1);
+				m_pageMove.setPageIndex(45, 32);
 			}
 		});
 
