@@ -402,7 +402,7 @@ public class CDetailLinkPopup extends CFrame
 			
 			// 전일대비
 			m_labelJongmokInfo2.setCompTextSize(30);
-			m_labelJongmokInfo2.setCompText(DataFormatter.getFormattedString(value2, 1024));
+			m_labelJongmokInfo2.setCompText(DataFormatter.getFormattedString(value2, DataFormatter.F_INSERT_PERCENT));
 			
 			// 등락률
 			m_labelJongmokInfo3.setCompTextSize(30);
@@ -473,9 +473,9 @@ public class CDetailLinkPopup extends CFrame
 			
 			// 패리티좌측/ 괴리율우측
 			m_labelJongmokInfo4.setCompTextSize(30);
-			m_labelJongmokInfo4.setCompText(jongmokStyle == STYLE_WARRANT ? DataFormatter.getFormattedString(value4, 64)
-							: value4.length() < 6 ? DataFormatter.getFormattedString(value4, 64, 2)
-							: DataFormatter.getFormattedString(value4.subSequence(0, value4.length()-2), 64));
+			m_labelJongmokInfo4.setCompText(jongmokStyle == STYLE_WARRANT ? DataFormatter.getFormattedString(value4, DataFormatter.F_INSERT_COMMA)
+							: value4.length() < 6 ? DataFormatter.getFormattedString(value4, DataFormatter.F_INSERT_COMMA, 2)
+							: DataFormatter.getFormattedString(value4.subSequence(0, value4.length()-2), DataFormatter.F_INSERT_COMMA));
 			
 			// 시총
 			params1 = new LzFrameParam(m_param.nLabelTextLeftWidth-65, LzFrameParam.MATCH_PARENT);
@@ -486,7 +486,7 @@ public class CDetailLinkPopup extends CFrame
 			// 거래량
 			m_labelJongmokInfo6.setVisibility(View.VISIBLE);
 			m_labelJongmokInfo6.setCompTextSize(30);
-			m_labelJongmokInfo6.setCompText(DataFormatter.getFormattedString(value6, 524288));
+			m_labelJongmokInfo6.setCompText(DataFormatter.getFormattedString(value6, DataFormatter.F_DATE));
 			
 			// 만기
 			m_labelJongmokInfo7.setCompTextSize(30);
@@ -508,7 +508,7 @@ public class CDetailLinkPopup extends CFrame
 			
 			// 전일대비
 			m_labelJongmokInfo2.setCompTextSize(30);
-			m_labelJongmokInfo2.setCompText(DataFormatter.getFormattedString(value2, 1024));
+			m_labelJongmokInfo2.setCompText(DataFormatter.getFormattedString(value2, DataFormatter.F_INSERT_PERCENT));
 			
 			// 등락률
 			m_labelJongmokInfo3.setCompTextSize(30);
@@ -603,7 +603,7 @@ public class CDetailLinkPopup extends CFrame
 			
 			// 전일대비
 			m_labelJongmokInfo2.setCompTextSize(30);
-			m_labelJongmokInfo2.setCompText(DataFormatter.getFormattedString(value2, 1024));
+			m_labelJongmokInfo2.setCompText(DataFormatter.getFormattedString(value2, DataFormatter.F_INSERT_PERCENT));
 			
 			// 등락률
 			m_labelJongmokInfo3.setCompTextSize(30);
@@ -652,7 +652,7 @@ public class CDetailLinkPopup extends CFrame
 			
 			// 전일대비
 			m_labelJongmokInfo2.setCompTextSize(30);
-			m_labelJongmokInfo2.setCompText(DataFormatter.getFormattedString(value2, 1024));
+			m_labelJongmokInfo2.setCompText(DataFormatter.getFormattedString(value2, DataFormatter.F_INSERT_PERCENT));
 			
 			// 등락률
 			m_labelJongmokInfo3.setCompTextSize(30);
@@ -669,7 +669,7 @@ public class CDetailLinkPopup extends CFrame
 			// 거래량
 			m_labelJongmokInfo6.setVisibility(View.VISIBLE);
 			m_labelJongmokInfo6.setCompTextSize(30);
-			m_labelJongmokInfo6.setCompText(new StringBuilder().append(StringDecoder.decodeUnit(1692176391, 1792701613, new byte[] { -27}, false)).append(DataFormatter.getFormattedString(value6, 524288)).toString());
+			m_labelJongmokInfo6.setCompText(new StringBuilder().append(StringDecoder.decodeUnit(1692176391, 1792701613, new byte[] { -27}, false)).append(DataFormatter.getFormattedString(value6, DataFormatter.F_DATE)).toString());
 			
 			// 만기
 			m_labelJongmokInfo7.setCompTextSize(30);

@@ -200,7 +200,7 @@ public class CStepper extends CFrame
 			
 		case DATA_IDX_COMP_STEPPER_REMOVESIGN_VALUE:
 			String originalString = m_keypadInput.getCompOriginalText();
-			data = DataFormatter.getFormattedString(originalString, 256);
+			data = DataFormatter.getFormattedString(originalString, DataFormatter.F_REMOVE_SIGN);
 			break;
 		}
 		

@@ -371,7 +371,7 @@ public class CTickTable extends CFrame implements
 							strCurPrice = ((TickData) Dispatcher.invoke(m_arrTickData,
 									Dispatcher.listGet, new Object[] { nIndex })).strPrice;
 							strCurPrice = DataFormatter.getFormattedString(
-									strCurPrice, 256);
+									strCurPrice, DataFormatter.F_REMOVE_SIGN);
 							if (!(Boolean) Dispatcher.invoke(
 									strCurPrice,
 									Dispatcher.stringEquals,
@@ -471,7 +471,7 @@ public class CTickTable extends CFrame implements
 													Dispatcher.appendInt,
 													new Object[] { Integer.valueOf(m_nMaxPrice) }),
 											Dispatcher.builderToString, new Object[0]),
-									256);
+									DataFormatter.F_REMOVE_SIGN);
 
 					if (m_nType != TYPE_TICK_ELW
 							&& !(Boolean) Dispatcher.invoke(
@@ -507,7 +507,7 @@ public class CTickTable extends CFrame implements
 													Dispatcher.appendInt,
 													new Object[] { Integer.valueOf(m_nMinPrice) }),
 											Dispatcher.builderToString, new Object[0]),
-									256);
+									DataFormatter.F_REMOVE_SIGN);
 					if (m_nType != TYPE_TICK_ELW
 							&& !(Boolean) Dispatcher.invoke(
 									strCurPrice,
@@ -549,7 +549,7 @@ public class CTickTable extends CFrame implements
 				String strCurPrice = ((TickData) Dispatcher.invoke(m_arrTickData,
 						Dispatcher.listGet, new Object[] { nPosition })).strPrice;
 				strCurPrice = DataFormatter.getFormattedString(strCurPrice,
-						256);
+						DataFormatter.F_REMOVE_SIGN);
 				if (!(Boolean) Dispatcher.invoke(
 						strCurPrice,
 						Dispatcher.stringEquals,
