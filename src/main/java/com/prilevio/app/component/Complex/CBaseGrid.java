@@ -1621,7 +1621,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 						label.setCompTextPadding(m_param.nCellPaddingLeft, m_param.nCellPaddingTop, m_param.nCellPaddingRight, m_param.nCellPaddingBottom);	// 기본 설정
 					}
 					
-					v = (View) label;
+					v = label;
 					break;
 				}
 				case 1: {
@@ -1647,7 +1647,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 						btnCheck.setImage(m_nResCheck, m_nResUnCheck);
 					}
 					
-					v = (View) btnCheck;
+					v = btnCheck;
 					break;
 				}
 				case 2: {
@@ -1666,7 +1666,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 						layout.addView(image);
 					}
 					
-					v = (View) layout;
+					v = layout;
 					break;
 				}
 				case 3: {
@@ -1685,14 +1685,14 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 						layout.addView(image);
 					}
 					
-					v = (View) layout;
+					v = layout;
 					break;
 				}
 				case 4: {
 					// 버튼
 					LzFrameLayout layout = new LzFrameLayout( getContext() );
 					CButton btnX = new CButton(getContext());
-					v = (View) btnX;
+					v = btnX;
 					
 					btnX.setUsePressEffect( false );
 					btnX.setCompTextSize( nTextSize );
@@ -1734,13 +1734,13 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					nLayoutParam.gravity = Gravity.CENTER;
 					layout.addView( btnX, nLayoutParam );
 
-					v = (View) layout; 
+					v = layout; 
 					break;
 				}
 				case 5: {
 					// 캔들
 					LzFrameLayout layout = new LzFrameLayout(getContext());
-					v = (View) layout;
+					v = layout;
 					int margin = ResolutionCtrl.conversionWidth(6);
 					// Candle height is the cell height less a margin on top and bottom.
 					int nH = m_param.nCellHeight - margin*2;
@@ -1759,9 +1759,9 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				case 8:
 				{
 					LzFrameLayout layout = new LzFrameLayout(getContext());
-					v = (View) layout;
+					v = layout;
 					CImage image = new CImage(getContext());
-					View vImage = (View)image;
+					View vImage = image;
 					
 					if ( m_param.arrImageSize != null) {
 						int nX = m_param.arrImageSize[c][0];
@@ -1868,7 +1868,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					labelHeader.setPadding(0, 0, 0, 0);
 					labelHeader.setOnLongClickListener( null );
 					if ( m_bUseCustomHeader == true ) labelHeader.setOnLongClickListener( this );	// 커스텀 허용시
-					v = (View) labelHeader;
+					v = labelHeader;
 					break;
 				case 1:
 					// 체크버튼
@@ -1882,7 +1882,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					btnCheck.setTag(h);
 					btnCheck.setOnCheckListener(this);
 					
-					v = (View) btnCheck;
+					v = btnCheck;
 					break;
 					
 				case 2:
@@ -1906,7 +1906,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					// Toggle headers get the plain line background instead of the one used for
 					// other header types.
 					isPlainLine = true;
-					v = (View) btnToggle;
+					v = btnToggle;
 					break;
 				case 3: {				
 					// Set when any header is sortable; it stays true for later rebuilds.
@@ -1934,7 +1934,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					LzFrameParam paramImage = new LzFrameParam(0, m_param.arrSortImageSize[h][1]);
 					layoutSort.addView(labelSort, param);
 					layoutSort.addView(imgSort, paramImage);
-					v = (View) layoutSort;
+					v = layoutSort;
 					break;
 				}
 				default:
