@@ -8,6 +8,7 @@ import android.view.View;
 import com.prilevio.app.App;
 import com.prilevio.app.component.Simple.CLabel;
 import com.prilevio.app.mtsmainframe.etc.ResolutionCtrl;
+import com.prilevio.app.mtsnetwork.data.DataFormatter;
 
 import unnamed.Dispatcher;
 import unnamed.StringDecoder;
@@ -83,7 +84,7 @@ public class CKeypadInput extends CLabel implements CNumKeypad.OnNumKeypadListen
     {
         setCompTextAlign(2);
         setCompTextPadding(ResolutionCtrl.conversionWidth(8), 0, ResolutionCtrl.conversionWidth(8), 0);
-        setFormatter(64);
+        setFormatter(DataFormatter.F_INSERT_COMMA);
         setCompText(StringDecoder.decodeExtended(-1775720100, 886621158, 1298213902, new byte[0], 525709917, false));
         // The formatter is set through the override, so m_nFormatter matches what getFormatter
         // returns.
