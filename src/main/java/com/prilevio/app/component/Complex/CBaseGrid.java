@@ -810,22 +810,22 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
     private boolean isSortImageBottom(int sortImageAlign)
     {
-        return sortImageAlign == 2 || sortImageAlign == 5;
+        return sortImageAlign == TYPE_SORT_ALIGN_DOWN_L || sortImageAlign == TYPE_SORT_ALIGN_DOWN_R;
     }
 
     private boolean isSortImageLeft(int sortImageAlign)
     {
-        return sortImageAlign == 0 || sortImageAlign == 2;
+        return sortImageAlign == TYPE_SORT_ALIGN_TOP_L || sortImageAlign == TYPE_SORT_ALIGN_DOWN_L;
     }
 
     private boolean isSortImageRight(int sortImageAlign)
     {
-        return sortImageAlign == 3 || sortImageAlign == 5;
+        return sortImageAlign == TYPE_SORT_ALIGN_TOP_R || sortImageAlign == TYPE_SORT_ALIGN_DOWN_R;
     }
 
     private boolean isSortImageTop(int sortImageAlign)
     {
-        return sortImageAlign == 0 || sortImageAlign == 3;
+        return sortImageAlign == TYPE_SORT_ALIGN_TOP_L || sortImageAlign == TYPE_SORT_ALIGN_TOP_R;
     }
 
     /**
@@ -926,7 +926,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
             // Align 6 shows the image alone in the centre and gives the label zero width. The
             // vertical block below works out the same centred top margin again.
-            if (this.m_param.arrSortImageAlign[columnIndex] == 6)
+            if (this.m_param.arrSortImageAlign[columnIndex] == TYPE_SORT_ALIGN_CENTER)
             {
                 layoutParam.width = 0;
                 layoutParam.leftMargin = 0;
@@ -935,14 +935,14 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                 vParam.leftMargin = middle;
                 vParam.topMargin = (columnHeight - sortImageHeight) / 2;
             }
-            else if (this.m_param.arrSortImageAlign[columnIndex] == 1)
+            else if (this.m_param.arrSortImageAlign[columnIndex] == TYPE_SORT_ALIGN_lEFT)
             {
                 layoutParam.width = columnWidth - sortImageWidth - CreateUtil.PADDING5;
                 layoutParam.leftMargin = sortImageWidth + CreateUtil.PADDING5;
                 vParam.width = sortImageWidth;
                 vParam.leftMargin = CreateUtil.PADDING5;
             }
-            else if (this.m_param.arrSortImageAlign[columnIndex] == 4)
+            else if (this.m_param.arrSortImageAlign[columnIndex] == TYPE_SORT_ALIGN_RIGHT)
             {
                 layoutParam.width = columnWidth - sortImageWidth - CreateUtil.PADDING5;
                 layoutParam.leftMargin = 0;
@@ -986,15 +986,15 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             vParam.leftMargin = 0;
         }
         // Only states 0 to 2 change the image; any other state keeps the current one.
-        if (sortState == 0)
+        if (sortState == SORT_NORMAL)
         {
             sortImage.setBackImage(this.m_param.arrSortImage[columnIndex][0]);
         }
-        else if (sortState == 1)
+        else if (sortState == SORT_DSC)
         {
             sortImage.setBackImage(this.m_param.arrSortImage[columnIndex][1]);
         }
-        else if (sortState == 2)
+        else if (sortState == SORT_ASC)
         {
             sortImage.setBackImage(this.m_param.arrSortImage[columnIndex][2]);
         }
@@ -1020,7 +1020,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         {
             // Stops at the first column of type 7 or 8, because the inner loops already rewrite
             // every such column of every row. Rows are changed in place.
-            if ((m_param.arrCellType[i] == 7) || (m_param.arrCellType[i] == 8))
+            if ((m_param.arrCellType[i] == TYPE_GRID_C_JONGMOKICON1) || (m_param.arrCellType[i] == TYPE_GRID_C_JONGMOKICON2))
             {
                 for(int dataIndex = 0; dataIndex < arrData.size(); dataIndex++)
                 {
@@ -1035,7 +1035,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     {
                         switch (m_param.arrCellType[j])
                         {
-                            case 7:
+                            case TYPE_GRID_C_JONGMOKICON1:
                                 if (dataRow[posIndex].length() > 0)
                                 {
                                     jongmokImage = App.getInstance().getMPCommon().getImageJongmokIcon(m_nViewID, m_nCompID, 2017, dataRow[posIndex]);
@@ -1053,7 +1053,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                                 }
 
                                 break;
-                            case 8:
+                            case TYPE_GRID_C_JONGMOKICON2:
                                 if (dataRow[posIndex].length() > 0)
                                 {
                                     jongmokImage = App.getInstance().getMPCommon().getImageJongmokIcon(m_nViewID, m_nCompID, 2017, dataRow[posIndex]);
@@ -1245,7 +1245,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
         for(int i = 0; i < m_param.arrHeaderType.length; i++)
         {
-            if(m_param.arrHeaderType[i] == 1)
+            if(m_param.arrHeaderType[i] == TYPE_GRID_H_CHECK)
             {
                 View it = m_vHeader.arrChild.get(i);
                 if(it instanceof CCheckButton)
@@ -1253,7 +1253,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     ((CCheckButton) it).setCheck(false, false);
                 }
             }
-            else if(m_param.arrHeaderType[i] == 3)
+            else if(m_param.arrHeaderType[i] == TYPE_GRID_H_LABEL_SORT)
             {
                 View it = m_vHeader.arrChild.get(i);
                 if(it instanceof LzFrameLayout)
@@ -1295,7 +1295,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
         for(int i = 0; i < m_param.arrHeaderType.length; i++)
         {
-            if(m_param.arrHeaderType[i] == 1)
+            if(m_param.arrHeaderType[i] == TYPE_GRID_H_CHECK)
             {
                 View it = m_vHeader.arrChild.get(i);
                 if(it instanceof CCheckButton)
@@ -1303,7 +1303,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     ((CCheckButton) it).setCheck(false, false);
                 }
             }
-            else if(m_param.arrHeaderType[i] == 3)
+            else if(m_param.arrHeaderType[i] == TYPE_GRID_H_LABEL_SORT)
             {
                 // In realtime-jango mode the sort column and sort image are kept across a data
                 // clear.
@@ -1339,7 +1339,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         {
             if(!m_bUseRealtimeJango)
             {
-                if (m_param.arrHeaderType[i] == 1)
+                if (m_param.arrHeaderType[i] == TYPE_GRID_H_CHECK)
                 {
                     View it = m_vHeader.arrChild.get(i);
                     if(it instanceof CCheckButton)
@@ -1350,7 +1350,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             }
             else
             {
-                if (m_param.arrHeaderType[i] == 3)
+                if (m_param.arrHeaderType[i] == TYPE_GRID_H_LABEL_SORT)
                 {
                     if (!m_bUseRealtimeJango)
                     {
@@ -1592,8 +1592,8 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			View v = null;
 			if (checkW > 0 && checkH > 0) {
 				switch (nCellType) {
-				case 0:
-				case 6: {
+				case TYPE_GRID_C_LABEL:
+				case TYPE_GRID_C_LABEL_COLOR: {
 					// 긴 글자일 경우 처리
 					int nTextLengthOpt = m_param.arrCellTextLengthOpt[c];
 					
@@ -1624,7 +1624,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					v = label;
 					break;
 				}
-				case 1: {
+				case TYPE_GRID_C_CHECK: {
 					// 체크버튼
 					
 					CCheckButton btnCheck = new CCheckButton(getContext());
@@ -1650,7 +1650,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					v = btnCheck;
 					break;
 				}
-				case 2: {
+				case TYPE_GRID_C_FLUCT: {
 					LzFrameLayout layout = new LzFrameLayout(getContext());
 					CImage image = new CImage(getContext());
 					int[] xy = m_paramOrg.arrMergeCellRect[c];
@@ -1669,7 +1669,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					v = layout;
 					break;
 				}
-				case 3: {
+				case TYPE_GRID_C_IMAGE: {
 					LzFrameLayout layout = new LzFrameLayout(getContext());
 
 					CImage image = new CImage(getContext());
@@ -1688,7 +1688,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					v = layout;
 					break;
 				}
-				case 4: {
+				case TYPE_GRID_C_BUTTON: {
 					// 버튼
 					LzFrameLayout layout = new LzFrameLayout( getContext() );
 					CButton btnX = new CButton(getContext());
@@ -1737,7 +1737,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					v = layout; 
 					break;
 				}
-				case 5: {
+				case TYPE_GRID_C_CANDLE: {
 					// 캔들
 					LzFrameLayout layout = new LzFrameLayout(getContext());
 					v = layout;
@@ -1755,8 +1755,8 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					candle.setCandleBackColor( Color.TRANSPARENT );
 					break;
 				}
-				case 7:
-				case 8:
+				case TYPE_GRID_C_JONGMOKICON1:
+				case TYPE_GRID_C_JONGMOKICON2:
 				{
 					LzFrameLayout layout = new LzFrameLayout(getContext());
 					v = layout;
@@ -1859,7 +1859,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			View v 				= null;
 			boolean isPlainLine = false;
 			switch (nTextType) {
-				case 0:	// 일반
+				case TYPE_GRID_H_LABEL:	// 일반
 					CLabel labelHeader = new CLabel(getContext());
 					labelHeader.setCompText(name);
 					labelHeader.setCompTextSize(nTextSize);
@@ -1870,7 +1870,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					if ( m_bUseCustomHeader == true ) labelHeader.setOnLongClickListener( this );	// 커스텀 허용시
 					v = labelHeader;
 					break;
-				case 1:
+				case TYPE_GRID_H_CHECK:
 					// 체크버튼
 					CCheckButton btnCheck = new CCheckButton(getContext());
 					btnCheck.setCompTextSize(nTextSize);
@@ -1885,7 +1885,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					v = btnCheck;
 					break;
 					
-				case 2:
+				case TYPE_GRID_H_TOGGLE:
 					// 토글버튼
 					CToggleButton btnToggle = new CToggleButton(getContext());
 					// Title "A\tB" gives the two toggle texts; a title without a tab uses the same
@@ -1908,7 +1908,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					isPlainLine = true;
 					v = btnToggle;
 					break;
-				case 3: {				
+				case TYPE_GRID_H_LABEL_SORT: {				
 					// Set when any header is sortable; it stays true for later rebuilds.
 					m_bUseSort = true;
 					// 정렬되는 이미지
@@ -1920,7 +1920,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					labelSort.setPadding(0, 0, 0, 0);
 					// Id is the header index offset by -100000, so adding 100000 gives the header
 					// index back.
-					labelSort.setId(-100000+h);
+					labelSort.setId(HEADER_ID+h);
 					labelSort.setOnClickListener(this);
 					
 					labelSort.setOnLongClickListener( null );
@@ -1962,9 +1962,9 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			}
 			for (int i = 0; i < m_param.arrHeaderType.length; i++)
 			{
-				if ( isInit == true ) m_arrSortState[i] = 0;
+				if ( isInit == true ) m_arrSortState[i] = SORT_NORMAL;
 				// Only sortable headers get an arrow image, from their saved or reset state.
-				if ( m_param.arrHeaderType[i] == 3 ) // 화살표 이미지 설정하는 곳
+				if ( m_param.arrHeaderType[i] == TYPE_GRID_H_LABEL_SORT ) // 화살표 이미지 설정하는 곳
 				{
 					setCellSortImage(i, m_arrSortState[i]);
 				}
@@ -2150,7 +2150,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
 	public int getPosSize(int nPosType) {
 		int nResult = 1;
-		if (nPosType == 5) {
+		if (nPosType == TYPE_GRID_C_CANDLE) {
 			nResult = 7;
 		}
 		return nResult;
@@ -2375,7 +2375,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				for( int j = 0; j < nArrLength; ++j ) {
 					// -999999999 is the "no image" default, and RowData uses the same value as its
 					// initial nBackColor.
-					arrNewImgData[j] = -999999999;
+					arrNewImgData[j] = BLANK_VALUE;
 				}
 				m_arrImageData.add(arrNewImgData);
 			}
@@ -2415,10 +2415,10 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					// Only cell type 1 is a check column, the same test findCheckButtonColIdx
 					// uses. Its slot is found through arrCellIndexInHeader and set to 0. Other
 					// slots stay -1, and a mapped index outside the row array is ignored.
-					if( m_param.arrCellType[j] == 1 ) {
+					if( m_param.arrCellType[j] == TYPE_GRID_C_CHECK ) {
 						nIndex = m_param.arrCellIndexInHeader[j];
 						if( nIndex < nArrLength && nIndex > -1 ) {
-							arrNewChkData[nIndex] = 0;// 사용하겠다.
+							arrNewChkData[nIndex] = CHECK_FALSE;// 사용하겠다.
 						}
 					}
 				}
@@ -2432,7 +2432,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
 		// Returns the first check column only, or -1 when the grid has none.
 		for( int i = 0; i < m_param.arrCellType.length; ++i ) {
-			if( m_param.arrCellType[i] == 1 ) {
+			if( m_param.arrCellType[i] == TYPE_GRID_C_CHECK ) {
 				nReturn = i;
 				break;
 			}
@@ -2448,7 +2448,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		if (nRowIndex < m_arrCheckData.size() && nIndexInHeader > -1) {
 			return m_arrCheckData.get(nRowIndex)[nIndexInHeader];
 		} else {
-			return 3;
+			return CHECK_GONE;
 		}
 	}
 
@@ -2456,7 +2456,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 	// 체크 데이터를 가져온다.(특정 열에 대하여)
 	public ArrayList<Integer> getCheckList(int nIndexInHeader) {
 		// Returns null rather than an empty list when the column is not a check column.
-		if (m_param.arrCellType[nIndexInHeader] == 1) {
+		if (m_param.arrCellType[nIndexInHeader] == TYPE_GRID_C_CHECK) {
 			initCheckData();
 			ArrayList<Integer> arrReturn = new ArrayList<Integer>();
 			for (int i = 0; i < m_arrCheckData.size(); ++i) {
@@ -2474,7 +2474,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			// Only the value 1 counts as checked. Unchecked 0 and non-check -1 entries are
 			// skipped. This does not call initCheckData, so rows without a check entry yet are
 			// never returned.
-			if (m_arrCheckData.get(i)[nIndexInHeader] == 1)
+			if (m_arrCheckData.get(i)[nIndexInHeader] == CHECK_TRUE)
 				arrReturn.add(i);
 		}
 
@@ -2744,31 +2744,31 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 	@Override
 	public void onClick( View view ) 
 	{		
-		if( view.getId() != -1 && view.getId() >= -100000 ) // 정렬 버튼.
+		if( view.getId() != -1 && view.getId() >= HEADER_ID ) // 정렬 버튼.
 		{
 			// Header sort ids start at -100000, so subtracting it gives the column, e.g. id -99997
 			// gives column 3. Cell button ids of 100000 and up also pass the test above, but their
 			// column is out of range, so they fall through to the button branch.
-			int nCol = view.getId() - -100000;
+			int nCol = view.getId() - HEADER_ID;
 			m_nCurrentSortColumn = nCol;
 			if( nCol >= 0 && nCol < m_param.arrHeaderType.length )
 			{
 				// Sort state cycles 0, 1, 2, then back to 0.
 				m_arrSortState[nCol]++;
-				if( m_arrSortState[nCol] > 2 ) m_arrSortState[nCol] = 0;
+				if( m_arrSortState[nCol] > SORT_ASC ) m_arrSortState[nCol] = SORT_NORMAL;
 				
 				// Only headers of type 3 show a sort image; every other sortable column is reset
 				// to 0, so one column at most shows a sort state.
 				for( int i=0; i<m_param.arrHeaderType.length; i++ )
 				{
-					if( m_param.arrHeaderType[i] == 3 )
+					if( m_param.arrHeaderType[i] == TYPE_GRID_H_LABEL_SORT )
 					{
 						if( i == nCol )
 							setCellSortImage( nCol, m_arrSortState[nCol] );
 						else 
 						{
-							m_arrSortState[i] = 0;
-							setCellSortImage( i, 0 );
+							m_arrSortState[i] = SORT_NORMAL;
+							setCellSortImage( i, SORT_NORMAL );
 						}
 					}
 				}
@@ -2793,10 +2793,10 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		{		
 			// Cell button ids are 100000 plus the row, e.g. id 100007 gives row 7. The tag holds
 			// the cell index.
-			int nRow = view.getId() - 100000;
+			int nRow = view.getId() - BTN_ID;
             int nIndex = (Integer)view.getTag();
 
-            if( view.getId() >= 100000 && view.getId() < 200000 )
+            if( view.getId() >= BTN_ID && view.getId() < CKB_ID )
             {
 				if( m_listenerBtnClick != null ) m_listenerBtnClick.onBtnGrid( this, view, nRow, nIndex );
             	if( m_nViewID > -1 ) App.getInstance().getMPCommon().sendGridButtonClickEvent( m_nViewID, m_nCompID, 2010, 0, nRow, nIndex ); // 마이플랫폼쪽 그리드 버튼 이벤트 처리.
@@ -2829,7 +2829,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				// null.
 				for( int i=0; i<m_param.arrCellType.length; i++ )
 				{
-					if( m_param.arrCellType[i] == 99 ) // 키 셀타입 존재시.
+					if( m_param.arrCellType[i] == TYPE_GRID_C_KEY ) // 키 셀타입 존재시.
 					{ 
 						strKey = arrData[i]; 
 						break; 
@@ -2858,7 +2858,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		App.getInstance().getMPCommon().getCurrentFrameId();
 
 		if( m_nViewID > -1 )
-            App.getInstance().getMPCommon().sendGridHeaderLongClickEvent( m_nViewID, m_nCompID, row.getId() - -100000 );
+            App.getInstance().getMPCommon().sendGridHeaderLongClickEvent( m_nViewID, m_nCompID, row.getId() - HEADER_ID );
 		
         return false;		
 	}
@@ -2869,7 +2869,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		initCheckData();
 		// Per-row check ids are 200000 plus the row; id -1 is the header "select all" box. Every
 		// check button must carry an Integer tag, or the unboxing on the next line throws.
-		int nRow = cBox.getId() - 200000;		
+		int nRow = cBox.getId() - CKB_ID;		
 		int nIndex = (Integer)cBox.getTag();
         int nCol = m_param.arrCellIndexInHeader[nIndex];
         
@@ -2884,11 +2884,11 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					if( i < m_nMaxCheckCount || m_nMaxCheckCount == -1 )
 					{
 						if( getCheckedIndexList(nCol).size() < m_nMaxCheckCount || m_nMaxCheckCount == -1 )
-							m_arrCheckData.get(i)[nCol] = 1;
+							m_arrCheckData.get(i)[nCol] = CHECK_TRUE;
 					}
 				}
 				else
-					m_arrCheckData.get(i)[nCol] = 0;
+					m_arrCheckData.get(i)[nCol] = CHECK_FALSE;
 			}
 						
 			// Flag 1 reports that select-all was cut short by the cap.
@@ -2907,7 +2907,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			// An individual change always unchecks the header select-all box.
 			for( int i=0; i<m_param.arrHeaderType.length; i++ )
 			{
-				if( m_param.arrHeaderType[i] == 1 )
+				if( m_param.arrHeaderType[i] == TYPE_GRID_H_CHECK )
 				{
 					if( m_vHeader.arrChild.size() > 0 ) 
 					{
@@ -2928,10 +2928,10 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				}
 				else
 				{
-					m_arrCheckData.get( nRow )[nIndex] = 1;
+					m_arrCheckData.get( nRow )[nIndex] = CHECK_TRUE;
 				}
 			}
-			else m_arrCheckData.get( nRow )[nIndex] = 0;
+			else m_arrCheckData.get( nRow )[nIndex] = CHECK_FALSE;
 		}
 		
 		// The listener gets the header column for select-all but the cell index for a single box.
@@ -2973,12 +2973,12 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			
 			for( int j=0; j<arrData_Check.length; j++ )
 			{
-				if( m_param.arrCellType[j] == 1 )
+				if( m_param.arrCellType[j] == TYPE_GRID_C_CHECK )
 				{
 					int nCheckIndex = m_param.arrCellIndexInHeader[j];
 				
 					if( nCheckIndex < arrData_Check.length && nCheckIndex > -1 )
-						arrData_Check[nCheckIndex] = 0;
+						arrData_Check[nCheckIndex] = CHECK_FALSE;
 				}
 			}			
 			
@@ -3119,24 +3119,24 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                         if (fMoveX > TOUCH_SLOP_MINIMUM_AREA || fMoveY > TOUCH_SLOP_MINIMUM_AREA) {
                             // Once the gesture is locked horizontal it stays horizontal. To lock
                             // it at first, X must pass the slop while Y stays under it.
-                            if (mScrollVector == 1 || (fMoveX > TOUCH_SLOP_MINIMUM_AREA && fMoveY < TOUCH_SLOP_MINIMUM_AREA)) {
+                            if (mScrollVector == SCROLL_VECTOR_HORIZONTAL || (fMoveX > TOUCH_SLOP_MINIMUM_AREA && fMoveY < TOUCH_SLOP_MINIMUM_AREA)) {
                                 // x축 스크롤 유지 혹은 시작시 x축 스크롤이 큼
                                 v.getParent().requestDisallowInterceptTouchEvent(true);
 
                                 // x축이 많이 움직이면 수평 스크롤
-                                mScrollVector = 1;
+                                mScrollVector = SCROLL_VECTOR_HORIZONTAL;
 
                                 // Dragging right scrolls the header left. A start scroll of 300
                                 // with a move of +50 gives 250.
                                 int scrollPos = (int) (mStartScrollX - moveX);
                                 m_arrowHeader.scrollTo(scrollPos, m_arrowHeader.getScrollY());
 
-                            } else if (mScrollVector == 2 || (fMoveX < TOUCH_SLOP_MINIMUM_AREA && fMoveY > TOUCH_SLOP_MINIMUM_AREA)) {
+                            } else if (mScrollVector == SCROLL_VECTOR_VERTICAL || (fMoveX < TOUCH_SLOP_MINIMUM_AREA && fMoveY > TOUCH_SLOP_MINIMUM_AREA)) {
                                 // 위아래 스크롤 유지 혹은 시작시 위아래 스크롤이 큼
                                 v.getParent().requestDisallowInterceptTouchEvent(false);
 
                                 // y축이 많이 움직이면 수직 스크롤
-                                mScrollVector = 2;
+                                mScrollVector = SCROLL_VECTOR_VERTICAL;
                             }
                         }
                     }
@@ -3308,23 +3308,23 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
         // unchecks, 1 checks, 2 disables and 3 hides.
         initCheckData();
         if (m_param.arrHeaderType.length > 0) {
-            if (m_param.arrHeaderType[col] == 1) { // 체크형 헤더
+            if (m_param.arrHeaderType[col] == TYPE_GRID_H_CHECK) { // 체크형 헤더
                 View v = m_vHeader.arrChild.get(col);
                 if (v instanceof CCheckButton) {
                     CCheckButton check = (CCheckButton) v;
-                    if (nValue == 1) {// 1:체크
+                    if (nValue == CHECK_TRUE) {// 1:체크
                         check.setCheck(true, false);
                         check.setEnable(true);
                         check.setVisibleBtn(true); // 체크 활성화
-                    }else if (nValue == 0){// 0:언체크(디폴트)
+                    }else if (nValue == CHECK_FALSE){// 0:언체크(디폴트)
                         check.setCheck(false, false);
                         check.setEnable(true);
                         check.setVisibleBtn(true); // 체크 활성화
-                    } else if (nValue == 2) { // 2:비활성화된 체크박스
+                    } else if (nValue == CHECK_DISABLE) { // 2:비활성화된 체크박스
                         // Value 2 leaves the current check state as it is.
                         check.setEnable(false);
                         check.setVisibleBtn(true); // 체크 활성화
-                    } else if (nValue == 3) {// 예외코드(3): 체크박스를 아예 안보이게 설정
+                    } else if (nValue == CHECK_GONE) {// 예외코드(3): 체크박스를 아예 안보이게 설정
                         check.setVisibleBtn(false); // 체크 비활성화
                     }
                 }
@@ -3353,22 +3353,22 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
             m_arrCheckData.get(nRow)[col] = nValue;
             // 체크 헤더 설정
         else {
-            if (m_param.arrHeaderType[col] == 1) { // 체크형 헤더
+            if (m_param.arrHeaderType[col] == TYPE_GRID_H_CHECK) { // 체크형 헤더
                 View v = m_vHeader.arrChild.get(col);
                 if (v instanceof CCheckButton) {
                     CCheckButton check = (CCheckButton) v;
-                    if (nValue == 1) {// 1:체크
+                    if (nValue == CHECK_TRUE) {// 1:체크
                         check.setVisibleBtn(true); // 체크 활성화
                         check.setCheck(true, false);
                         check.setEnable(true);
-                    }else if (nValue == 0) {// 0:언체크(디폴트)
+                    }else if (nValue == CHECK_FALSE) {// 0:언체크(디폴트)
                         check.setVisibleBtn(true); // 체크 활성화
                         check.setCheck(false, false);
                         check.setEnable(true);
-                    } else if (nValue == 2) { // 2:비활성화된 체크박스
+                    } else if (nValue == CHECK_DISABLE) { // 2:비활성화된 체크박스
                         check.setVisibleBtn(true); // 체크 활성화
                         check.setEnable(false);
-                    } else if (nValue == 3) { // 예외코드(3): 체크박스를 아예 안보이게 설정
+                    } else if (nValue == CHECK_GONE) { // 예외코드(3): 체크박스를 아예 안보이게 설정
                         check.setVisibleBtn(false); // 체크 비활성화
                     }
                 }
@@ -3550,17 +3550,17 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                 final int nCellType = m_param.arrCellType[col];
 
                 switch (nCellType) {
-                    case 0: // 텍스트
+                    case TYPE_GRID_C_LABEL: // 텍스트
                         ((CLabel) v).setCompText(arrData[i]);
                         break;
-                    case 1: // 체크박스
+                    case TYPE_GRID_C_CHECK: // 체크박스
                         ((CCheckButton) v).setCompText(arrData[i]);
                         break;
-                    case 4: // 버튼
+                    case TYPE_GRID_C_BUTTON: // 버튼
                         final LzFrameLayout frame = (LzFrameLayout) v;
                         ((CButton) frame.getChildAt(0)).setCompText(arrData[i]); // 인라인 버튼 텍스트만 변경가능하다.
                         break;
-                    case 6: // 인디케이터
+                    case TYPE_GRID_C_LABEL_COLOR: // 인디케이터
                         ((CLabel) v).setCompText(arrData[i]);
                         break;
                 }
@@ -3585,17 +3585,17 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     final int nCellType = m_param.arrCellType[i];
 
                     switch (nCellType) {
-                        case 0: // 텍스트
+                        case TYPE_GRID_C_LABEL: // 텍스트
                             ((CLabel) v).setCompText(arrData[i]);
                             break;
-                        case 1: // 체크박스
+                        case TYPE_GRID_C_CHECK: // 체크박스
                             ((CCheckButton) v).setCompText(arrData[i]);
                             break;
-                        case 4: // 버튼
+                        case TYPE_GRID_C_BUTTON: // 버튼
                             final LzFrameLayout frame = (LzFrameLayout) v;
                             ((CButton) frame.getChildAt(0)).setCompText(arrData[i]); // 인라인 버튼 텍스트만 변경가능하다.
                             break;
-                        case 6: // 인디케이터
+                        case TYPE_GRID_C_LABEL_COLOR: // 인디케이터
                             ((CLabel) v).setCompText(arrData[i]);
                             break;
                     }
@@ -3925,7 +3925,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				for(int j = 0; j < arr.length; j++)
 				{
 					// cell types 3 and 4 carry image resources
-					if(m_param.arrCellType[j] == 3 || m_param.arrCellType[j] == 4)
+					if(m_param.arrCellType[j] == TYPE_GRID_C_IMAGE || m_param.arrCellType[j] == TYPE_GRID_C_BUTTON)
 					{
 						if(nCol == j)
 						{
@@ -3933,7 +3933,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 						}
 						else
 						{
-							arr[j] = -999999999;
+							arr[j] = BLANK_VALUE;
 						}
 					}
 				}
@@ -4119,7 +4119,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
 		boolean bDirtyFlag = false;
 
-		if(m_param.nRealTimeType == 0 && !m_bUseETFsise)
+		if(m_param.nRealTimeType == TYPE_GRID_REAL_KEY && !m_bUseETFsise)
 		{
 			String strKey = arrGIDCInfo[1];
 			int nKeyPos = Util.parseInteger(strKey);
@@ -4150,7 +4150,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 						{
 							int nDestPos = nOffsetCnt + nPos;
 							// cell type 5 takes four consecutive values
-							if(nCellType == 5)
+							if(nCellType == TYPE_GRID_C_CANDLE)
 							{
 								if(arrData.length < nValOffsetCnt + 6 || arrGridData.length < nDestPos + 7)
 								{
@@ -4178,7 +4178,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				}
 			}
 		}
-		else if(m_param.nRealTimeType == 0 && m_bUseETFsise)
+		else if(m_param.nRealTimeType == TYPE_GRID_REAL_KEY && m_bUseETFsise)
 		{
 			String strKey = arrGIDCInfo[1];
 			int nKeyPos = Integer.parseInt(strKey);
@@ -4240,7 +4240,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				}
 			}
 		}
-		else if(m_param.nRealTimeType == 1 && m_strDKey.equals(arrData[1]))
+		else if(m_param.nRealTimeType == TYPE_GRID_REAL_INSERT && m_strDKey.equals(arrData[1]))
 		{
 			// When set, the secondary key must also match arrData[2], or the packet is dropped.
 			if(m_strSecondaryDKey != null)
@@ -4312,7 +4312,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				insertData(0, arrRow);
 			}
 		}
-		else if(m_param.nRealTimeType == 1 &&
+		else if(m_param.nRealTimeType == TYPE_GRID_REAL_INSERT &&
 				(arrData[0].equals("1R") || arrData[0].equals("1S") ||
 						arrData[0].equals("1T") || arrData[0].equals("1U") ||
 						arrData[0].equals("1W") || arrData[0].equals("1Y") ))
@@ -4334,7 +4334,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
 			addData(arrRow);
 		}
-		else if(m_param.nRealTimeType == 2 && m_strDKey.equals(arrData[1]) )
+		else if(m_param.nRealTimeType == TYPE_GRID_REAL_UPDATE && m_strDKey.equals(arrData[1]) )
 		{
 			if(m_arrGridData == null || m_arrGridData.size() == 0)
 			{
@@ -4360,7 +4360,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				}
 			}
 		}
-		else if (m_param.nRealTimeType == 3)
+		else if (m_param.nRealTimeType == TYPE_GRID_REAL_INSERT_UPDATE)
 		{
 			int nMatch = 0;
 
@@ -4683,7 +4683,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
             if (vComp != null) {
                 switch (nCellType) {
-                    case 0: {
+                    case TYPE_GRID_C_LABEL: {
                         initTextOptData();
                         initLabelVisible();
                         int nTextOpt = m_arrTextOptData.get(nRowPos)[col];
@@ -4712,27 +4712,27 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     }
                     break;
 
-                    case 1: {
+                    case TYPE_GRID_C_CHECK: {
                         CCheckButton vCheck = (CCheckButton) vComp;
                         int nCheckValue = getCheckData(nRowPos, col);
 
                         // State 3 only hides the button, keeping whatever check and enable state
                         // the view last had.
                         switch (nCheckValue) {
-                            case 0:
+                            case CHECK_FALSE:
                                 vCheck.setCheck(false, false);
                                 vCheck.setEnable(true);
                                 break;
-                            case 1:
+                            case CHECK_TRUE:
                                 vCheck.setCheck(true, false);
                                 vCheck.setEnable(true);
                                 break;
-                            case 2:
+                            case CHECK_DISABLE:
                                 vCheck.setCheck(false, false);
                                 vCheck.setEnable(false);
                                 break;
 
-                            case 3:
+                            case CHECK_GONE:
                                 vCheck.setVisibleBtn(false);
                                 break;
                         }
@@ -4740,7 +4740,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                         // Check buttons use ids from 200000 and cell buttons from 100000. The
                         // click handler tells them apart by range. At 100000 rows or more, button
                         // ids would enter the check range.
-                        vCheck.setId(200000 + nRowPos);
+                        vCheck.setId(CKB_ID + nRowPos);
                         vCheck.setTag(col);
 
                         if (arrTextColor != null && arrTextColor.length > col) {
@@ -4750,7 +4750,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
                     }
                     break;
-                    case 2: {
+                    case TYPE_GRID_C_FLUCT: {
 
                         LzFrameLayout vLayImage = (LzFrameLayout) vComp;
                         CImage vImage = (CImage) vLayImage.getChildAt(0);
@@ -4762,7 +4762,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                         vImage.setImageForFluct(Util.parseInteger(strData));
                     }
                     break;
-                    case 3: {
+                    case TYPE_GRID_C_IMAGE: {
                         LzFrameLayout vLayImage = (LzFrameLayout) vComp;
                         CImage vImage = (CImage) vLayImage.getChildAt(0);
                         String strData = arr[nXPos];
@@ -4771,7 +4771,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                         vImage.setBackImage(nDefBtnImg);
 
                         //그리드에 설정된 아이템이 없을때
-                        if (nDefBtnImg == -999999999) {
+                        if (nDefBtnImg == BLANK_VALUE) {
                             //받은 데이터가 없거나 데이터가 -1 이하이면 고정값
                             if (strData.length() <= 0 || Util.parseInteger(strData) <= -1) {
                                 nDefBtnImg = m_arrResDefImgView[col];
@@ -4787,7 +4787,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     break;
 
 
-                    case 4: {
+                    case TYPE_GRID_C_BUTTON: {
 
                         LzFrameLayout vLayButton = (LzFrameLayout) vComp;
                         CButton vButton = (CButton) vLayButton.getChildAt(0);
@@ -4795,7 +4795,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                         vButton.setCompTextSize(nCellTextSize);
                         int nDefBtnImg = getImageResData(nRowPos, col);
 
-                        if (nDefBtnImg == -999999999) {
+                        if (nDefBtnImg == BLANK_VALUE) {
                             nDefBtnImg = m_arrResDefBtn[col];
                             // A column default of -1 means no button image, only a transparent
                             // background.
@@ -4809,17 +4809,17 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
                         }
 
-                        vButton.setId(100000 + nRowPos);
+                        vButton.setId(BTN_ID + nRowPos);
                         vButton.setTag(col);
                         // A new listener is set on every bind. The row is read back from the view
                         // id at click time, so a reused view reports the row it was last bound to.
                         vButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int nRow = view.getId() - 100000;
+                                int nRow = view.getId() - BTN_ID;
                                 int nCol = (int) view.getTag();
-                                if (view.getId() >= 100000 &&
-                                        view.getId() < 200000) {
+                                if (view.getId() >= BTN_ID &&
+                                        view.getId() < CKB_ID) {
 
 
                                     // The event is sent only when m_nViewID has been set to 0 or
@@ -4841,7 +4841,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     }
                     break;
 
-                    case 5: {
+                    case TYPE_GRID_C_CANDLE: {
 
                         LzFrameLayout vLayCandle = (LzFrameLayout) vComp;
                         CCandle vCandle = (CCandle) vLayCandle.getChildAt(0);
@@ -4883,7 +4883,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     break;
 
 
-                    case 6: {
+                    case TYPE_GRID_C_LABEL_COLOR: {
                         CLabel vCell = (CLabel) vComp;
                         if (arrTextColor != null && arrTextColor.length > col) {
                             vCell.setCompTextColor(arrTextColor[col]);
@@ -4919,7 +4919,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                     }
                     break;
 
-                    case 7:
+                    case TYPE_GRID_C_JONGMOKICON1:
                         LzFrameLayout vLayImage = (LzFrameLayout) vComp;
                         CImage vImage = (CImage) vLayImage.getChildAt(0);
                         String strData = arr[nXPos];
@@ -4927,7 +4927,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                         vImage.setBackImage(Util.parseInteger(strData));
                         break;
 
-                    case 8:
+                    case TYPE_GRID_C_JONGMOKICON2:
                         LzFrameLayout vLay = (LzFrameLayout) vComp;
                         CImage vColorState = (CImage) vLay.getChildAt(0);
                         String strDataA = arr[nXPos];
@@ -5212,11 +5212,11 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 					boolean isDigit1=false, isDigit2=false;
 
 					// Load order is kept in nIndex, which sorting never changes.
-					if(sortStateFinal == 0)    // 기본 정렬순서
+					if(sortStateFinal == SORT_NORMAL)    // 기본 정렬순서
 					{
 						return lhs.nIndex >= rhs.nIndex ? 1 : -1;
 					}
-					else if(sortStateFinal == 1)    // 내림차순
+					else if(sortStateFinal == SORT_DSC)    // 내림차순
 					{
 						strData1 = lhs.arrData[bodyColumnFinal];
 						strData2 = rhs.arrData[bodyColumnFinal];
@@ -5250,7 +5250,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 
 						return strData2.compareTo(strData1);
 					}
-					else if(sortStateFinal == 2)    // 오름차순
+					else if(sortStateFinal == SORT_ASC)    // 오름차순
 					{
 						strData1 = lhs.arrData[bodyColumnFinal];
 						strData2 = rhs.arrData[bodyColumnFinal];
@@ -5321,14 +5321,14 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 		{
 			for(int i = 0; i < m_param.arrHeaderType.length; i++)
 			{
-				if(m_param.arrHeaderType[i] == 3)		// 정렬 타입
+				if(m_param.arrHeaderType[i] == TYPE_GRID_H_LABEL_SORT)		// 정렬 타입
 				{
 					if(i == headerColumn)
 						setCellSortImage(headerColumn, m_arrSortState[headerColumn]);
 					else
 					{
-						m_arrSortState[i] = 0;
-						setCellSortImage(i, 0);
+						m_arrSortState[i] = SORT_NORMAL;
+						setCellSortImage(i, SORT_NORMAL);
 					}
 				}
 			}
@@ -5598,7 +5598,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 			if(m_arrGridData != null && m_arrGridData.size() > 0 && m_arrGridData.size() <= nDataPos)
 				nColorPos = m_arrGridData.size() - 1;
 			// -999999999 means the row has no color of its own.
-			if(m_arrGridData != null && m_arrGridData.size() > 0 && m_arrGridData.get(nColorPos).nBackColor != -999999999)
+			if(m_arrGridData != null && m_arrGridData.size() > 0 && m_arrGridData.get(nColorPos).nBackColor != BLANK_VALUE)
 			{
 				row.setBackgroundColor(m_arrGridData.get(nColorPos).nBackColor);
 			}
@@ -5629,7 +5629,7 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
 				// The last merged cell is the right fixed view. Default images are used only when
 				// the array covers every cell.
 				int resId = getImageResData(nDataPos, m_param.arrMergeCellRect.length - 1);
-				if(resId == -999999999)
+				if(resId == BLANK_VALUE)
 				{
 					if(m_arrResDefImgView.length == m_param.arrMergeCellRect.length)
 					{

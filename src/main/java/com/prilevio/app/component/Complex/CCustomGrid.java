@@ -486,7 +486,7 @@ public class CCustomGrid extends CBaseGrid {
                 int nType = ((CustomGridParam) this.m_param).arrCellCustomType[nIndex];
 
                 View view = null;
-                if ((nType == 0) || (nType == 6)) { // Label
+                if ((nType == TYPE_GRID_C_LABEL) || (nType == TYPE_GRID_C_LABEL_COLOR)) { // Label
                     int nTextLengthOpt = ((CustomGridParam) this.m_param).arrCellCustomTextLengthOpt[nIndex];
                     CLabel lbl = new CLabel(getContext());
                     lbl.setRectOrigin(nArrRect[0], nArrRect[1], nArrRect[2], nArrRect[3]);
@@ -497,7 +497,7 @@ public class CCustomGrid extends CBaseGrid {
                     lbl.setTextLengthOpt(nTextLengthOpt);
                     lbl.setPadding(CreateUtil.PADDING5, 0, CreateUtil.PADDING5, 0);
                     view = lbl;
-                } else if (nType == 1) { // checkbox
+                } else if (nType == TYPE_GRID_C_CHECK) { // checkbox
                     CCheckButton comp = new CCheckButton(getContext());
                     comp.setCompText(sTitle);
                     comp.setCompTextSize(nTextSize);
@@ -509,7 +509,7 @@ public class CCustomGrid extends CBaseGrid {
                     comp.setId(CKB_CUSTOM_ID);
                     comp.setTag((Integer) Dispatcher.invoke(null, Dispatcher.keyToInteger, new Object[]{Integer.valueOf(nIndex)}));
                     view = comp;
-                } else if (nType == 3) { // Image
+                } else if (nType == TYPE_GRID_C_IMAGE) { // Image
                     int nMagin = 1;
                     LzFrameLayout lytImg = new LzFrameLayout(getContext());
                     CImage img = new CImage(getContext());
@@ -522,7 +522,7 @@ public class CCustomGrid extends CBaseGrid {
 
                     lytImg.addView(img, pimg);
                     view = lytImg;
-                } else if (nType == 4) { // button
+                } else if (nType == TYPE_GRID_C_BUTTON) { // button
                     LzFrameLayout lytBtn = new LzFrameLayout(getContext());
                     CButton btn = new CButton(getContext());
                     btn.setCompText(sTitle);

@@ -208,35 +208,35 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 			View tView = view.arrChild.get(col);
 			if (tView != null) {
 				switch (type) {
-				case 0: // text label
+				case TYPE_GRID_C_LABEL: // text label
 					tvLabel = (CLabel) tView;
 					tvLabel.setCompText(data[nCount]);
 					break;
-				case 2: // fluctuation image
+				case TYPE_GRID_C_FLUCT: // fluctuation image
 					imgView = (CImage) ((LzFrameLayout) tView).getChildAt(0);
 					imgView.setImageForFluct(Util.parseInteger(data[nCount]));
 					break;
-				case 1: // check box
+				case TYPE_GRID_C_CHECK: // check box
 					btnCheck = (CCheckButton) tView;
 					btnCheck.setCompText(data[nCount]);
 					int nCheckData = getCheckData(row, col);
 					btnCheck.setEnable(true);
-					if (nCheckData == 0) {
+					if (nCheckData == CHECK_FALSE) {
 						btnCheck.setCheck(false, false);
-					} else if (nCheckData == 1) {
+					} else if (nCheckData == CHECK_TRUE) {
 						btnCheck.setCheck(true, false);
 					} else {
 						btnCheck.setEnable(false);
 					}
-					btnCheck.setId(200000 + row);
+					btnCheck.setId(CKB_ID + row);
 					btnCheck.setTag(col);
 					break;
-				case 3: // image
+				case TYPE_GRID_C_IMAGE: // image
 					imgView = (CImage) ((LzFrameLayout) tView).getChildAt(0);
 					int nImgRes = getImageResData(row, col);
 					// -999999999 is the marker initImageData stores for image and button cells
 					// with no per-cell image.
-					if(nImgRes == -999999999) {
+					if(nImgRes == BLANK_VALUE) {
 						// no image set for the cell: take the resource from the row data
 						String strRes = null;
 						try {
@@ -251,11 +251,11 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 					}
 					imgView.setBackImage(nImgRes);
 					break;
-				case 4: // button
+				case TYPE_GRID_C_BUTTON: // button
 					btnView = (CButton) ((LzFrameLayout) tView).getChildAt(0);
 					btnView.setCompText(data[nCount]);
 					nImgRes = getImageResData(row, col);
-					if (nImgRes == -999999999) {
+					if (nImgRes == BLANK_VALUE) {
 						// -1 in m_arrResDefBtn means the column has no default button image.
 						if (m_arrResDefBtn[col] == -1) {
                             btnView.setBackImage(0);
@@ -269,7 +269,7 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 
 					// Button ids are offset by 100000 and check ids by 200000, so the two kinds
 					// never collide. The tag carries the column.
-					btnView.setId(100000 + row);
+					btnView.setId(BTN_ID + row);
 					btnView.setTag(col);
 					try {
 						if (m_arrCellVisible != null && m_arrCellVisible.size() > row) {
@@ -278,11 +278,11 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 					} catch (Exception e) { };
 					btnView.setOnClickListener(this);
 					break;
-				case 6: // text label
+				case TYPE_GRID_C_LABEL_COLOR: // text label
 					tvLabel = (CLabel) tView;
 					tvLabel.setCompText(data[nCount]);
 					break;
-				case 5: // candle chart
+				case TYPE_GRID_C_CANDLE: // candle chart
 					candleView = (CCandle) ((LzFrameLayout) tView).getChildAt(0);
 					CandleChartData data_chart = null;
 					if (candleView.getCandleChartData() == null) {
@@ -600,12 +600,12 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 			for (int j = m_arrCheckData.size(); j < m_arrItemModify.size(); j++) {
 				Integer[] value = new Integer[nSize];
 				for (int k = 0; k < nSize; k++) {
-					if (m_param.arrCellType[k] == 1) {
+					if (m_param.arrCellType[k] == TYPE_GRID_C_CHECK) {
 						int nIndex = m_param.arrCellIndexInHeader[k];
 						if (nIndex < 0) {
 							nIndex = 0;
 						}
-						value[nIndex] = 0;
+						value[nIndex] = CHECK_FALSE;
 					}
 				}
 				m_arrCheckData.add(value);
@@ -637,9 +637,9 @@ public class CModifyGrid extends CBaseGrid implements LzModifyListView.OnEditLis
 			for (int j = m_arrImageData.size(); j < m_arrItemModify.size(); j++) {
 				Integer[] value = new Integer[nSize];
 				for (int k = 0; k < m_param.arrCellType.length; k++) {
-					if (m_param.arrCellType[k] == 3 || m_param.arrCellType[k] == 4) {
+					if (m_param.arrCellType[k] == TYPE_GRID_C_IMAGE || m_param.arrCellType[k] == TYPE_GRID_C_BUTTON) {
 						// Starts every image and button cell with no per-cell image.
-						value[k] = -999999999;
+						value[k] = BLANK_VALUE;
 					}
 				}
 				m_arrImageData.add(value);
