@@ -216,7 +216,7 @@ public class CPWInput extends CLabel implements View.OnClickListener, View.OnFoc
         try {
             String strPosting = StringDecoder.decode(1284152546, 435650545, 855987383, new byte[0], -118233712, false);
 
-            if (type == 0) {
+            if (type == DATA_IDX_COMP_PWINPUT_DATA) {
                 if (m_strTmpData != null
                         && ((Integer) KeyDispatcher.invoke(m_strTmpData, KeyDispatcher.STRING_LENGTH, new Object[0])).intValue() > 0) {
                     strPosting = m_strTmpData;

@@ -24,7 +24,7 @@ public class AccountCtrlSample extends CFrame
 
             param = new AccountCtrlParam();
             comp.setAccountCtrlParam(param,0);
-            comp.setType(0);
+            comp.setType(CAccountCtrl.TYPE_ACCOUNTCTRL_NORMAL);
             comp.setTextList(strings);
             addView(comp);
 
@@ -34,7 +34,7 @@ public class AccountCtrlSample extends CFrame
 
             param = new AccountCtrlParam();
             comp.setAccountCtrlParam(param,0);
-            comp.setType(1);
+            comp.setType(CAccountCtrl.TYPE_ACCOUNTCTRL_JANGO);
             comp.setTextList(strings);
             addView(comp);
 
@@ -44,7 +44,7 @@ public class AccountCtrlSample extends CFrame
 
             param = new AccountCtrlParam();
             comp.setAccountCtrlParam(param,0);
-            comp.setType(2);
+            comp.setType(CAccountCtrl.TYPE_ACCOUNTCTRL_NOSETTING);
             comp.setTextList(strings);
             addView(comp);
 
@@ -54,7 +54,7 @@ public class AccountCtrlSample extends CFrame
 
             param = new AccountCtrlParam();
             comp.setAccountCtrlParam(param,0);
-            comp.setType(3);
+            comp.setType(CAccountCtrl.TYPE_ACCOUNTCTRL_HELP);
             comp.setTextList(strings);
             addView(comp);
         }

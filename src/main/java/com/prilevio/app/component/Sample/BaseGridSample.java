@@ -674,7 +674,7 @@ public class BaseGridSample extends CFrame implements View.OnClickListener, CBas
 		if (grid.equals(grid1)) {
 			String sCode = decodeString12(new byte[]{},2019076233,1492987147, false);
 			
-			deLinkPopup.setType(1);
+			deLinkPopup.setType(CDetailLinkPopup.TYPE_POPUP_GWANSIM);
 			deLinkPopup.showMemoButton(true);
 			deLinkPopup.setTextPopupTitle(sTitle);
 			deLinkPopup.setInfoData(0
@@ -694,7 +694,7 @@ public class BaseGridSample extends CFrame implements View.OnClickListener, CBas
 		} else if (grid.equals(grid2)) {
 			// grid2 shows no detail link popup
 		} else if (grid.equals(grid3)) {
-			deLinkPopup.setType(2);
+			deLinkPopup.setType(CDetailLinkPopup.TYPE_POPUP_CHART_MINI);
 			deLinkPopup.setTextPopupTitle(sTitle);
 			deLinkPopup.showPopup(360, 400, 720, 800);
 		}

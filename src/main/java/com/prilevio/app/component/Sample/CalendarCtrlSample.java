@@ -33,7 +33,7 @@ public class CalendarCtrlSample extends CFrame
             });
 
             calendar.setRect(0f, 100f, 720f, 1080f);
-            calendar.setCalType(1);
+            calendar.setCalType(CCalendarCtrl.TYPE_TIME);
             calendar.initDate();
 
             label.setText(calendar.getCalendarDate());

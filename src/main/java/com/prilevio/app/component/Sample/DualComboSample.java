@@ -88,7 +88,7 @@ public class DualComboSample extends CFrame
         param.nBottomBtnHeight = 0;
 
         combo2.setDualComboParam(param);
-        combo2.setListDirection(1); //방향 변경
+        combo2.setListDirection(CDualCombo.DIRECTION_UP); //방향 변경
         combo2.setSubListData(0, arrTitle1);
         combo2.setSubListData(1, arrTitle2);
         combo2.setSubListData(2, arrTitle3);

@@ -117,7 +117,7 @@ public class IndicatorSample extends CFrame
 		else
 		{
 			indi2 = new CIndicator(this.getContext());
-			indi2.setType(0);
+			indi2.setType(CIndicator.TYPE_NATIVE);
 			indi2.showIndicator();
 			indi2.postDelayed(new Runnable()
 			{

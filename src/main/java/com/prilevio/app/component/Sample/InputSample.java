@@ -80,37 +80,37 @@ public class InputSample extends CFrame
 			switch(i)
 			{
 				case 0:
-					inp.setTypeKeyboard(0);
+					inp.setTypeKeyboard(CInput.TYPE_KEYBOARD_DEFAULT);
 					break;					
 				case 1:
-					inp.setTypeKeyboard(1);
+					inp.setTypeKeyboard(CInput.TYPE_KEYBOARD_URL);
 					break;
 				case 2:
-					inp.setTypeKeyboard(2);
+					inp.setTypeKeyboard(CInput.TYPE_KEYBOARD_NUM);
 					break;
 				case 3:
-					inp.setTypeKeyboard(3);
+					inp.setTypeKeyboard(CInput.TYPE_KEYBOARD_PHONENUM);
 					break;
 				case 4:
-					inp.setTypeKeyboard(4);
+					inp.setTypeKeyboard(CInput.TYPE_KEYBOARD_POINT);
 					break;
 				case 5:
-					inp.setTypeKeyboard(5);
+					inp.setTypeKeyboard(CInput.TYPE_KEYBOARD_PASSWORD);
 					break;
 				case 6:
-					inp.setTypeReturnKey(1);
+					inp.setTypeReturnKey(CInput.TYPE_RETURN_GO);
 					break;
 				case 7:
-					inp.setTypeReturnKey(2);
+					inp.setTypeReturnKey(CInput.TYPE_RETURN_NEXT);
 					break;
 				case 8:
-					inp.setTypeReturnKey(3);
+					inp.setTypeReturnKey(CInput.TYPE_RETURN_SEARCH);
 					break;
 				case 9:
-					inp.setTypeReturnKey(4);
+					inp.setTypeReturnKey(CInput.TYPE_RETURN_SEND);
 					break;
 				case 10:
-					inp.setTypeReturnKey(5);
+					inp.setTypeReturnKey(CInput.TYPE_RETURN_DONE);
 					break;
 			}
 			

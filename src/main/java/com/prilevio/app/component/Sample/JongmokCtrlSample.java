@@ -75,7 +75,7 @@ public class JongmokCtrlSample extends CFrame
 
 		int nHeight1 = 100;
 		LzLinearParam param1_1 = new LzLinearParam(-1, nHeight1);
-		jongmokCtrl1.setType(0);
+		jongmokCtrl1.setType(CJongmokCtrl.TYPE_JONGMOKCTRL_NORMAL);
 		jongmokCtrl1.setShowTicker(false);
 
 		jongmokCtrl1.setOnJongmokCtrlListener(new CJongmokCtrl.onJongmokCtrlListener()
@@ -143,7 +143,7 @@ public class JongmokCtrlSample extends CFrame
 		
 		int nHeight2 = 100;
 		LzLinearParam param1_2 = new LzLinearParam(-1, nHeight2);
-		jongmokCtrl2.setType(1);
+		jongmokCtrl2.setType(CJongmokCtrl.TYPE_JONGMOKCTRL_NOSETTING);
 		jongmokCtrl2.setShowTicker(false);
 
 		jongmokCtrl2.setOnJongmokCtrlListener(new CJongmokCtrl.onJongmokCtrlListener()
@@ -211,7 +211,7 @@ public class JongmokCtrlSample extends CFrame
 		
 		int nHeight3 = 100;
 		LzLinearParam param1_3 = new LzLinearParam(-1, nHeight3);
-		jongmokCtrl3.setType(2);
+		jongmokCtrl3.setType(CJongmokCtrl.TYPE_JONGMOKCTRL_CLOSE);
 		jongmokCtrl3.setShowTicker(false);
 
 		jongmokCtrl3.setOnJongmokCtrlListener(new CJongmokCtrl.onJongmokCtrlListener()
@@ -277,7 +277,7 @@ public class JongmokCtrlSample extends CFrame
 
 		int nHeight4 = 140;
 		LzLinearParam param1_4 = new LzLinearParam(-1, nHeight4);
-		jongmokCtrl4.setType(3);
+		jongmokCtrl4.setType(CJongmokCtrl.TYPE_JONGMOKCTRL_HOGA);
 		jongmokCtrl4.setShowTicker(true);
 		
 		
@@ -288,7 +288,7 @@ public class JongmokCtrlSample extends CFrame
 		
 		int nHeight6 = 100;
 		LzLinearParam param1_6 = new LzLinearParam(-1, nHeight6);
-		jongmokCtrl6.setType(9);
+		jongmokCtrl6.setType(CJongmokCtrl.TYPE_JONGMOKCTRL_ELWHOGA);
 		jongmokCtrl6.setShowTicker(false);
 		
 		
@@ -299,7 +299,7 @@ public class JongmokCtrlSample extends CFrame
 		
 		int nHeight8 = 140;
 		LzLinearParam param1_8 = new LzLinearParam(-1, nHeight8);
-		jongmokCtrl8.setType(9);
+		jongmokCtrl8.setType(CJongmokCtrl.TYPE_JONGMOKCTRL_ELWHOGA);
 		jongmokCtrl8.setShowTicker(true);
 
 		mainLayout.addView(line1, param1_1);

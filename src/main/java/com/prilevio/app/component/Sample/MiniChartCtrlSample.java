@@ -120,9 +120,9 @@ public class MiniChartCtrlSample extends CFrame implements CMiniChartCtrl.OnTogg
     public void onItemClickInfo(CMiniChartCtrl obj, int x, int y, int w, int h) {
         String jName = StringDecoder.decodeTitle(422184842, new byte[]{}, -543267355, 1528939110, -870250956, false);
         if (obj.getType() == 0) {
-            deLinkPopup.setType(2);
+            deLinkPopup.setType(CDetailLinkPopup.TYPE_POPUP_CHART_MINI);
         } else {
-            deLinkPopup.setType(3);
+            deLinkPopup.setType(CDetailLinkPopup.TYPE_POPUP_CHART_BIG);
         }
         deLinkPopup.setTextPopupTitle(jName);
         deLinkPopup.showPopup(x, y, w, h);

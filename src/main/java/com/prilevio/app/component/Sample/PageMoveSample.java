@@ -27,7 +27,7 @@ public class PageMoveSample extends CFrame
 		PageMoveParam param = new PageMoveParam();
 		m_pageMove.setPageMoveParam(param);
 		
-		m_pageMove.setType(0);
+		m_pageMove.setType(CPageMove.PAGE_TYPE_DOT);
 		m_pageMove.setPageIndex(25, 10);
 		
 		CButton btn1 = new CButton(getContext());
@@ -40,7 +40,7 @@ public class PageMoveSample extends CFrame
 			@Override
 			public void onClick(View arg0)
 			{
-				m_pageMove.setType(0);
+				m_pageMove.setType(CPageMove.PAGE_TYPE_DOT);
 				m_pageMove.setPageIndex(25, 10);			
 			}
 		});
@@ -54,7 +54,7 @@ public class PageMoveSample extends CFrame
 			@Override
 			public void onClick(View arg0)
 			{
-				m_pageMove.setType(1);
+				m_pageMove.setType(CPageMove.PAGE_TYPE_NUM);
 				m_pageMove.setPageIndex(45, 32);
 			}
 		});

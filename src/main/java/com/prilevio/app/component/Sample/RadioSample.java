@@ -24,7 +24,7 @@ public class RadioSample extends CFrame
 		
 		radioTest_1 = new CRadio(getContext());
 		radioTest_1.setRect(20, 20, 300, 800);
-		radioTest_1.setType(2);
+		radioTest_1.setType(CRadio.TYPE_RADIO_CHART);
 		radioTest_1.setCheckMaxCount(2);
 		radioTest_1.setTotalCount(20);
 		{
@@ -38,7 +38,7 @@ public class RadioSample extends CFrame
 		
 		radioTest_2 = new CRadio(getContext());
 		radioTest_2.setRect(350, 20, 350, 100);
-		radioTest_2.setType(0);
+		radioTest_2.setType(CRadio.TYPE_RADIO_HORIZONTAL);
 		radioTest_2.setTotalCount(2);
 		{
 			String[] list = new String[2];
