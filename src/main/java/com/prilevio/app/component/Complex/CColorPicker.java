@@ -108,11 +108,11 @@ public class CColorPicker extends CFrame {
     private void initPicker() {
 
         int y = ResolutionCtrl.conversionHeight(93);
-        int height50 = ResolutionCtrl.conversionHeight(80);
-        int width = ResolutionCtrl.conversionHeight(115);
+        int otherBtnHeight = ResolutionCtrl.conversionHeight(80);
+        int colorsTop = ResolutionCtrl.conversionHeight(115);
         int height = ResolutionCtrl.conversionHeight(260);
-        int colorHeight = ResolutionCtrl.conversionWidth(680) - CreateUtil.PADDING40;
-        int width130 = ResolutionCtrl.conversionWidth(23);
+        int colorsWidth = ResolutionCtrl.conversionWidth(PICKER_WIDTH) - CreateUtil.PADDING40;
+        int otherBtnMargin = ResolutionCtrl.conversionWidth(23);
         if (m_lblPickerTitle == null) {
 
             m_lblPickerTitle = new CLabel(getContext());
@@ -127,7 +127,7 @@ public class CColorPicker extends CFrame {
             m_vPickerBtnBg = new CFrame(getContext());
             m_vColorPicker.addView(m_vPickerBtnBg);
         }
-        m_vPickerBtnBg.setLayoutParams(new LzFrameParam(colorHeight, height, CreateUtil.PADDING20, 0, width, 0));
+        m_vPickerBtnBg.setLayoutParams(new LzFrameParam(colorsWidth, height, CreateUtil.PADDING20, 0, colorsTop, 0));
         if (m_btnPickerOther == null) {
 
             m_btnPickerOther = new CButton(getContext());
@@ -138,7 +138,7 @@ public class CColorPicker extends CFrame {
             m_vColorPicker.addView(m_btnPickerOther);
         }
         m_btnPickerOther.setCompTextSize(32, true);
-        m_btnPickerOther.setLayoutParams(new LzFrameParam(LayoutParams.MATCH_PARENT, height50, width130, width130, width + height + ResolutionCtrl.conversionHeight(22), 0));
+        m_btnPickerOther.setLayoutParams(new LzFrameParam(LayoutParams.MATCH_PARENT, otherBtnHeight, otherBtnMargin, otherBtnMargin, colorsTop + height + ResolutionCtrl.conversionHeight(22), 0));
         createBtn();
         setBtnPosition();
     }
