@@ -426,8 +426,7 @@ implements SeekBar.OnSeekBarChangeListener, View.OnTouchListener
 		else
 			nArrY = nY;
 		int nColor = nColumn[nArrY];
-		ColorData Color = new ColorData(nColor);
-		return Color;
+		return new ColorData(nColor);
 	}
 
 	private void initPalette()

@@ -451,8 +451,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener {
 	
 	private RadioElement createRadioElement()
 	{
-		RadioElement element = new RadioElement(getContext());
-		return element;
+		return new RadioElement(getContext());
 	}
 	
 	public String getKey(int index)
