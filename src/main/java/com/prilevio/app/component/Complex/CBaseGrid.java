@@ -4895,21 +4895,21 @@ public class CBaseGrid extends CFrame implements View.OnTouchListener, CCheckBut
                         m_nRowGubunColor = 0;
 
                         // 매도/매수 구분에 따라 행 배경색과 글자색 지정
-                        int nDefTextColor = -16777216;
+                        int nDefTextColor = Color.BLACK;
                         // matches() needs the whole text to match, and "." does not cross a
                         // newline. The second pattern covers text with a single line break before
                         // the word. Sell words are tested first, so text holding both goes to the
                         // first branch.
                         if (arr[nXPos].matches(".*매도.*") || arr[nXPos].matches(".*\n.*매도.*") || arr[nXPos].matches(".*일괄상환.*")) {
                             m_nRowGubunColor = Color.rgb(238, 245, 255);
-                            nDefTextColor = -14856226;
+                            nDefTextColor = MAEDO_COLOR;
                         } else if (arr[nXPos].matches(".*매수.*") || arr[nXPos].matches(".*\n.*매수.*") || arr[nXPos].matches(".*상환대주.*")) {
                             m_nRowGubunColor = Color.rgb(255, 244, 250);
-                            nDefTextColor = -1888909;
+                            nDefTextColor = MAESU_COLOR;
                         } else {
                             // -1 is opaque white as an ARGB int.
-                            m_nRowGubunColor = -1;
-                            nDefTextColor = -16777216;
+                            m_nRowGubunColor = Color.WHITE;
+                            nDefTextColor = Color.BLACK;
                         }
                         vCell.setCompTextColor(nDefTextColor);
                         vCell.setCompText(arr[nXPos]);

@@ -1,6 +1,7 @@
 package com.prilevio.app.component.Complex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
@@ -117,7 +118,7 @@ public class CColorPicker extends CFrame {
 
             m_lblPickerTitle = new CLabel(getContext());
             m_lblPickerTitle.setCompText(StringDecoder.decode(817353167, new byte[]{}, 911654497, -2018575321, false));
-            m_lblPickerTitle.setCompTextColor(-1);
+            m_lblPickerTitle.setCompTextColor(Color.WHITE);
             m_vColorPicker.addView(m_lblPickerTitle);
         }
         m_lblPickerTitle.setCompTextSize(32, true);
@@ -132,7 +133,7 @@ public class CColorPicker extends CFrame {
 
             m_btnPickerOther = new CButton(getContext());
             m_btnPickerOther.setCompText(StringDecoder.decode(-1283638289, 1540025027, new byte[]{}, 724913074, -671292108, false));
-            m_btnPickerOther.setCompTextColor(-12303292);
+            m_btnPickerOther.setCompTextColor(Color.DKGRAY);
             m_btnPickerOther.setBackImage(m_nResPopupBtn);
             m_btnPickerOther.setOnClickListener(this);
             m_vColorPicker.addView(m_btnPickerOther);

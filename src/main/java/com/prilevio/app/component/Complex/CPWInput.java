@@ -3,6 +3,7 @@ package com.prilevio.app.component.Complex;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -333,7 +334,7 @@ public class CPWInput extends CLabel implements View.OnClickListener, View.OnFoc
 
                 setCompTextPadding(ResolutionCtrl.conversionWidth(15), 0, ResolutionCtrl.conversionWidth(15), 0);
                 setCompText(m_passText);
-                setCompTextColor(-16777216);
+                setCompTextColor(Color.BLACK);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

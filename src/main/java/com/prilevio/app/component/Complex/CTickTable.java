@@ -1,6 +1,7 @@
 package com.prilevio.app.component.Complex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -665,7 +666,7 @@ public class CTickTable extends CFrame implements
 		m_vMaxPrice.lblText.setCompTextColor(-1760734);
 		m_vMinPrice.lblText.setCompTextColor(-15054887);
 
-		m_tableView.setBackColor(-1);
+		m_tableView.setBackColor(Color.WHITE);
 		m_tableView.setOnListGetViewListener(this);
 		m_tableView.setOnItemClickListener(this);
 

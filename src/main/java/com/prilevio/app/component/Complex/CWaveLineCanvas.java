@@ -42,7 +42,7 @@ public class CWaveLineCanvas extends LzView implements CommonCompProtocol, View.
 	public UIRect m_rectComp; // component rectangle
 
 	// normal parameter
-	public int m_nBgColor = -1; // background color
+	public int m_nBgColor = Color.WHITE; // background color
 	public int m_nBgResId = -1;
 	
 	public ArrayList<WaveInfo> m_arrayLineInfo;

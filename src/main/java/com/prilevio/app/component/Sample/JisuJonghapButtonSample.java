@@ -1,6 +1,7 @@
 package com.prilevio.app.component.Sample;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.prilevio.app.component.Complex.CJisuJonghapButton;
 import com.prilevio.app.component.Simple.CFrame;
@@ -13,7 +14,7 @@ public class JisuJonghapButtonSample extends CFrame
 	{
 		super(context);
 		this.setClickable(true);
-		this.setBackgroundColor(-1);
+		this.setBackgroundColor(Color.WHITE);
 
 		/////////////////////////////////////////////////////////// View에 버튼 그리기
 

@@ -1,6 +1,7 @@
 package com.prilevio.app.component.Sample;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ScrollView;
@@ -24,7 +25,7 @@ public class JongmokCtrlSample extends CFrame
 	{
 		super(context);
 		this.setClickable(true);
-		this.setBackgroundColor(-1);
+		this.setBackgroundColor(Color.WHITE);
 
 		ScrollView mainScroll = new ScrollView(this.getContext());
 		this.addView(mainScroll, new LzLinearParam(-1, -1));

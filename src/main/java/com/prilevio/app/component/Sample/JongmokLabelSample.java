@@ -1,6 +1,7 @@
 package com.prilevio.app.component.Sample;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.prilevio.app.component.Complex.CJongmokLabel;
 import com.prilevio.app.component.Simple.CFrame;
@@ -13,7 +14,7 @@ public class JongmokLabelSample extends CFrame
 	{
 		super(context);
 		this.setClickable(true);
-		this.setBackgroundColor(-1);
+		this.setBackgroundColor(Color.WHITE);
 
 		CJongmokLabel jongmokLabel1 = new CJongmokLabel();
 		CJongmokLabel jongmokLabel2 = new CJongmokLabel();
