@@ -611,7 +611,7 @@ public class CCustomGrid extends CBaseGrid {
 
             int idView = (int) Dispatcher.invoke(view, Dispatcher.keyGetTag, new Object[0]);
 
-            int nPos = (int) Dispatcher.invoke((Integer) Dispatcher.invoke(view, Dispatcher.keyViewTag, new Object[0]), Dispatcher.keyTagValue, new Object[0]);
+            int nPos = (int) Dispatcher.invoke(Dispatcher.invoke(view, Dispatcher.keyViewTag, new Object[0]), Dispatcher.keyTagValue, new Object[0]);
 
             if (idView == BTN_CUSTOM_ID) { // 버튼 클릭
                 if (this.m_listenerBtnClick != null)
@@ -646,7 +646,7 @@ public class CCustomGrid extends CBaseGrid {
             // nPos is the custom cell index stored in the tag when the checkbox was created. It
             // indexes both the check-data row and arrCellIndexInHeader, so both must cover every
             // custom cell index. The stored value is 1 for checked and 0 for unchecked.
-            int nPos = (int) Dispatcher.invoke((Integer) checkbox.getTag(), Dispatcher.keyTagValue, new Object[0]);
+            int nPos = (int) Dispatcher.invoke(checkbox.getTag(), Dispatcher.keyTagValue, new Object[0]);
             if (idView == CKB_CUSTOM_ID) {
                 if (isCheck) {
                     ((Integer[]) Dispatcher.invoke(this.m_arrCheckData, Dispatcher.keyGet, new Object[]{idView}))[nPos] = ((Integer) Dispatcher.invoke(null, Dispatcher.keyToInteger, new Object[]{1}));

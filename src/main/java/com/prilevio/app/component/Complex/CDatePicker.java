@@ -248,10 +248,10 @@ public class CDatePicker extends CButton
 						Context context = this.getContext();
 						
 						String		strYear  = (String) MethodDispatcher.invoke(m_strDate, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 4});
-						int			year  = (Integer) MethodDispatcher.invoke((Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
+						int			year  = (Integer) MethodDispatcher.invoke(MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
 								new Object[]{strYear}), MethodDispatcher.INTEGER_INT_VALUE, new Object[0]);
 						String		strMonth = (String) MethodDispatcher.invoke(m_strDate, MethodDispatcher.STRING_SUBSTRING, new Object[]{4, 6});
-						int			month = ((Integer) MethodDispatcher.invoke((Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
+						int			month = ((Integer) MethodDispatcher.invoke(MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
 								new Object[]{strMonth}), MethodDispatcher.INTEGER_INT_VALUE, new Object[0])).intValue() - 1;
 						m_datePicker = new DatePickerDialog(context, this, year, month, 1);
 						
@@ -308,13 +308,13 @@ public class CDatePicker extends CButton
 						Context context = this.getContext();
 						
 						String		strYear  = (String) MethodDispatcher.invoke(m_strDate, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 4});
-						int			year  = (Integer) MethodDispatcher.invoke((Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
+						int			year  = (Integer) MethodDispatcher.invoke(MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
 								new Object[]{strYear}), MethodDispatcher.INTEGER_INT_VALUE, new Object[0]);
 						String		strMonth = (String) MethodDispatcher.invoke(m_strDate, MethodDispatcher.STRING_SUBSTRING, new Object[]{4, 6});
-						int			month = ((Integer) MethodDispatcher.invoke((Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
+						int			month = ((Integer) MethodDispatcher.invoke(MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
 								new Object[]{strMonth}), MethodDispatcher.INTEGER_INT_VALUE, new Object[0])).intValue() - 1;
 						String		strDay   = (String) MethodDispatcher.invoke(m_strDate, MethodDispatcher.STRING_SUBSTRING, new Object[]{6, 8});
-						int			day   = (Integer) MethodDispatcher.invoke((Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
+						int			day   = (Integer) MethodDispatcher.invoke(MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
 								new Object[]{strDay}), MethodDispatcher.INTEGER_INT_VALUE, new Object[0]);
 						
 						m_datePicker = new DatePickerDialog(context, this, year, month, day);
@@ -334,10 +334,10 @@ public class CDatePicker extends CButton
 					Context context = this.getContext();
 					
 					String	strHour   = (String) MethodDispatcher.invoke(m_strTime, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 2});
-					int		hour  = (Integer) MethodDispatcher.invoke((Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
+					int		hour  = (Integer) MethodDispatcher.invoke(MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
 							new Object[]{strHour}), MethodDispatcher.INTEGER_INT_VALUE, new Object[0]);
 					String	strMinute = (String) MethodDispatcher.invoke(m_strTime, MethodDispatcher.STRING_SUBSTRING, new Object[]{2, 4});
-					int		minute = (Integer) MethodDispatcher.invoke((Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
+					int		minute = (Integer) MethodDispatcher.invoke(MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF_STRING,
 							new Object[]{strMinute}), MethodDispatcher.INTEGER_INT_VALUE, new Object[0]);
 					
 					m_timePicker = new TimePickerDialog(context, this, hour, minute, false);
@@ -364,9 +364,9 @@ public class CDatePicker extends CButton
 			
 			String strFormat = StringDecoder.decode(new byte[]{}, -935030,
 					502268980, 915652905, false);
-			Object[] arrObj = new Object[] { (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{year}),
-					(Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{monthOfYear + 1}),
-					(Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{dayOfMonth}) };
+			Object[] arrObj = new Object[] { MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{year}),
+					MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{monthOfYear + 1}),
+					MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{dayOfMonth}) };
 			this.setCompText((String) MethodDispatcher.invoke(null, MethodDispatcher.STRING_FORMAT, new Object[]{strFormat, arrObj}));
 			App.getInstance().getMPCommon().sendDatePickerClickEvent(m_nViewID, m_nCompID, 2015, 0, m_strDate);
 		} catch (Throwable thrown) {
@@ -388,8 +388,8 @@ public class CDatePicker extends CButton
 			m_bCheck = true;
 
 			String strFormat = StringDecoder.decode(1458374094, 1496861613, new byte[]{}, false);
-			Object[] arrObj = new Object[] { (Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{hourOfDay}),
-					(Integer) MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{minute})};
+			Object[] arrObj = new Object[] { MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{hourOfDay}),
+					MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{minute})};
 			this.setCompText((String) MethodDispatcher.invoke(null, MethodDispatcher.STRING_FORMAT, new Object[]{strFormat, arrObj}));
 			App.getInstance().getMPCommon().sendDatePickerClickEvent(m_nViewID, m_nCompID, 2015, 0, m_strTime);
 		} catch (Throwable thrown) {
@@ -438,15 +438,15 @@ public class CDatePicker extends CButton
 					if(m_bUseYearMonthPicker)
 						m_strDateFormat = (String) MethodDispatcher.invoke(null, MethodDispatcher.STRING_FORMAT,
 								new Object[]{StringDecoder.decode(-501467004, 591395333, 317178114, new byte[]{}, false),
-								new Object[]{(String)MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 4}),
-								(String)MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{4, 6})}});
+								new Object[]{MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 4}),
+								MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{4, 6})}});
 					else 
 						
 						m_strDateFormat = (String) MethodDispatcher.invoke(null, MethodDispatcher.STRING_FORMAT,
 						new Object[]{StringDecoder.decode(1831816477, new byte[]{}, -2005590183, false),
-						new Object[]{(String)MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 4}),
-						(String)MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{4, 6}),
-						(String)MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{6, 8})}} );
+						new Object[]{MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 4}),
+						MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{4, 6}),
+						MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{6, 8})}} );
 					
 
 					strMaskValue = m_strDateFormat;
@@ -464,8 +464,8 @@ public class CDatePicker extends CButton
 					
 					m_strTimeFormat =  (String) MethodDispatcher.invoke(null, MethodDispatcher.STRING_FORMAT,
 							new Object[]{StringDecoder.decode(-2008672796, 1474228871, -1646791951, new byte[]{}, false),
-							new Object[]{(String)MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 2}),
-							(String)MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{2, 4})}});
+							new Object[]{MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{0, 2}),
+							MethodDispatcher.invoke(strValue, MethodDispatcher.STRING_SUBSTRING, new Object[]{2, 4})}});
 					
 					strMaskValue = m_strTimeFormat;
 					

@@ -1,6 +1,5 @@
 package com.prilevio.app.component.Complex;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -86,7 +85,7 @@ public class CPWInput extends CLabel implements View.OnClickListener, View.OnFoc
     private void showTransKey(int nTouchType, String strTitle, int nMaxLength) {
         try {
             Intent intent = new Intent(
-                    (Context) ApiCallDispatcher.invoke((Activity) getContext(), ApiCallDispatcher.ACTIVITY_CONTEXT,
+                    (Context) ApiCallDispatcher.invoke(getContext(), ApiCallDispatcher.ACTIVITY_CONTEXT,
                             new Object[0]),
                     TransKeyActivity.class);
 

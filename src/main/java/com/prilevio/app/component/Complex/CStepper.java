@@ -348,7 +348,7 @@ public class CStepper extends CFrame
 		            String data = new String(_data);
 		            String del = StringDecoder.decodeWithBytesThird(-847884768, -1256270610, new byte[]{48}, false);
 		            
-		            String[] result = (String[])Dispatcher.dispatch((String[])null, Dispatcher.keySplit, new Object[]{data, del});
+		            String[] result = (String[])Dispatcher.dispatch(null, Dispatcher.keySplit, new Object[]{data, del});
 		             
 					if(result != null && result.length > 2)
 					   setCompText(result[2]);

@@ -153,8 +153,8 @@ public class CTickTable extends CFrame implements
 
 				m_vMaxPrice.lblPrice
 						.setCompText((String) Dispatcher.invoke(
-								(StringBuilder) Dispatcher.invoke(
-										(StringBuilder) Dispatcher.invoke(
+								Dispatcher.invoke(
+										Dispatcher.invoke(
 												new StringBuilder(),
 												Dispatcher.appendString,
 												new Object[] { StringDecoder.decode(-2141893567,
@@ -167,8 +167,8 @@ public class CTickTable extends CFrame implements
 
 				m_vMinPrice.lblPrice
 						.setCompText((String) Dispatcher.invoke(
-								(StringBuilder) Dispatcher.invoke(
-										(StringBuilder) Dispatcher.invoke(
+								Dispatcher.invoke(
+										Dispatcher.invoke(
 												new StringBuilder(),
 												Dispatcher.appendString,
 												new Object[] { StringDecoder.decode(
@@ -193,8 +193,8 @@ public class CTickTable extends CFrame implements
 				if (dRate > 0) {
 					nType = 2;
 					strPrice = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(-2141893567,
@@ -206,8 +206,8 @@ public class CTickTable extends CFrame implements
 							Dispatcher.builderToString, new Object[0]);
 
 					strRate = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(-2141893567,
@@ -220,8 +220,8 @@ public class CTickTable extends CFrame implements
 				} else if (dRate < 0) {
 					nType = 5;
 					strPrice = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(
@@ -234,8 +234,8 @@ public class CTickTable extends CFrame implements
 							Dispatcher.builderToString, new Object[0]);
 
 					strRate = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(
@@ -249,8 +249,8 @@ public class CTickTable extends CFrame implements
 				} else {
 					nType = 3;
 					strPrice = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(1311342314,
@@ -367,7 +367,7 @@ public class CTickTable extends CFrame implements
 						String strCurPrice = "";
 						if (m_nViewID > -1) {
 							int nIndex = (Integer) Dispatcher.invoke(
-									(Integer) Dispatcher.invoke(view, Dispatcher.getTag, new Object[0]),
+									Dispatcher.invoke(view, Dispatcher.getTag, new Object[0]),
 									Dispatcher.intValue, new Object[0]);
 							strCurPrice = ((TickData) Dispatcher.invoke(m_arrTickData,
 									Dispatcher.listGet, new Object[] { nIndex })).strPrice;
@@ -421,7 +421,7 @@ public class CTickTable extends CFrame implements
 					|| m_nLayoutType == TYPE_LAYOUT_YESANGKEYPAD) {
 				// Strip the up/down markers before comparing with the current price
 				String strPlainPrice = (String) Dispatcher.invoke(
-						(String) Dispatcher.invoke(tData.strPrice,
+						Dispatcher.invoke(tData.strPrice,
 								Dispatcher.stringReplace,
 								new Object[] { StringDecoder.decode(-2141893567,
 										-1096583651, 2076173519,
@@ -439,7 +439,7 @@ public class CTickTable extends CFrame implements
 				if (m_nCurPrice == (Integer) Dispatcher.invoke(
 						Util.parseInteger(strPlainPrice), Dispatcher.intValue, new Object[0])) {
 					if (m_vCurFocus.getParent() != null && m_vCurFocus != null)
-						Dispatcher.invoke((ViewGroup) m_vCurFocus.getParent(),
+						Dispatcher.invoke(m_vCurFocus.getParent(),
 								Dispatcher.removeView, new Object[] { m_vCurFocus });
 
 					final ViewGroup.LayoutParams paramLp = vTickItem.getLayoutParams();
@@ -463,8 +463,8 @@ public class CTickTable extends CFrame implements
 					String strCurPrice = DataFormatter
 							.getFormattedString(
 									(String) Dispatcher.invoke(
-											(StringBuilder) Dispatcher.invoke(
-													(StringBuilder) Dispatcher.invoke(
+											Dispatcher.invoke(
+													Dispatcher.invoke(
 															new StringBuilder(),
 															Dispatcher.appendString,
 															new Object[] { StringDecoder.decode(1311342314,
@@ -499,8 +499,8 @@ public class CTickTable extends CFrame implements
 					String strCurPrice = DataFormatter
 							.getFormattedString(
 									(String) Dispatcher.invoke(
-											(StringBuilder) Dispatcher.invoke(
-													(StringBuilder) Dispatcher.invoke(
+											Dispatcher.invoke(
+													Dispatcher.invoke(
 															new StringBuilder(),
 															Dispatcher.appendString,
 															new Object[] { StringDecoder.decode(1311342314,

@@ -41,7 +41,7 @@ public class MultiChartCtrlSample extends CFrame
 					String[] packet = new String[3 + cnt * 23];
 					
 					packet[0] = STLst.STLtr(1348655669, 748128837, 294440067, -1190335216, new byte[]{}, false);
-					packet[1] = (String) Dispatcher.invoke((StringBuilder) Dispatcher.invoke((StringBuilder) Dispatcher.invoke(new StringBuilder(),
+					packet[1] = (String) Dispatcher.invoke(Dispatcher.invoke(Dispatcher.invoke(new StringBuilder(),
 							Dispatcher.APPEND_STRING, new Object[]{STLst.STLtg(new byte[0], 735947647, -1827535151, false)}),
 							Dispatcher.APPEND_INT, new Object[]{cnt}), Dispatcher.TO_STRING, new Object[0]);
 					packet[2] = STLst.STLtk(-671493635, new byte[]{}, -2084457329, -281584092, false);
@@ -49,15 +49,15 @@ public class MultiChartCtrlSample extends CFrame
 					{
 						int base = i * 23;
 						
-						packet[base + 3] = (String) Dispatcher.invoke((StringBuilder) Dispatcher.invoke((StringBuilder) Dispatcher.invoke(new StringBuilder(),
+						packet[base + 3] = (String) Dispatcher.invoke(Dispatcher.invoke(Dispatcher.invoke(new StringBuilder(),
 								Dispatcher.APPEND_STRING, new Object[]{STLst.STLtg(new byte[0], 735947647, -1827535151, false)}),
 								Dispatcher.APPEND_INT, new Object[]{20141101 + i}), Dispatcher.TO_STRING, new Object[0]);
 						packet[base + 4] = STLst.STLtg(new byte[]{}, 1273322625, 1950685285, false);
-						packet[base + 5] = (String) Dispatcher.invoke((StringBuilder) Dispatcher.invoke((StringBuilder) Dispatcher.invoke(new StringBuilder(),
+						packet[base + 5] = (String) Dispatcher.invoke(Dispatcher.invoke(Dispatcher.invoke(new StringBuilder(),
 								Dispatcher.APPEND_STRING, new Object[]{STLst.STLtg(new byte[0], 735947647, -1827535151, false)}),
 								Dispatcher.APPEND_INT, new Object[]{i * 700 + 10612}), Dispatcher.TO_STRING, new Object[0]);
 						packet[base + 6] = STLst.STLtr(-830236422, -5040515, 1964659722, 1290176789, new byte[]{}, false);
-						packet[base + 7] = (String) Dispatcher.invoke((StringBuilder) Dispatcher.invoke((StringBuilder) Dispatcher.invoke(new StringBuilder(),
+						packet[base + 7] = (String) Dispatcher.invoke(Dispatcher.invoke(Dispatcher.invoke(new StringBuilder(),
 								Dispatcher.APPEND_STRING, new Object[]{STLst.STLtg(new byte[0], 735947647, -1827535151, false)}),
 								Dispatcher.APPEND_INT, new Object[]{15544 - i * 300}), Dispatcher.TO_STRING, new Object[0]);
 						packet[base + 8] = STLst.STLtg(new byte[0], 735947647, -1827535151, false);
@@ -81,12 +81,12 @@ public class MultiChartCtrlSample extends CFrame
 						
 						StringBuilder logBuilder = new StringBuilder();
 						String prefix = STLst.STLtn(new byte[]{}, 1752668075, -1593713996, 1428037854, -1975005352, false);
-						logBuilder = (StringBuilder) Dispatcher.invoke((StringBuilder) Dispatcher.invoke(logBuilder,
+						logBuilder = (StringBuilder) Dispatcher.invoke(Dispatcher.invoke(logBuilder,
 								Dispatcher.APPEND_STRING, new Object[]{prefix}), Dispatcher.APPEND_INT, new Object[]{i});
 						String separator = STLst.STLtg(new byte[]{}, 1317441647, 456437001, false);
 						logBuilder = (StringBuilder) Dispatcher.invoke(logBuilder, Dispatcher.APPEND_STRING, new Object[]{separator});
 						String field = packet[base];
-						LzLog.V_DEF((String) Dispatcher.invoke((StringBuilder) Dispatcher.invoke(logBuilder, Dispatcher.APPEND_STRING,
+						LzLog.V_DEF((String) Dispatcher.invoke(Dispatcher.invoke(logBuilder, Dispatcher.APPEND_STRING,
 								new Object[]{field}), Dispatcher.TO_STRING, new Object[0]));
 					}
 					

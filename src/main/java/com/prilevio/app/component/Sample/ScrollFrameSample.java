@@ -46,7 +46,7 @@ public class ScrollFrameSample extends CFrame implements CScrollFrame.OnScrollLi
 	{
 		try
 		{
-			m_lblPosOut.setCompText((String) Dispatcher.invoke((StringBuilder) Dispatcher.invoke((StringBuilder) Dispatcher.invoke(new StringBuilder(),
+			m_lblPosOut.setCompText((String) Dispatcher.invoke(Dispatcher.invoke(Dispatcher.invoke(new StringBuilder(),
 					Dispatcher.APPEND_STRING, new Object[]{STLst.STLto(1198682701, new byte[0], -184523062, -1457479390, -280439907, false)}),
 					Dispatcher.APPEND_INT, new Object[]{position}), Dispatcher.TO_STRING, new Object[0]));
 		}

@@ -32,7 +32,7 @@ public class TickTableSample extends CFrame {
 				try {
 					StringBuilder builder = new StringBuilder();
 					String prefix = StringDecoder.decode(742310077, new byte[]{}, 1330305973, -417118821, false);
-					LzLog.W_DEF((String) Dispatcher.invoke((StringBuilder) Dispatcher.invoke((StringBuilder) Dispatcher.invoke(builder,
+					LzLog.W_DEF((String) Dispatcher.invoke(Dispatcher.invoke(Dispatcher.invoke(builder,
 							Dispatcher.appendKey, new Object[]{prefix}), Dispatcher.appendKey, new Object[]{mTick}), Dispatcher.toStringKey,
 							new Object[0]));
 				} catch (Throwable thrown) {
