@@ -100,7 +100,7 @@ public class TableSample extends CFrame
 		param.nCellHeight = 70;
 		param.isScroll = false;
 		param.nLineColor = 0xFFCCCCCC;
-		param.nTypeLine = 0;
+		param.nTypeLine = CTable.TYPE_LINE_NORMAL;
 		param.arrCellBackColor = null;
 		param.arrCellTextColor = null;
 		param.arrCellTextSize = null;
@@ -137,7 +137,7 @@ public class TableSample extends CFrame
 		param.isScroll = false;
 
 		param.nLineColor = 0xFFCCCCCC;
-		param.nTypeLine = 0;
+		param.nTypeLine = CTable.TYPE_LINE_NORMAL;
 
 		param.arrCellTextSize = null;
 
@@ -210,11 +210,11 @@ public class TableSample extends CFrame
 			{
 				if (nRow > 0 && nRow < 6 && (nCol == 2 || nCol == 3))
 				{
-					row[nCol] = 2;
+					row[nCol] = CTable.TYPE_TABLE_C_BUTTON;
 				}
 				else
 				{
-					row[nCol] = 0;
+					row[nCol] = CTable.TYPE_TABLE_C_LABEL;
 				}
 			}
 		}
@@ -227,7 +227,7 @@ public class TableSample extends CFrame
 		param.isScroll = false;
 
 		param.nLineColor = 0xFFCCCCCC;
-		param.nTypeLine = 0;
+		param.nTypeLine = CTable.TYPE_LINE_NORMAL;
 
 		param.arrCellTextSize = null;
 
@@ -462,7 +462,7 @@ public class TableSample extends CFrame
 			.toString();
 
 		TableParam param = new TableParam();
-		param.nTypeTable = 1;
+		param.nTypeTable = CTable.TYPE_TABLE_BANKBTN;
 		param.nRow = 1;
 		param.nCol = 0;
 		param.arrCellType = null;
@@ -470,7 +470,7 @@ public class TableSample extends CFrame
 		param.nCellHeight = 90;
 		param.isScroll = true;
 		param.nLineColor = 0xFFCCCCCC;
-		param.nTypeLine = 1;
+		param.nTypeLine = CTable.TYPE_LINE_GONE;
 		param.arrCellBackColor = null;
 
 		param.arrCellTextColor = new int[][]{
@@ -523,7 +523,7 @@ public class TableSample extends CFrame
 			param.nCellHeight = 70;
 			param.isScroll = false;
 			param.nLineColor = 0xFFCCCCCC;
-			param.nTypeLine = 0;
+			param.nTypeLine = CTable.TYPE_LINE_NORMAL;
 			param.arrCellBackColor = null;
 			param.arrCellTextColor = null;
 			param.arrCellTextSize = null;
@@ -558,7 +558,7 @@ public class TableSample extends CFrame
 			param.nCellHeight = 70;
 			param.isScroll = false;
 			param.nLineColor = 0xFFCCCCCC;
-			param.nTypeLine = 0;
+			param.nTypeLine = CTable.TYPE_LINE_NORMAL;
 			param.arrCellBackColor = null;
 			param.arrCellTextColor = null;
 			param.arrCellTextSize = null;
