@@ -430,8 +430,8 @@ public class CCustomGrid extends CBaseGrid {
 
             // Both arrow sizes are converted with the width ratio. They are centred vertically:
             // with a header of 40 and an arrow of 28, the top margin is 20 - 14 = 6.
-            int wh = (int) ResolutionCtrl.conversionWidth(17);
-            int hi = (int) ResolutionCtrl.conversionWidth(28);
+            int wh = ResolutionCtrl.conversionWidth(17);
+            int hi = ResolutionCtrl.conversionWidth(28);
 
             FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) this.m_vArrowL.getLayoutParams();
             params1.width = wh;
@@ -486,7 +486,7 @@ public class CCustomGrid extends CBaseGrid {
                 int nType = ((CustomGridParam) this.m_param).arrCellCustomType[nIndex];
 
                 View view = null;
-                if ((nType == 0) || (nType == 6)) { // Label
+                if ((nType == TYPE_GRID_C_LABEL) || (nType == TYPE_GRID_C_LABEL_COLOR)) { // Label
                     int nTextLengthOpt = ((CustomGridParam) this.m_param).arrCellCustomTextLengthOpt[nIndex];
                     CLabel lbl = new CLabel(getContext());
                     lbl.setRectOrigin(nArrRect[0], nArrRect[1], nArrRect[2], nArrRect[3]);
@@ -497,7 +497,7 @@ public class CCustomGrid extends CBaseGrid {
                     lbl.setTextLengthOpt(nTextLengthOpt);
                     lbl.setPadding(CreateUtil.PADDING5, 0, CreateUtil.PADDING5, 0);
                     view = lbl;
-                } else if (nType == 1) { // checkbox
+                } else if (nType == TYPE_GRID_C_CHECK) { // checkbox
                     CCheckButton comp = new CCheckButton(getContext());
                     comp.setCompText(sTitle);
                     comp.setCompTextSize(nTextSize);
@@ -509,7 +509,7 @@ public class CCustomGrid extends CBaseGrid {
                     comp.setId(CKB_CUSTOM_ID);
                     comp.setTag((Integer) Dispatcher.invoke(null, Dispatcher.keyToInteger, new Object[]{Integer.valueOf(nIndex)}));
                     view = comp;
-                } else if (nType == 3) { // Image
+                } else if (nType == TYPE_GRID_C_IMAGE) { // Image
                     int nMagin = 1;
                     LzFrameLayout lytImg = new LzFrameLayout(getContext());
                     CImage img = new CImage(getContext());
@@ -522,7 +522,7 @@ public class CCustomGrid extends CBaseGrid {
 
                     lytImg.addView(img, pimg);
                     view = lytImg;
-                } else if (nType == 4) { // button
+                } else if (nType == TYPE_GRID_C_BUTTON) { // button
                     LzFrameLayout lytBtn = new LzFrameLayout(getContext());
                     CButton btn = new CButton(getContext());
                     btn.setCompText(sTitle);
@@ -534,7 +534,7 @@ public class CCustomGrid extends CBaseGrid {
                     btn.setTag((Integer) Dispatcher.invoke(null, Dispatcher.keyToInteger, new Object[]{Integer.valueOf(nIndex)}));
                     btn.setOnClickListener(this);
 
-                    int nWidthMargin = (int) ResolutionCtrl.conversionWidth(5);
+                    int nWidthMargin = ResolutionCtrl.conversionWidth(5);
                     int nHeightMargin = nWidthMargin;
 
                     if (((CustomGridParam) this.m_param).arrCustomImageSize != null
@@ -611,7 +611,7 @@ public class CCustomGrid extends CBaseGrid {
 
             int idView = (int) Dispatcher.invoke(view, Dispatcher.keyGetTag, new Object[0]);
 
-            int nPos = (int) Dispatcher.invoke((Integer) Dispatcher.invoke(view, Dispatcher.keyViewTag, new Object[0]), Dispatcher.keyTagValue, new Object[0]);
+            int nPos = (int) Dispatcher.invoke(Dispatcher.invoke(view, Dispatcher.keyViewTag, new Object[0]), Dispatcher.keyTagValue, new Object[0]);
 
             if (idView == BTN_CUSTOM_ID) { // 버튼 클릭
                 if (this.m_listenerBtnClick != null)
@@ -646,7 +646,7 @@ public class CCustomGrid extends CBaseGrid {
             // nPos is the custom cell index stored in the tag when the checkbox was created. It
             // indexes both the check-data row and arrCellIndexInHeader, so both must cover every
             // custom cell index. The stored value is 1 for checked and 0 for unchecked.
-            int nPos = (int) Dispatcher.invoke((Integer) checkbox.getTag(), Dispatcher.keyTagValue, new Object[0]);
+            int nPos = (int) Dispatcher.invoke(checkbox.getTag(), Dispatcher.keyTagValue, new Object[0]);
             if (idView == CKB_CUSTOM_ID) {
                 if (isCheck) {
                     ((Integer[]) Dispatcher.invoke(this.m_arrCheckData, Dispatcher.keyGet, new Object[]{idView}))[nPos] = ((Integer) Dispatcher.invoke(null, Dispatcher.keyToInteger, new Object[]{1}));

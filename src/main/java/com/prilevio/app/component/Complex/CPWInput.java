@@ -1,8 +1,8 @@
 package com.prilevio.app.component.Complex;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -85,7 +85,7 @@ public class CPWInput extends CLabel implements View.OnClickListener, View.OnFoc
     private void showTransKey(int nTouchType, String strTitle, int nMaxLength) {
         try {
             Intent intent = new Intent(
-                    (Context) ApiCallDispatcher.invoke((Activity) getContext(), ApiCallDispatcher.ACTIVITY_CONTEXT,
+                    (Context) ApiCallDispatcher.invoke(getContext(), ApiCallDispatcher.ACTIVITY_CONTEXT,
                             new Object[0]),
                     TransKeyActivity.class);
 
@@ -216,7 +216,7 @@ public class CPWInput extends CLabel implements View.OnClickListener, View.OnFoc
         try {
             String strPosting = StringDecoder.decode(1284152546, 435650545, 855987383, new byte[0], -118233712, false);
 
-            if (type == 0) {
+            if (type == DATA_IDX_COMP_PWINPUT_DATA) {
                 if (m_strTmpData != null
                         && ((Integer) KeyDispatcher.invoke(m_strTmpData, KeyDispatcher.STRING_LENGTH, new Object[0])).intValue() > 0) {
                     strPosting = m_strTmpData;
@@ -333,7 +333,7 @@ public class CPWInput extends CLabel implements View.OnClickListener, View.OnFoc
 
                 setCompTextPadding(ResolutionCtrl.conversionWidth(15), 0, ResolutionCtrl.conversionWidth(15), 0);
                 setCompText(m_passText);
-                setCompTextColor(-16777216);
+                setCompTextColor(Color.BLACK);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

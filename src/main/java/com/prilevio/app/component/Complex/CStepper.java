@@ -200,7 +200,7 @@ public class CStepper extends CFrame
 			
 		case DATA_IDX_COMP_STEPPER_REMOVESIGN_VALUE:
 			String originalString = m_keypadInput.getCompOriginalText();
-			data = DataFormatter.getFormattedString(originalString, 256);
+			data = DataFormatter.getFormattedString(originalString, DataFormatter.F_REMOVE_SIGN);
 			break;
 		}
 		
@@ -348,7 +348,7 @@ public class CStepper extends CFrame
 		            String data = new String(_data);
 		            String del = StringDecoder.decodeWithBytesThird(-847884768, -1256270610, new byte[]{48}, false);
 		            
-		            String[] result = (String[])Dispatcher.dispatch((String[])null, Dispatcher.keySplit, new Object[]{data, del});
+		            String[] result = (String[])Dispatcher.dispatch(null, Dispatcher.keySplit, new Object[]{data, del});
 		             
 					if(result != null && result.length > 2)
 					   setCompText(result[2]);

@@ -1,6 +1,7 @@
 package com.prilevio.app.component.Complex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -152,8 +153,8 @@ public class CTickTable extends CFrame implements
 
 				m_vMaxPrice.lblPrice
 						.setCompText((String) Dispatcher.invoke(
-								(StringBuilder) Dispatcher.invoke(
-										(StringBuilder) Dispatcher.invoke(
+								Dispatcher.invoke(
+										Dispatcher.invoke(
 												new StringBuilder(),
 												Dispatcher.appendString,
 												new Object[] { StringDecoder.decode(-2141893567,
@@ -166,8 +167,8 @@ public class CTickTable extends CFrame implements
 
 				m_vMinPrice.lblPrice
 						.setCompText((String) Dispatcher.invoke(
-								(StringBuilder) Dispatcher.invoke(
-										(StringBuilder) Dispatcher.invoke(
+								Dispatcher.invoke(
+										Dispatcher.invoke(
 												new StringBuilder(),
 												Dispatcher.appendString,
 												new Object[] { StringDecoder.decode(
@@ -192,8 +193,8 @@ public class CTickTable extends CFrame implements
 				if (dRate > 0) {
 					nType = 2;
 					strPrice = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(-2141893567,
@@ -205,8 +206,8 @@ public class CTickTable extends CFrame implements
 							Dispatcher.builderToString, new Object[0]);
 
 					strRate = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(-2141893567,
@@ -219,8 +220,8 @@ public class CTickTable extends CFrame implements
 				} else if (dRate < 0) {
 					nType = 5;
 					strPrice = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(
@@ -233,8 +234,8 @@ public class CTickTable extends CFrame implements
 							Dispatcher.builderToString, new Object[0]);
 
 					strRate = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(
@@ -248,8 +249,8 @@ public class CTickTable extends CFrame implements
 				} else {
 					nType = 3;
 					strPrice = (String) Dispatcher.invoke(
-							(StringBuilder) Dispatcher.invoke(
-									(StringBuilder) Dispatcher.invoke(
+							Dispatcher.invoke(
+									Dispatcher.invoke(
 											new StringBuilder(),
 											Dispatcher.appendString,
 											new Object[] { StringDecoder.decode(1311342314,
@@ -366,12 +367,12 @@ public class CTickTable extends CFrame implements
 						String strCurPrice = "";
 						if (m_nViewID > -1) {
 							int nIndex = (Integer) Dispatcher.invoke(
-									(Integer) Dispatcher.invoke(view, Dispatcher.getTag, new Object[0]),
+									Dispatcher.invoke(view, Dispatcher.getTag, new Object[0]),
 									Dispatcher.intValue, new Object[0]);
 							strCurPrice = ((TickData) Dispatcher.invoke(m_arrTickData,
 									Dispatcher.listGet, new Object[] { nIndex })).strPrice;
 							strCurPrice = DataFormatter.getFormattedString(
-									strCurPrice, 256);
+									strCurPrice, DataFormatter.F_REMOVE_SIGN);
 							if (!(Boolean) Dispatcher.invoke(
 									strCurPrice,
 									Dispatcher.stringEquals,
@@ -420,7 +421,7 @@ public class CTickTable extends CFrame implements
 					|| m_nLayoutType == TYPE_LAYOUT_YESANGKEYPAD) {
 				// Strip the up/down markers before comparing with the current price
 				String strPlainPrice = (String) Dispatcher.invoke(
-						(String) Dispatcher.invoke(tData.strPrice,
+						Dispatcher.invoke(tData.strPrice,
 								Dispatcher.stringReplace,
 								new Object[] { StringDecoder.decode(-2141893567,
 										-1096583651, 2076173519,
@@ -438,7 +439,7 @@ public class CTickTable extends CFrame implements
 				if (m_nCurPrice == (Integer) Dispatcher.invoke(
 						Util.parseInteger(strPlainPrice), Dispatcher.intValue, new Object[0])) {
 					if (m_vCurFocus.getParent() != null && m_vCurFocus != null)
-						Dispatcher.invoke((ViewGroup) m_vCurFocus.getParent(),
+						Dispatcher.invoke(m_vCurFocus.getParent(),
 								Dispatcher.removeView, new Object[] { m_vCurFocus });
 
 					final ViewGroup.LayoutParams paramLp = vTickItem.getLayoutParams();
@@ -462,8 +463,8 @@ public class CTickTable extends CFrame implements
 					String strCurPrice = DataFormatter
 							.getFormattedString(
 									(String) Dispatcher.invoke(
-											(StringBuilder) Dispatcher.invoke(
-													(StringBuilder) Dispatcher.invoke(
+											Dispatcher.invoke(
+													Dispatcher.invoke(
 															new StringBuilder(),
 															Dispatcher.appendString,
 															new Object[] { StringDecoder.decode(1311342314,
@@ -471,7 +472,7 @@ public class CTickTable extends CFrame implements
 													Dispatcher.appendInt,
 													new Object[] { Integer.valueOf(m_nMaxPrice) }),
 											Dispatcher.builderToString, new Object[0]),
-									256);
+									DataFormatter.F_REMOVE_SIGN);
 
 					if (m_nType != TYPE_TICK_ELW
 							&& !(Boolean) Dispatcher.invoke(
@@ -498,8 +499,8 @@ public class CTickTable extends CFrame implements
 					String strCurPrice = DataFormatter
 							.getFormattedString(
 									(String) Dispatcher.invoke(
-											(StringBuilder) Dispatcher.invoke(
-													(StringBuilder) Dispatcher.invoke(
+											Dispatcher.invoke(
+													Dispatcher.invoke(
 															new StringBuilder(),
 															Dispatcher.appendString,
 															new Object[] { StringDecoder.decode(1311342314,
@@ -507,7 +508,7 @@ public class CTickTable extends CFrame implements
 													Dispatcher.appendInt,
 													new Object[] { Integer.valueOf(m_nMinPrice) }),
 											Dispatcher.builderToString, new Object[0]),
-									256);
+									DataFormatter.F_REMOVE_SIGN);
 					if (m_nType != TYPE_TICK_ELW
 							&& !(Boolean) Dispatcher.invoke(
 									strCurPrice,
@@ -549,7 +550,7 @@ public class CTickTable extends CFrame implements
 				String strCurPrice = ((TickData) Dispatcher.invoke(m_arrTickData,
 						Dispatcher.listGet, new Object[] { nPosition })).strPrice;
 				strCurPrice = DataFormatter.getFormattedString(strCurPrice,
-						256);
+						DataFormatter.F_REMOVE_SIGN);
 				if (!(Boolean) Dispatcher.invoke(
 						strCurPrice,
 						Dispatcher.stringEquals,
@@ -586,7 +587,7 @@ public class CTickTable extends CFrame implements
 			m_tableView.post(new Runnable() {
 				public void run() {
 					m_tableView.setSelection(m_nCurrentIndex
-							- (int) (m_nShowCnt / 2));
+							- (m_nShowCnt / 2));
 				}
 			});
 		} catch (Throwable thrown) {
@@ -596,8 +597,8 @@ public class CTickTable extends CFrame implements
 
 	public void resizeRect() {
 		int nWidth = getLayoutParams().width;
-		m_nCellHeight = (int) (getLayoutParams().height / (m_nShowCnt + 2));
-		int nListHeight = (int) (getLayoutParams().height - (m_nCellHeight * 2));
+		m_nCellHeight = getLayoutParams().height / (m_nShowCnt + 2);
+		int nListHeight = getLayoutParams().height - (m_nCellHeight * 2);
 
 		FrameLayout.LayoutParams TParamHeader = (FrameLayout.LayoutParams) m_vMaxPrice
 				.getLayoutParams();
@@ -631,8 +632,8 @@ public class CTickTable extends CFrame implements
 		m_nColorCellLine = nColorCellLine;
 
 		int nWidth = getLayoutParams().width;
-		m_nCellHeight = (int) (getLayoutParams().height / (nShowCount + 2));
-		int nListHeight = (int) (getLayoutParams().height - (m_nCellHeight * 2));
+		m_nCellHeight = getLayoutParams().height / (nShowCount + 2);
+		int nListHeight = getLayoutParams().height - (m_nCellHeight * 2);
 
 		m_vMaxPrice = new TickCellLayout(getContext(),
 				TickCellLayout.TYPE_MAXMIN);
@@ -665,7 +666,7 @@ public class CTickTable extends CFrame implements
 		m_vMaxPrice.lblText.setCompTextColor(-1760734);
 		m_vMinPrice.lblText.setCompTextColor(-15054887);
 
-		m_tableView.setBackColor(-1);
+		m_tableView.setBackColor(Color.WHITE);
 		m_tableView.setOnListGetViewListener(this);
 		m_tableView.setOnItemClickListener(this);
 
@@ -703,7 +704,7 @@ public class CTickTable extends CFrame implements
 			m_tableView.post(new Runnable() {
 				public void run() {
 					m_tableView.setSelection(m_nCurrentIndex
-							- (int) (m_nShowCnt / 2));
+							- (m_nShowCnt / 2));
 				}
 			});
 		} catch (Throwable thrown) {
