@@ -454,7 +454,7 @@ public interface IPassService extends IInterface {
                                 parcel2.writeInt(0);
                             }
                             return true;
-                        case TRANSACTION_hasPassLicense:
+                        case 5:
                             parcel.enforceInterface(DESCRIPTOR);
                             boolean hasPassLicense = hasPassLicense(parcel.readInt());
                             parcel2.writeNoException();
@@ -488,7 +488,7 @@ public interface IPassService extends IInterface {
                             parcel2.writeNoException();
                             parcel2.writeByteArray(generateChallenge);
                             return true;
-                        case TRANSACTION_activateLicense:
+                        case 11:
                             parcel.enforceInterface(DESCRIPTOR);
                             activateLicense(parcel.readInt(), IPassListener.Stub.asInterface(parcel.readStrongBinder()));
                             return true;
@@ -895,7 +895,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
                     z = false;
-                    if (this.mRemote.transact(TRANSACTION_hasPassLicense, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(5, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
                             z = true;
@@ -1011,7 +1011,7 @@ public interface IPassService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    if (this.mRemote.transact(TRANSACTION_activateLicense, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(11, data, null, 1) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().activateLicense(i, iPassListener);
