@@ -209,9 +209,6 @@ public class KSCmpExt {
 			return ret;
 		}
 		
-		Integer p = new Integer(port);
-		Integer c = new Integer(caName);
-		Integer k = new Integer(keyLen);
 		// Every native step writes its message into this buffer and returns the length, or a
 		// negative error code; the bytes are copied out at exact size before sending.
 		byte[] buf = new byte[3072];
@@ -253,11 +250,11 @@ public class KSCmpExt {
 			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "issue1"));
 		}
 		rtnsize = rtn;
-		byte[] param1 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param1, 0, rtnsize);
+		byte[] request1 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request1, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param1);
+			tcpBasedSend(request1);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -285,11 +282,11 @@ public class KSCmpExt {
 		}
 		
 		rtnsize = rtn;
-		byte[] param2 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param2, 0, rtnsize);
+		byte[] request2 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request2, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param2);
+			tcpBasedSend(request2);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -311,16 +308,15 @@ public class KSCmpExt {
 		cmpStep = CMP_STEP_ISSUE_3;
 		rtn = KSNative.getInstance().cmpIssue3(buf, recv, recv.length, issuetype);
 		if(rtn<0) {
-			Integer i = new Integer(rtn);
 			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "issue3"));
 		}
 		rtnsize = rtn;
 
-		byte[] param3 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param3, 0, rtnsize);
+		byte[] request3 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request3, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param3);
+			tcpBasedSend(request3);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -334,7 +330,6 @@ public class KSCmpExt {
 		cmpStep = CMP_STEP_ISSUE_FINAL;
 		rtn = KSNative.getInstance().cmpIssueFinal();
 		if(rtn<0) {
-			Integer i = new Integer(rtn);
 			return cmpClose(Integer.toString(rtn), cmpErrMsg(rtn, "issueFinal"));
 		}
 		
@@ -452,9 +447,6 @@ public class KSCmpExt {
 			return ret;
 		}
 		
-		Integer p = new Integer(port);
-		Integer c = new Integer(caName);
-		Integer k = new Integer(keyLen);
 		// Update and revoke use a 6144-byte buffer for native output, twice the size used for
 		// issue.
 		byte[] buf = new byte[6144];
@@ -483,8 +475,8 @@ public class KSCmpExt {
 			return ret;
 		}
 		rtnsize = rtn;
-		byte[] param1 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param1, 0, rtnsize);
+		byte[] request1 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request1, 0, rtnsize);
 		
 		
 		try{
@@ -497,7 +489,7 @@ public class KSCmpExt {
 		}
 		
 		try {
-			tcpBasedSend(param1);
+			tcpBasedSend(request1);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -523,11 +515,11 @@ public class KSCmpExt {
 		}
 		
 		rtnsize = rtn;
-		byte[] param2 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param2, 0, rtnsize);
+		byte[] request2 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request2, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param2);
+			tcpBasedSend(request2);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -552,11 +544,11 @@ public class KSCmpExt {
 		}
 		rtnsize = rtn;
 
-		byte[] param3 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param3, 0, rtnsize);
+		byte[] request3 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request3, 0, rtnsize);
 		
 		try {
-			tcpBasedSend(param3);
+			tcpBasedSend(request3);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());
@@ -670,8 +662,8 @@ public class KSCmpExt {
 		}
 		
 		rtnsize = rtn;
-		byte[] param1 = new byte[rtnsize];
-		System.arraycopy(buf, 0, param1, 0, rtnsize);
+		byte[] request1 = new byte[rtnsize];
+		System.arraycopy(buf, 0, request1, 0, rtnsize);
 		
 		try{
 			ios = new KSNet(ip, port);
@@ -681,7 +673,7 @@ public class KSCmpExt {
 		}
 		
 		try {
-			tcpBasedSend(param1);
+			tcpBasedSend(request1);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return cmpClose("IO501", e.getMessage());

@@ -1,18 +1,19 @@
 package com.zenvatra.saib.api;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Pair;
 
 import com.zenvatra.saib.core.FieldEncryptionData;
 import com.zenvatra.saib.core.OutputConversionRule;
-import com.zenvatra.saib.core.Hex2;
+import com.zenvatra.saib.core.Hex;
 import com.zenvatra.saib.core.content.cache.ContentsCache;
 import com.zenvatra.saib.core.content.model.LoadedScript;
 import com.zenvatra.saib.core.content.support.util.CertDataReader;
 import com.zenvatra.saib.core.crypto.CustomCrypto;
 import com.zenvatra.saib.core.crypto.seed.CustomSeedUtil;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
+import com.zenvatra.saib.core.diagnostics.Logger;
 import com.zenvatra.saib.core.network.JsonFetcher;
 import com.zenvatra.saib.core.scriptInterface.Aib;
 import com.zenvatra.saib.core.version.ApiConstants;
@@ -71,7 +72,7 @@ public class AIBScrapping {
     // 재시도 필요한 ECODE 저장.
     private HashMap<String, Integer> mRetryEcode = new HashMap<>();
     private byte[] signCertDer = null;
-    private int singCertDerTimeout = 60;
+    private int signCertDerTimeout = 60;
     private HashMap<String, Integer> mInterActionTimeout = new HashMap<>();
     private String history = "";
 
@@ -133,7 +134,7 @@ public class AIBScrapping {
     }
 
     public void cancel() {
-        SmartAIBSDK.returnError(this, ErrorCode2.ERR_MAMSG_SCR40998);
+        SmartAIBSDK.returnError(this, ErrorCode.ERR_MAMSG_SCR40998);
         if (mAib != null) {
             mAib.stop("CANCELED");
         }
@@ -273,7 +274,7 @@ public class AIBScrapping {
                 } else if (obj instanceof String) {
                     retVal += String.format("[%s] : [%s]\n", key, (String) obj);
                 } else if (obj instanceof byte[]) {
-                    retVal += String.format("[%s] : [%s]\n", key, Hex2.toHexString((byte[]) obj));
+                    retVal += String.format("[%s] : [%s]\n", key, Hex.toHexString((byte[]) obj));
                 }
             }
 
@@ -282,9 +283,9 @@ public class AIBScrapping {
                 if (value.mEncInfo == null) {
                     retVal += String.format("[%s] : [%s] | %d | %s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, "NULL");
                 } else if (value.mEncInfo.length == 1) {
-                    retVal += String.format("[%s] : [%s] | %d | %s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, Hex2.toHexString(value.mEncInfo[0]));
+                    retVal += String.format("[%s] : [%s] | %d | %s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, Hex.toHexString(value.mEncInfo[0]));
                 } else if (value.mEncInfo.length == 2) {
-                    retVal += String.format("[%s] : [%s] | %d | %s,%s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, Hex2.toHexString(value.mEncInfo[0]), Hex2.toHexString(value.mEncInfo[1]));
+                    retVal += String.format("[%s] : [%s] | %d | %s,%s\n", key, value.mInputData == null ? "NULL" : value.mInputData, value.mEncType, Hex.toHexString(value.mEncInfo[0]), Hex.toHexString(value.mEncInfo[1]));
                 }
             }
             retVal += String.format("[PROCESS_ID] : [%d]\n", mProcessId);
@@ -318,14 +319,14 @@ public class AIBScrapping {
         return signCertDer;
     }
 
-    public int getSingCertDerTimeout() {
-        return singCertDerTimeout;
+    public int getSignCertDerTimeout() {
+        return signCertDerTimeout;
     }
 
     public boolean isRetryStatus(String ecode) {
         if (mRetryEcode.containsKey(ecode)) {
             int maxRetry = mRetryEcode.get(ecode) - 1;
-            Logger2.d("RETRY COUNT " + maxRetry);
+            Logger.d("RETRY COUNT " + maxRetry);
             if (maxRetry <= 0) {
                 mRetryEcode.remove(ecode);
                 return false;
@@ -336,8 +337,8 @@ public class AIBScrapping {
         return false;
     }
 
-    public ErrorCode2 makeDuktapeContext() {
-        ErrorCode2 retEvent = null;
+    public ErrorCode makeDuktapeContext() {
+        ErrorCode retEvent = null;
         mAib = new Aib(this, mEngineMode);
 
         // 엔진 초기화
@@ -353,14 +354,14 @@ public class AIBScrapping {
                 try {
                     mAib.evaluateScript((String) result, "DUMMY_TEST");
                 } catch (Exception e) {
-                    return ErrorCode2.ERR_MAMSG_TES00500;
+                    return ErrorCode.ERR_MAMSG_TES00500;
                 }
             } else {
-                return (ErrorCode2) result;
+                return (ErrorCode) result;
             }
         } else if (mEngineMode == 2) {
             if (fcode == null) {
-                return ErrorCode2.ERR_MAMSG_INI11800;
+                return ErrorCode.ERR_MAMSG_INI11800;
             }
 
             byte[] dec;
@@ -372,11 +373,11 @@ public class AIBScrapping {
                 mAib.evaluateScript(scripts, "RuntimeScript");
             } catch (Exception e) {
                 // 사용되는 fcode는 파일이 존재하지 않음
-                return ErrorCode2.ERR_MAMSG_VER20000;
+                return ErrorCode.ERR_MAMSG_VER20000;
             }
         } else if(mEngineMode == 3) {
             if (fcode == null) {
-	                return ErrorCode2.ERR_MAMSG_INI11800;
+	                return ErrorCode.ERR_MAMSG_INI11800;
 	            }
 	
 	            byte[] dec;
@@ -388,26 +389,26 @@ public class AIBScrapping {
 	                mAib.evaluateScript(scripts, "RuntimeScript");
 	            } catch (Exception e) {
 	                // 사용되는 fcode는 파일이 존재하지 않음
-	                return ErrorCode2.ERR_MAMSG_VER20000;
+	                return ErrorCode.ERR_MAMSG_VER20000;
 	            }
 	        }
         else {
         	
             if (fcode == null || fcode.length() == 0) {
-                return ErrorCode2.ERR_MAMSG_INI11800;
+                return ErrorCode.ERR_MAMSG_INI11800;
             }
 
             this.addHistory("start updateMetaData");
             recordVerStartTime();
-            ErrorCode2 error = VersionManager.runVersionCheck(mContext, (byte[]) SmartAIBSDK.getConfig("ACCESS_KEY"), (byte[]) SmartAIBSDK.getConfig("SHARED_KEY"));
+            ErrorCode error = VersionManager.runVersionCheck(mContext, (byte[]) SmartAIBSDK.getConfig("ACCESS_KEY"), (byte[]) SmartAIBSDK.getConfig("SHARED_KEY"));
             if (error != null) {
-                Logger2.warn("SCRIPT META DOWNLOAD FAIL");
+                Logger.warn("SCRIPT META DOWNLOAD FAIL");
                 return error;
             }
             this.addHistory("start checkAndDownloadContents");
             error = VersionManager.downloadScripts(mContext, fcode + ".js", new String((byte[]) SmartAIBSDK.getConfig("ACCESS_KEY")), new String((byte[]) SmartAIBSDK.getConfig("SHARED_KEY")));
             if (error != null) {
-                Logger2.warn("SCRIPT DOWNLOAD FAIL");
+                Logger.warn("SCRIPT DOWNLOAD FAIL");
                 return error;
             }
 
@@ -419,7 +420,7 @@ public class AIBScrapping {
                 } catch (Exception e) {
                     e.printStackTrace();
                     VerScriptUtil.removePref(mContext, ApiConstants.CONTENT_DATA_HEAD_PREFIX + fcode + ".js");
-                    return ErrorCode2.ERR_MAMSG_VER20700;
+                    return ErrorCode.ERR_MAMSG_VER20700;
                 }
             } else {
                 // 메모리 캐쉬에 없으면 pref 에서 누적된 파일 가져오기.
@@ -427,7 +428,7 @@ public class AIBScrapping {
 
                 String body = null;
                 if (head == null) {
-                    return ErrorCode2.ERR_MAMSG_VER20400;
+                    return ErrorCode.ERR_MAMSG_VER20400;
                 }
 
                 try {
@@ -436,11 +437,11 @@ public class AIBScrapping {
                 } catch (Exception e) {
                     VerScriptUtil.removePref(mContext, ApiConstants.CONTENT_DATA_HEAD_PREFIX + fcode + ".js");
                     e.printStackTrace();
-                    return ErrorCode2.ERR_MAMSG_VER20400;
+                    return ErrorCode.ERR_MAMSG_VER20400;
                 }
                 if (body == null) {
                     VerScriptUtil.removePref(mContext, ApiConstants.CONTENT_DATA_HEAD_PREFIX + fcode + ".js");
-                    return ErrorCode2.ERR_MAMSG_VER20400;
+                    return ErrorCode.ERR_MAMSG_VER20400;
                 }
 
                 String script;
@@ -449,7 +450,7 @@ public class AIBScrapping {
                 } catch (Exception e) {
                     e.printStackTrace();
                     VerScriptUtil.removePref(mContext, ApiConstants.CONTENT_DATA_HEAD_PREFIX + fcode + ".js");
-                    return ErrorCode2.ERR_MAMSG_VER20700;
+                    return ErrorCode.ERR_MAMSG_VER20700;
                 }
                 mAib.evaluateScript(script, "RuntimeScript");
             }
@@ -501,7 +502,7 @@ public class AIBScrapping {
         byte[] seedKey = new byte[8];
         new SecureRandom().nextBytes(seedKey);
 
-        byte[] seedKeyHex = Hex2.encodeBytes(seedKey);
+        byte[] seedKeyHex = Hex.encodeBytes(seedKey);
 
         // cpwd 로 복사하여 사용 후 ByteBuf.clearMemory 로 복사본 삭제
         byte[] cpwd = new byte[input.length];
@@ -509,7 +510,7 @@ public class AIBScrapping {
             cpwd[i] = input[i];
         }
         byte[] seedEnckey = CustomSeedUtil.encrypt(cpwd, seedKeyHex);
-        seedEnckey = CustomBase64.encode(seedEnckey, 2);
+        seedEnckey = CustomBase64.encode(seedEnckey, Base64.NO_WRAP);
 
         ByteBuf.clearMemory(cpwd);
         FieldEncryptionData.putSeedEncData(this, "CERTPWD", seedEnckey, seedKeyHex);
@@ -524,11 +525,11 @@ public class AIBScrapping {
      */
     public int putCombine(String inputJsonKeyName, AIBCombineInputInfo[] combineInputInfos, String encKey) {
         if(combineInputInfos == null) {
-            Logger2.d("AIBScrapping.putCombine ERROR: infos null");
+            Logger.d("AIBScrapping.putCombine ERROR: infos null");
             return -1;
         }
         if(combineInputInfos.length == 0) {
-            Logger2.d("AIBScrapping.putCombine ERROR: infos length 0");
+            Logger.d("AIBScrapping.putCombine ERROR: infos length 0");
             return -2;
         }
 
@@ -538,7 +539,7 @@ public class AIBScrapping {
             try {
                 byte[] decodedData = FieldEncryptionData.decodeInputData(null, item.mInputData, item.mEncType, item.mEncData);
                 if(decodedData == null) {
-                    Logger2.d("AIBScrapping.putCombine ERROR: decode Error : data null");
+                    Logger.d("AIBScrapping.putCombine ERROR: decode Error : data null");
                     baos.close();
                     return -4;
                 } else {
@@ -546,12 +547,12 @@ public class AIBScrapping {
                         baos.write(decodedData);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Logger2.d("AIBScrapping.putCombine ERROR: baos write error :"+e.getMessage());
+                        Logger.d("AIBScrapping.putCombine ERROR: baos write error :"+e.getMessage());
                         return -3;
                     }
                 }
             } catch (Exception e){
-                Logger2.d("AIBScrapping.putCombine ERROR: decode Error :"+e.getMessage());
+                Logger.d("AIBScrapping.putCombine ERROR: decode Error :"+e.getMessage());
                 try {
                     baos.close();
                 } catch (IOException e1) {
@@ -573,14 +574,14 @@ public class AIBScrapping {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger2.d("AIBScrapping.putCombine ERROR: put Error :"+e.getMessage());
+                Logger.d("AIBScrapping.putCombine ERROR: put Error :"+e.getMessage());
                 return -6;
             }
         } else {
             // enckey 가 명시된 경우
             try {
                 byte[] seedEncData = CustomSeedUtil.encrypt(baos.toByteArray(), usePwd);
-                String encData = new String(CustomBase64.encode(seedEncData, 0)).trim();
+                String encData = new String(CustomBase64.encode(seedEncData, Base64.DEFAULT)).trim();
                 putEnc(inputJsonKeyName, encData, 1, usePwd.getBytes());
                 try {
                     baos.close();
@@ -589,7 +590,7 @@ public class AIBScrapping {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger2.d("AIBScrapping.putCombine ERROR: putEnc Error :"+e.getMessage());
+                Logger.d("AIBScrapping.putCombine ERROR: putEnc Error :"+e.getMessage());
                 return -7;
             }
         }
@@ -689,13 +690,13 @@ public class AIBScrapping {
         if(isFinished.get()) { return; }
 
         try {
-            Logger2.info("LOAD JS FILES");
+            Logger.info("LOAD JS FILES");
             recordRequestJSTime();
             addHistory("evaluate requestJS");
             mAib.evaluate("requestJS();");
         } catch (Exception e) {
             e.printStackTrace();
-            SmartAIBSDK.returnError(this, ErrorCode2.ERR_MAMSG_SCR40002);
+            SmartAIBSDK.returnError(this, ErrorCode.ERR_MAMSG_SCR40002);
         }
     }
 
@@ -740,10 +741,10 @@ public class AIBScrapping {
             logErrMsg = "ERROR: setOutputEnc : seed key length != 16 ";
         } else {
             seedOutputEncKey = new String(seedKey);
-            Logger2.d("SET OUTPUT ENC SUCCESS");
+            Logger.d("SET OUTPUT ENC SUCCESS");
             return 0;
         }
-        Logger2.d(logErrMsg);
+        Logger.d(logErrMsg);
         return -1;
     }
 
@@ -778,7 +779,7 @@ public class AIBScrapping {
     }
 
     public void setSignCertDerTimeout(int timeout) {
-        singCertDerTimeout = timeout;
+        signCertDerTimeout = timeout;
     }
 
     /**
@@ -811,7 +812,7 @@ public class AIBScrapping {
                     encJson = (JSONObject) o;
                     put("ENC_FIELDS", (JSONObject) o);
                 } catch (JSONException e) {
-                    Logger2.error("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
+                    Logger.error("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
                     throw new AIBException("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
                 }
             } else if (key.equals("RETRY_ECODE_LIST")) {
@@ -823,7 +824,7 @@ public class AIBScrapping {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Logger2.error("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
+                    Logger.error("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
                     throw new AIBException("[설정오류] JSON값이 잘못되었습니다. : " + e.getMessage());
                 }
             } else {

@@ -5,8 +5,8 @@ import android.os.Environment;
 import com.zenvatra.saib.api.AIBCertInfo;
 import com.zenvatra.saib.api.AIBException;
 import com.zenvatra.saib.api.AIBScrapping;
-import com.zenvatra.saib.core.diagnostics.ErrorCode2;
-import com.zenvatra.saib.core.diagnostics.Logger2;
+import com.zenvatra.saib.core.diagnostics.ErrorCode;
+import com.zenvatra.saib.core.diagnostics.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,14 +45,14 @@ public class CertScanner {
 	        cert = (X509Certificate) cf.generateCertificate(fi);
 	        fi.close();
 			AIBCertInfo info = new AIBCertInfo();
-			info.subjectDN = ((X509Certificate)cert).getSubjectDN().getName();
-			info.issuerDN = ((X509Certificate)cert).getIssuerDN().getName();
+			info.subjectDN = cert.getSubjectDN().getName();
+			info.issuerDN = cert.getIssuerDN().getName();
 			SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
-			info.notBefore = df.format(((X509Certificate)cert).getNotBefore());
-			info.notAfter = df.format(((X509Certificate)cert).getNotAfter());
-			info.serialNumber = String.format("%d", ((X509Certificate)cert).getSerialNumber());
+			info.notBefore = df.format(cert.getNotBefore());
+			info.notAfter = df.format(cert.getNotAfter());
+			info.serialNumber = String.format("%d", cert.getSerialNumber());
 			info.certDirectory = cert_der.getParent();
-			info.oid = ((X509Certificate)cert).getSigAlgOID();
+			info.oid = cert.getSigAlgOID();
 			return info;
 	    } catch (Exception e) {
 	        e.printStackTrace();
@@ -243,46 +243,46 @@ public class CertScanner {
 	 * INI11100 for an empty NPKI folder, INI11600 for a DN match with a differing serial, INI11700
 	 * for nothing found.
 	 */
-	public ErrorCode2 findCertificate(String upperCertName, String upperSerial, AIBScrapping scrapping) {
+	public ErrorCode findCertificate(String upperCertName, String upperSerial, AIBScrapping scrapping) {
 		
 		/**	1. 스토리지 경로 확인	 */
 		File sdcard;
 		try {							
 			sdcard = Environment.getExternalStorageDirectory();
 		} catch(Exception e) {
-			return ErrorCode2.ERR_MAMSG_INI10900;
+			return ErrorCode.ERR_MAMSG_INI10900;
 		}
 		if(sdcard == null)
-			return ErrorCode2.ERR_MAMSG_INI10900;
+			return ErrorCode.ERR_MAMSG_INI10900;
 						
 		String path = sdcard.getAbsolutePath() + "/NPKI";
 		
 		File file = new File(path);
 		if(file.exists() == false)
-			return ErrorCode2.ERR_MAMSG_INI11000;
+			return ErrorCode.ERR_MAMSG_INI11000;
 		
 		if(file.isDirectory() == false)
-			return ErrorCode2.ERR_MAMSG_INI11000;
+			return ErrorCode.ERR_MAMSG_INI11000;
 		/**	1. 스토리지 경로 확인	 */			
 		
 		/**	2. npki 상위 디렉토리 확인	 */
 		File[] caFolders = file.listFiles();
-		ErrorCode2 certSerialError = null;
+		ErrorCode certSerialError = null;
 		
 		if(caFolders == null
 				|| caFolders.length == 0) {
-			if(Logger2.logLevel == 0)
-				Logger2.d("npkiFolder : null ");
-			return ErrorCode2.ERR_MAMSG_INI11100;
+			if(Logger.logLevel == 0)
+				Logger.d("npkiFolder : null ");
+			return ErrorCode.ERR_MAMSG_INI11100;
 		}
 		
 		for(File caFolder : caFolders) {
-			if(Logger2.logLevel == 0)
-				Logger2.d("caFolder : " + caFolder.getAbsolutePath());
+			if(Logger.logLevel == 0)
+				Logger.d("caFolder : " + caFolder.getAbsolutePath());
 			
 			if(caFolder.isDirectory() == false) {
-				if(Logger2.logLevel == 0)
-					Logger2.d("caFolder : " + caFolder.getAbsolutePath() + " is not directory ");
+				if(Logger.logLevel == 0)
+					Logger.d("caFolder : " + caFolder.getAbsolutePath() + " is not directory ");
 				continue;
 			}
 
@@ -290,8 +290,8 @@ public class CertScanner {
 			File[] caFolderList = caFolder.listFiles();
 			if(caFolderList == null
 					|| caFolderList.length == 0) {
-				if(Logger2.logLevel == 0)
-					Logger2.d("caFolder : " + caFolder.getAbsolutePath() + " item null ");
+				if(Logger.logLevel == 0)
+					Logger.d("caFolder : " + caFolder.getAbsolutePath() + " item null ");
 				continue;
 			}
 			
@@ -299,8 +299,8 @@ public class CertScanner {
 												
 				/**	4. User 가 디렉토리 인지 확인	 */					
 				if(caFolderListItem.isDirectory() == false) {
-					if(Logger2.logLevel == 0)
-						Logger2.d("caFolderListItem : " + caFolderListItem.getAbsolutePath() + " is not directory ");
+					if(Logger.logLevel == 0)
+						Logger.d("caFolderListItem : " + caFolderListItem.getAbsolutePath() + " is not directory ");
 					continue;
 				}
 				
@@ -308,23 +308,23 @@ public class CertScanner {
 				File userFiles[] = caFolderListItem.listFiles();
 				if(userFiles == null 
 						|| userFiles.length == 0) {
-					if(Logger2.logLevel == 0)
-						Logger2.d("caFolderListItem : " + caFolderListItem.getAbsolutePath() + " item null ");
+					if(Logger.logLevel == 0)
+						Logger.d("caFolderListItem : " + caFolderListItem.getAbsolutePath() + " item null ");
 					continue;
 				}
 				
 				for(File userItem : userFiles) {
 					if(userItem.isDirectory() == false) {
-						if(Logger2.logLevel == 0)
-							Logger2.d("userItem : " + userItem.getAbsolutePath() + " is not directory ");
+						if(Logger.logLevel == 0)
+							Logger.d("userItem : " + userItem.getAbsolutePath() + " is not directory ");
 						continue;
 					}
 					
 					File userItemFiles[] = userItem.listFiles();
 					// Fewer than two entries cannot hold both required files.
 					if(userItemFiles == null || userItemFiles.length < 2) {
-						if(Logger2.logLevel == 0)
-							Logger2.d("userItem : " + userItem.getAbsolutePath() + " less then 2 item ");
+						if(Logger.logLevel == 0)
+							Logger.d("userItem : " + userItem.getAbsolutePath() + " less then 2 item ");
 						continue;
 					}
 					
@@ -342,29 +342,29 @@ public class CertScanner {
 						}
 					}					
 					if(signCert == null || signPriKey == null) {
-						if(Logger2.logLevel == 0)
-							Logger2.d("userItem : " + userItem.getAbsolutePath() + " don't have 2 file");
+						if(Logger.logLevel == 0)
+							Logger.d("userItem : " + userItem.getAbsolutePath() + " don't have 2 file");
 						continue;
 					}
 					
 					/**	5. 인증서 분석	 */												
 					CertRecord certInfo = parseCertRecord(signPriKey, signCert);
 					if(certInfo == null) {	
-						if(Logger2.logLevel == 0)
-							Logger2.d("userItem : " + userItem.getAbsolutePath() + " certInfo null");
+						if(Logger.logLevel == 0)
+							Logger.d("userItem : " + userItem.getAbsolutePath() + " certInfo null");
 						continue;
 					}
 					
 					/**	5. 인증서 분석	 */						
 					String certsDNUpper = certInfo.subjectDN.toUpperCase(Locale.KOREA);
-					if(Logger2.logLevel == 0)
-						Logger2.d("CERT INFO // certsDNUpper:" + certsDNUpper + " upperCertName:" + upperCertName);
+					if(Logger.logLevel == 0)
+						Logger.d("CERT INFO // certsDNUpper:" + certsDNUpper + " upperCertName:" + upperCertName);
 					/**	5. DN 비교	 */							
 					if(upperCertName.equals(certsDNUpper)) {
 						/**	6. 시리얼 번호 비교	 */							
 						if(upperSerial != null && upperSerial.length() > 0) {
 							if(certInfo.serialNumber != null && certInfo.serialNumber.length() > 0) {
-								Logger2.d("DISK SERIAL:" + certInfo.serialNumber
+								Logger.d("DISK SERIAL:" + certInfo.serialNumber
 										+ " INPUT SERIAL:" + upperSerial);
 								if(upperSerial.equals(certInfo.serialNumber.toUpperCase(Locale.KOREA))) {
 									/**	3. 인증서 디렉토리 확인	 */									
@@ -377,7 +377,7 @@ public class CertScanner {
 									}
 									return null;
 								}
-								certSerialError = ErrorCode2.ERR_MAMSG_INI11600;
+								certSerialError = ErrorCode.ERR_MAMSG_INI11600;
 							}
 							continue;
 						}
@@ -402,21 +402,21 @@ public class CertScanner {
 		if(certSerialError != null) {
 			return certSerialError;
 		}
-		return ErrorCode2.ERR_MAMSG_INI11700;
+		return ErrorCode.ERR_MAMSG_INI11700;
 	}	
 
 	/**	인증서 디렉토리를 데이터를 로드 
 	 * 
 	 * @param certDirectory 인증서 디렉토리 문자열
-	 * @return Object를 반환, CertRecord 또는 ErrorCode2 객체, 
+	 * @return Object를 반환, CertRecord 또는 ErrorCode 객체, 
 	 * 							CertRecord 인증서 정보를 포함한 객체, 
-	 * 							ErrorCode2 오류 코드  
+	 * 							ErrorCode 오류 코드  
 	 */
 	public Object loadCertFromDirectory(String certDirectory) {		
 		File f = new File(certDirectory);
 		if(f.exists() == false || f.isDirectory() == false) {
-			Logger2.d(logTag, "CERTDIRECTORY IS NOT EXIST");
-			return ErrorCode2.ERR_MAMSG_INI10700;
+			Logger.d(logTag, "CERTDIRECTORY IS NOT EXIST");
+			return ErrorCode.ERR_MAMSG_INI10700;
 		}
 		
 		File signPri = null;
@@ -433,8 +433,8 @@ public class CertScanner {
 		}	
 		
 		if(signPri == null || signCert == null) {	
-			Logger2.d(logTag, "SignPri.key or SignCert.der NOT EXIST");
-			return ErrorCode2.ERR_MAMSG_INI10600;
+			Logger.d(logTag, "SignPri.key or SignCert.der NOT EXIST");
+			return ErrorCode.ERR_MAMSG_INI10600;
 		}
 		
 		return parseCertRecord(signPri, signCert);

@@ -1,6 +1,7 @@
 package com.prilevio.app.component.Complex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
@@ -108,16 +109,16 @@ public class CColorPicker extends CFrame {
     private void initPicker() {
 
         int y = ResolutionCtrl.conversionHeight(93);
-        int height50 = ResolutionCtrl.conversionHeight(80);
-        int width = ResolutionCtrl.conversionHeight(115);
+        int otherBtnHeight = ResolutionCtrl.conversionHeight(80);
+        int colorsTop = ResolutionCtrl.conversionHeight(115);
         int height = ResolutionCtrl.conversionHeight(260);
-        int colorHeight = ResolutionCtrl.conversionWidth(680) - CreateUtil.PADDING40;
-        int width130 = ResolutionCtrl.conversionWidth(23);
+        int colorsWidth = ResolutionCtrl.conversionWidth(PICKER_WIDTH) - CreateUtil.PADDING40;
+        int otherBtnMargin = ResolutionCtrl.conversionWidth(23);
         if (m_lblPickerTitle == null) {
 
             m_lblPickerTitle = new CLabel(getContext());
             m_lblPickerTitle.setCompText(StringDecoder.decode(817353167, new byte[]{}, 911654497, -2018575321, false));
-            m_lblPickerTitle.setCompTextColor(-1);
+            m_lblPickerTitle.setCompTextColor(Color.WHITE);
             m_vColorPicker.addView(m_lblPickerTitle);
         }
         m_lblPickerTitle.setCompTextSize(32, true);
@@ -127,18 +128,18 @@ public class CColorPicker extends CFrame {
             m_vPickerBtnBg = new CFrame(getContext());
             m_vColorPicker.addView(m_vPickerBtnBg);
         }
-        m_vPickerBtnBg.setLayoutParams(new LzFrameParam(colorHeight, height, CreateUtil.PADDING20, 0, width, 0));
+        m_vPickerBtnBg.setLayoutParams(new LzFrameParam(colorsWidth, height, CreateUtil.PADDING20, 0, colorsTop, 0));
         if (m_btnPickerOther == null) {
 
             m_btnPickerOther = new CButton(getContext());
             m_btnPickerOther.setCompText(StringDecoder.decode(-1283638289, 1540025027, new byte[]{}, 724913074, -671292108, false));
-            m_btnPickerOther.setCompTextColor(-12303292);
+            m_btnPickerOther.setCompTextColor(Color.DKGRAY);
             m_btnPickerOther.setBackImage(m_nResPopupBtn);
             m_btnPickerOther.setOnClickListener(this);
             m_vColorPicker.addView(m_btnPickerOther);
         }
         m_btnPickerOther.setCompTextSize(32, true);
-        m_btnPickerOther.setLayoutParams(new LzFrameParam(LayoutParams.MATCH_PARENT, height50, width130, width130, width + height + ResolutionCtrl.conversionHeight(22), 0));
+        m_btnPickerOther.setLayoutParams(new LzFrameParam(LayoutParams.MATCH_PARENT, otherBtnHeight, otherBtnMargin, otherBtnMargin, colorsTop + height + ResolutionCtrl.conversionHeight(22), 0));
         createBtn();
         setBtnPosition();
     }

@@ -42,7 +42,7 @@ public class CWaveLineCanvas extends LzView implements CommonCompProtocol, View.
 	public UIRect m_rectComp; // component rectangle
 
 	// normal parameter
-	public int m_nBgColor = -1; // background color
+	public int m_nBgColor = Color.WHITE; // background color
 	public int m_nBgResId = -1;
 	
 	public ArrayList<WaveInfo> m_arrayLineInfo;
@@ -450,7 +450,7 @@ public class CWaveLineCanvas extends LzView implements CommonCompProtocol, View.
 		if(m_nViewID >-1 ) {
 			App.getInstance().getMPCommon()
 			.sendClickEvent(m_nViewID, m_nCompID, 2000,
-					(int) 0, (int) 0);
+					0, 0);
 		}
 
 	}

@@ -217,7 +217,7 @@ public class HTTPSRequest {
 	        String data = null;
 	        StringBuilder build = new StringBuilder();
 	        // Any status other than 200 returns null without reading the body.
-	        if(connection.getResponseCode() == 200){
+	        if(connection.getResponseCode() == HttpsURLConnection.HTTP_OK){
 	            // Decoded with the platform default charset, even though the request is sent as
 	            // UTF-8.
 	            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -252,16 +252,16 @@ public class HTTPSRequest {
         StringBuilder sb  = new StringBuilder();
         boolean first = true;
         
-        for(BasicNameValuePair param1 : data ){
+        for(BasicNameValuePair pair : data ){
             if(first)
                 first = false;
             else
                 sb.append("&");
             
             try {
-	            sb.append(URLEncoder.encode(param1.getName(), "UTF-8"));
+	            sb.append(URLEncoder.encode(pair.getName(), "UTF-8"));
 	            sb.append("=");
-	            sb.append(URLEncoder.encode(param1.getValue(), "UTF-8"));
+	            sb.append(URLEncoder.encode(pair.getValue(), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
             	e.printStackTrace();
             }
