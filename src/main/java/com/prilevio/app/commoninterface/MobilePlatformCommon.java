@@ -50,7 +50,7 @@ public class MobilePlatformCommon
 
     public native void setReceivedAppLinkValue(String paramString);
 
-    public native void setReceivedPushData(String paramString, int paramInt);
+    public native void setReceivedPushData(String pushData, int menuId);
 
     public native void setNavigationPushCode(String navigationCode);
 
@@ -62,7 +62,7 @@ public class MobilePlatformCommon
 
     public native int getCurrentFrameId();
 
-    public native void gotoView(int paramInt);
+    public native void gotoView(int menuId);
 
     public native void onReadFromURL(int statusCode, String recvString);
 
@@ -72,11 +72,11 @@ public class MobilePlatformCommon
 
     public native void setValidInfo(boolean paramBoolean);
 
-    public native int sendRotationEvent(int paramInt1, int paramInt2);
+    public native int sendRotationEvent(int action, int orientation);
 
-    public native void sendRequestExtFrame(int paramInt, boolean paramBoolean);
+    public native void sendRequestExtFrame(int funcId, boolean paramBoolean);
 
-    public native void clearRequestExtFrame(int paramInt);
+    public native void clearRequestExtFrame(int funcId);
 
     public native Object getImageResource(int nID);
 
@@ -104,7 +104,7 @@ public class MobilePlatformCommon
      * Ten positional arguments. Only their order ties them to the native side, so add or reorder
      * them only together with the native code.
      */
-    public native boolean sendGridRowSelInfoEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, String paramString);
+    public native boolean sendGridRowSelInfoEvent(int viewID, int compID, int action, int type, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, String key);
 
     public native void preLoginComplete();
 
@@ -120,9 +120,9 @@ public class MobilePlatformCommon
 
     public native void sendRadioState(String paramString);
 
-    public native boolean sendScrollEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5);
+    public native boolean sendScrollEvent(int viewID, int compID, int action, int type, int scrollPos);
 
-    public native void setSecureInputResult(String paramString, int paramInt);
+    public native void setSecureInputResult(String keypadData, int returnType);
 
     public native void onResultOCR(String strID_gb, String strImage);
 
@@ -132,11 +132,11 @@ public class MobilePlatformCommon
 
     public native void ocrResult128Normal(String strID_gb, String strSmallImage);
 
-    public native void onAlbumResult(String paramString1, String paramString2);
+    public native void onAlbumResult(String paramString1, String strImage);
 
-    public native void onAlbumResult128(String paramString1, String paramString2);
+    public native void onAlbumResult128(String paramString1, String strSmallImage);
 
-    public native void onPopupClose(int paramInt);
+    public native void onPopupClose(int popupResult);
 
     public native void sendSoosooFee();
     
@@ -186,9 +186,9 @@ public class MobilePlatformCommon
 
     public native String getJongmokCode();
 
-    public native void setJongmokCode(String paramString, boolean paramBoolean);
+    public native void setJongmokCode(String jongmokCode, boolean sendGesture);
 
-    public native void setJongmokCodeBond(String paramString, boolean paramBoolean);
+    public native void setJongmokCodeBond(String jongmokCode, boolean paramBoolean);
 
     public native void setDisplayData(int paramInt1, int paramInt2);
 
@@ -198,35 +198,35 @@ public class MobilePlatformCommon
 
     public native int getJongmokMarketGubunMaster(String jongmokCode);
 
-    public native boolean sendDatePickerClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, String paramString);
+    public native boolean sendDatePickerClickEvent(int viewID, int compID, int action, int type, String dateTime);
 
-    public native boolean sendGridCheckClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7);
+    public native boolean sendGridCheckClickEvent(int viewID, int compID, int action, int type, int paramInt5, int paramInt6, int checked);
 
-    public native boolean sendGridButtonClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6);
+    public native boolean sendGridButtonClickEvent(int viewID, int compID, int action, int type, int paramInt5, int paramInt6);
 
     public native boolean sendHogaJumunNormalEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, String paramString);
 
-    public native boolean sendHogaJumunModifyCancelEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, String[] paramArrayOfString1, String[] paramArrayOfString2, String[] paramArrayOfString3, int[] paramArrayOfInt);
+    public native boolean sendHogaJumunModifyCancelEvent(int viewID, int compID, int action, int type, String[] jongmokCodes, String[] jumunNums, String[] prices, int[] miChegyeolCnts);
 
-    public native boolean sendInputTextChangedEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, String paramString);
+    public native boolean sendInputTextChangedEvent(int viewID, int compID, int action, int type, String text);
 
-    public native boolean sendInputShowKeyboardEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+    public native boolean sendInputShowKeyboardEvent(int viewID, int compID, int action, int type);
 
-    public native boolean sendInputHideKeyboardEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+    public native boolean sendInputHideKeyboardEvent(int viewID, int compID, int action, int type);
 
-    public native boolean sendGridScrollEndEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+    public native boolean sendGridScrollEndEvent(int viewID, int compID, int action, int position);
 
-    public native boolean sendChartNextDataRQEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6);
+    public native boolean sendChartNextDataRQEvent(int viewID, int compID, int action, int type, int forRealTime, int whenDidSendNextData);
 
-    public native boolean sendChartNextIndDataRQEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7);
+    public native boolean sendChartNextIndDataRQEvent(int viewID, int compID, int action, int type, int forRealTime, int whenDidSendNextData, int indicatorKind);
 
-    public native boolean sendChartToolNotificationEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, String paramString);
+    public native boolean sendChartToolNotificationEvent(int viewID, int compID, int action, int type, int notification, int settingType, String chartTool);
 
-    public native boolean sendArrowChangeEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5);
+    public native boolean sendArrowChangeEvent(int viewID, int compID, int action, int type, int arrowStatus);
 
-    public native boolean sendRadioChartIndicatorNotiEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, String paramString);
+    public native boolean sendRadioChartIndicatorNotiEvent(int viewID, int compID, int action, int type, int notiId, String radioKey);
 
-    public native void sendBtnDraggedEnd(int paramInt1, int paramInt2);
+    public native void sendBtnDraggedEnd(int viewID, int floatingType);
 
     /**
      * The five-argument click event goes straight to its own native.
@@ -247,15 +247,15 @@ public class MobilePlatformCommon
     	return sendClickEventType(viewID, compID, action, x, y, nType);
     }
     
-    public native boolean sendIICpClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, String paramString);
+    public native boolean sendIICpClickEvent(int viewID, int compID, int action, int type, int paramInt5, String price);
 
-    public native boolean sendIIIClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6);
+    public native boolean sendIIIClickEvent(int viewID, int compID, int action, int type, int paramInt5, int paramInt6);
 
-    public native boolean sendICpClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, String paramString);
+    public native boolean sendICpClickEvent(int viewID, int compID, int action, int type, String paramString);
 
-    public native boolean sendICpCpClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, String paramString1, String paramString2);
+    public native boolean sendICpCpClickEvent(int viewID, int compID, int action, int type, String buttonText, String text);
 
-    public native boolean sendStepperClickEvent(int paramInt1, int paramInt2, int paramInt3, int paramInt4, String paramString);
+    public native boolean sendStepperClickEvent(int viewID, int compID, int action, int type, String text);
 
     public native void sendFingerprintResult(String resultData);
 
@@ -265,13 +265,13 @@ public class MobilePlatformCommon
 
     public native String getConnectionCertDN();
 
-    public native void setCertKeypadResult(int paramInt1, String paramString1, String paramString2, int paramInt2);
+    public native void setCertKeypadResult(int resultCode, String keypadData, String dummyData, int dataLength);
 
     public native void setCertKeypadResultLogin(String paramString);
 
-    public native void setCertKeypadResultWebView(int paramInt, String paramString);
+    public native void setCertKeypadResultWebView(int compID, String keypadData);
 
-    public native void setCertKeypadResultWebViewCert(int paramInt, String paramString);
+    public native void setCertKeypadResultWebViewCert(int compID, String keypadData);
 
     public native void sendIrisResult(String data);
 
@@ -297,7 +297,7 @@ public class MobilePlatformCommon
 
     public native boolean getValidInfo();
 
-    public native int getSiseAlrimState(String paramString);
+    public native int getSiseAlrimState(String jongmokCode);
 
     public native boolean isSupportChangeRotation();
 
@@ -339,23 +339,23 @@ public class MobilePlatformCommon
     
     public native byte[] getSeonmulCodeList();
     
-    public native byte[] getSearchJongmokList(String paramString, int paramInt);
+    public native byte[] getSearchJongmokList(String keyword, int indexType);
     
-    public native byte[] getSearchETFJogeonList(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6);
+    public native byte[] getSearchETFJogeonList(String temaKey, String indexKey, String objectKey, String fundKey, String statusKey, String keyword);
     
-    public native byte[] getSearchETFPSJogeonList(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6);
+    public native byte[] getSearchETFPSJogeonList(String temaKey, String indexKey, String objectKey, String fundKey, String statusKey, String keyword);
     
-    public native byte[] getSearchETNJogeonList(String paramString1, String paramString2, String paramString3);
+    public native byte[] getSearchETNJogeonList(String groupKey, String objectKey, String keyword);
     
-    public native byte[] getSearchBondJogeonList(String paramString1, String paramString2, String paramString3);
+    public native byte[] getSearchBondJogeonList(String keyword, String searchIndex, String searchValue);
     
-    public native byte[] getSearchCFDList(String paramString);
+    public native byte[] getSearchCFDList(String keyword);
     
     public native void startApp();
 
-    public native void setViewLinkData(int paramInt, String paramString);
+    public native void setViewLinkData(int menuId, String paramString);
 
-    public native void setPlatform(int paramInt);
+    public native void setPlatform(int platformId);
 
     public native void setPhoneNumber(String paramString);
 
