@@ -19,7 +19,7 @@ public class LockScreenPacketManager {
 
     public native byte[] CreateSendPacket(int trId, String idStr, String controlCode, int[] data, String jindaSinyeokController, String userLoginId);
 
-    public native void InitCallback(Object obj, String clientVersion);
+    public native void InitCallback(Object callback, String clientVersion);
 
     public native int ParseRecvPacket(byte[] bArr);
 
@@ -124,43 +124,43 @@ public class LockScreenPacketManager {
                 zFile.close();
             } catch (IOException e) {
             }
-        } catch (IOException e2) {
+        } catch (IOException e) {
             nExtractResult = -1;
             if (is != null) {
                 try {
                     is.close();
-                } catch (IOException e3) {
+                } catch (IOException ignored) {
                 }
             }
             if (fos != null) {
                 try {
                     fos.close();
-                } catch (IOException e4) {
+                } catch (IOException ignored) {
                 }
             }
             if (zFile != null) {
                 try {
                     zFile.close();
-                } catch (IOException e5) {
+                } catch (IOException ignored) {
                 }
             }
         } catch (Throwable th) {
             if (is != null) {
                 try {
                     is.close();
-                } catch (IOException e6) {
+                } catch (IOException ignored) {
                 }
             }
             if (fos != null) {
                 try {
                     fos.close();
-                } catch (IOException e7) {
+                } catch (IOException ignored) {
                 }
             }
             if (zFile != null) {
                 try {
                     zFile.close();
-                } catch (IOException e8) {
+                } catch (IOException ignored) {
                 }
             }
             throw rethrow(th);

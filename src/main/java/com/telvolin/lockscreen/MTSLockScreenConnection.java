@@ -59,8 +59,8 @@ public class MTSLockScreenConnection implements Runnable {
                 this.m_Socket = null;
             } catch (IOException e) {
                 ApiCallInvoker.invoke(e, ApiCallInvoker.PRINT_STACK_TRACE, new Object[0]);
-            } catch (NullPointerException e2) {
-                ApiCallRouter.invoke(e2, ApiCallRouter.PRINT_NULL_POINTER_TRACE, new Object[0]);
+            } catch (NullPointerException e) {
+                ApiCallRouter.invoke(e, ApiCallRouter.PRINT_NULL_POINTER_TRACE, new Object[0]);
             }
         }
         return 0;
@@ -80,11 +80,11 @@ public class MTSLockScreenConnection implements Runnable {
                 this.m_os = this.m_Socket.getOutputStream();
                 result = 0;
             } catch (IOException e) {
-            } catch (NullPointerException e2) {
+            } catch (NullPointerException e) {
             }
-        } catch (SocketTimeoutException e3) {
-        } catch (UnknownHostException e5) {
-        } catch (IOException e4) {
+        } catch (SocketTimeoutException e) {
+        } catch (UnknownHostException e) {
+        } catch (IOException e) {
         }
         return result;
     }
@@ -151,7 +151,7 @@ public class MTSLockScreenConnection implements Runnable {
                 try {
                     this.m_objSync.wait();
                 } catch (InterruptedException e) {
-                } catch (IllegalMonitorStateException e2) {
+                } catch (IllegalMonitorStateException e) {
                 }
             }
         }
@@ -250,7 +250,7 @@ public class MTSLockScreenConnection implements Runnable {
                     } catch (InterruptedException e) {
                     }
                 }
-            } catch (NullPointerException e2) {
+            } catch (NullPointerException e) {
             }
             this.m_pThread = null;
         }
@@ -340,7 +340,7 @@ public class MTSLockScreenConnection implements Runnable {
                                     }
                                     bIsReceiving = true;
                                 }
-                            } catch (IOException e2) {
+                            } catch (IOException e) {
                                 OnError(1100);
                                 break;
                             }
@@ -368,7 +368,7 @@ public class MTSLockScreenConnection implements Runnable {
                                 } else if (!this.m_bSuspended) {
                                     try {
                                         Thread.sleep(50);
-                                    } catch (InterruptedException e3) {
+                                    } catch (InterruptedException e) {
                                     }
                                 }
                             }
