@@ -590,8 +590,8 @@ public class Util {
 
 		try {
 			fos = context.openFileOutput(dest, Context.MODE_PRIVATE);
-		} catch (FileNotFoundException e2) {
-			e2.printStackTrace();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
 		}
 
 		int idx = 1;
@@ -600,7 +600,7 @@ public class Util {
 
 			try {
 				is = context.getAssets().open(src + StringDecoder.decodeString08(new byte[]{}, -1942396984, 640176400, 1540248747, -379672937, false) + String.valueOf(idx));
-			} catch (IOException e1) {
+			} catch (IOException e) {
 			}
 
 			if (is == null)
