@@ -1437,11 +1437,11 @@ public class LzTransUtil {
     /**
      * integer to String
      *
-     * @param paramNum
+     * @param value
      * @param allowSize
      * @return String
      */
-    public static String intToStr(int paramNum, int allowSize)
+    public static String intToStr(int value, int allowSize)
     {
         String formatBuf = StringDecoder.decode(1006268121, -2076370659, new byte[0], false);
         for (int i = 0; i < allowSize; ++i)
@@ -1450,7 +1450,7 @@ public class LzTransUtil {
         }
 
         DecimalFormat format = new DecimalFormat(formatBuf);
-        return format.format((long) paramNum);
+        return format.format((long) value);
     }
 
     /**
