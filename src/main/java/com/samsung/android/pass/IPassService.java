@@ -31,24 +31,24 @@ public interface IPassService extends IInterface {
     /**
      * One-way (code 12). The listener, string and array follow the int in that order.
      */
-    void authenticateOperation(int i, IPassListener iPassListener, String str, byte[] bArr) throws RemoteException;
+    void authenticateOperation(int opCode, IPassListener iPassListener, String authenticateArgsJson, byte[] challenge) throws RemoteException;
 
     /**
      * Two-way (code 36). A null array from the service arrives as null, because byte arrays travel
      * with a length of -1 for null.
      */
-    byte[] continuousSign(String str, byte[] bArr, byte[] bArr2, String str2) throws RemoteException;
+    byte[] continuousSign(String algorithm, byte[] plainData, byte[] certificate, String authenticateArgsJson) throws RemoteException;
 
     /**
      * Two-way (code 18). The three arrays and the string travel in declaration order.
      */
-    byte[] decrypt(byte[] bArr, byte[] bArr2, String str, byte[] bArr3) throws RemoteException;
+    byte[] decrypt(byte[] encMessage, byte[] nonce, String verificationMethod, byte[] extraData) throws RemoteException;
 
     /**
      * Two-way (code 31). The boolean result travels as an int, and any non-zero value reads as
      * true.
      */
-    boolean deleteCertificate(byte[] bArr, byte[] bArr2) throws RemoteException;
+    boolean deleteCertificate(byte[] certificate, byte[] publicKeyHash) throws RemoteException;
 
     /**
      * Two-way (code 35). It takes no arguments.
@@ -58,17 +58,17 @@ public interface IPassService extends IInterface {
     /**
      * Two-way (code 41).
      */
-    boolean discardSignPermissionEx(String str) throws RemoteException;
+    boolean discardSignPermissionEx(String authenticateArgsJson) throws RemoteException;
 
     /**
      * Two-way (code 15). The flag is sent as 1 or 0 after the name.
      */
-    boolean enableAuthenticator(String str, boolean z) throws RemoteException;
+    boolean enableAuthenticator(String authenticatorType, boolean enable) throws RemoteException;
 
     /**
      * Two-way (code 16).
      */
-    byte[] encrypt(byte[] bArr) throws RemoteException;
+    byte[] encrypt(byte[] plainText) throws RemoteException;
 
     /**
      * Two-way (code 10).
@@ -79,7 +79,7 @@ public interface IPassService extends IInterface {
      * Two-way (code 43). The answer is a binder, and a null authenticator comes back as null
      * rather than as an error.
      */
-    IAuthenticator getAuthenticator(int i) throws RemoteException;
+    IAuthenticator getAuthenticator(int authenticatorType) throws RemoteException;
 
     /**
      * Two-way (code 47).
@@ -109,7 +109,7 @@ public interface IPassService extends IInterface {
     /**
      * Two-way (code 17).
      */
-    byte[] getNonce(byte[] bArr, String str) throws RemoteException;
+    byte[] getNonce(byte[] userIndex, String authenticatorType) throws RemoteException;
 
     /**
      * Two-way (code 48). A binder-valued result, where null means no object.
@@ -124,7 +124,7 @@ public interface IPassService extends IInterface {
     /**
      * Two-way (code 32).
      */
-    byte[] getRValue(byte[] bArr) throws RemoteException;
+    byte[] getRValue(byte[] certificate) throws RemoteException;
 
     /**
      * Two-way (code 14).
@@ -144,7 +144,7 @@ public interface IPassService extends IInterface {
     /**
      * Two-way (code 37). A null string passes through as null in both directions.
      */
-    String getStringAux(String str) throws RemoteException;
+    String getStringAux(String key) throws RemoteException;
 
     /**
      * Two-way (code 6).
@@ -169,34 +169,34 @@ public interface IPassService extends IInterface {
     /**
      * One-way (code 26). Nothing comes back in a reply.
      */
-    void issueCertificate(IPassListener iPassListener, String str, String str2, String str3, int i, String str4, byte[] bArr) throws RemoteException;
+    void issueCertificate(IPassListener iPassListener, String algorithm, String refNumber, String authCode, int caCode, String caAddress, byte[] magicCode) throws RemoteException;
 
     /**
      * One-way (code 23).
      */
-    void ocspVerify(IPassListener iPassListener, byte[] bArr, int i, String str, String str2) throws RemoteException;
+    void ocspVerify(IPassListener iPassListener, byte[] p7SignedData, int caCode, String ocspAddress, String ocspAdditionalDataJson) throws RemoteException;
 
     /**
      * One-way (code 39). It takes an IPassDSVListener, not an IPassListener.
      */
-    void openDSVInputView(IPassDSVListener iPassDSVListener, String str, String str2) throws RemoteException;
+    void openDSVInputView(IPassDSVListener iPassDSVListener, String authenticateArgsJson, String str2) throws RemoteException;
 
     /**
      * Two-way (code 21). The descriptor is optional and travels behind a presence marker.
      */
-    byte[] p7Sign(String str, byte[] bArr, byte[] bArr2, String str2, boolean z, ParcelFileDescriptor parcelFileDescriptor) throws RemoteException;
+    byte[] p7Sign(String algorithm, byte[] plainData, byte[] signerCert, String extraData, boolean isNoContent, ParcelFileDescriptor fd) throws RemoteException;
 
     /**
      * Two-way (code 22). The third array is an output parameter. Only its length is sent, and on
      * return the caller's own array is overwritten with what the service wrote. For a same-process
      * caller, the service works on the caller's array directly.
      */
-    byte[] p7Verify(byte[] bArr, ParcelFileDescriptor parcelFileDescriptor, byte[] bArr2) throws RemoteException;
+    byte[] p7Verify(byte[] signedData, ParcelFileDescriptor fd, byte[] digest) throws RemoteException;
 
     /**
      * One-way (code 27), with the same argument layout as issueCertificate.
      */
-    void reissueCertificate(IPassListener iPassListener, String str, String str2, String str3, int i, String str4, byte[] bArr) throws RemoteException;
+    void reissueCertificate(IPassListener iPassListener, String algorithm, String refNumber, String authCode, int caCode, String caAddress, byte[] magicCode) throws RemoteException;
 
     /**
      * Two-way (code 25).
@@ -206,12 +206,12 @@ public interface IPassService extends IInterface {
     /**
      * One-way (code 28).
      */
-    void revokeCertificate(IPassListener iPassListener, byte[] bArr, int i, String str, byte[] bArr2) throws RemoteException;
+    void revokeCertificate(IPassListener iPassListener, byte[] certificate, int revokeReason, String caAddress, byte[] magicCode) throws RemoteException;
 
     /**
      * Two-way (code 13).
      */
-    boolean setAuthTypeInAuthenticate(String str) throws RemoteException;
+    boolean setAuthTypeInAuthenticate(String authenticatorType) throws RemoteException;
 
     /**
      * One-way (code 42). Each descriptor is optional and carries its own presence marker.
@@ -221,7 +221,7 @@ public interface IPassService extends IInterface {
     /**
      * Two-way (code 8).
      */
-    boolean setPreferredAuthenticator(String str) throws RemoteException;
+    boolean setPreferredAuthenticator(String authenticatorType) throws RemoteException;
 
     /**
      * Two-way (code 4). The Intent is optional in both directions.
@@ -231,12 +231,12 @@ public interface IPassService extends IInterface {
     /**
      * Two-way (code 19).
      */
-    byte[] sign(byte[] bArr) throws RemoteException;
+    byte[] sign(byte[] plainData) throws RemoteException;
 
     /**
      * Two-way (code 34).
      */
-    byte[] signEx(byte[] bArr, String str) throws RemoteException;
+    byte[] signEx(byte[] plainData, String authenticateArgsJson) throws RemoteException;
 
     /**
      * One-way (code 3). The Intent may be null.
@@ -246,12 +246,12 @@ public interface IPassService extends IInterface {
     /**
      * One-way (code 9).
      */
-    void startPassActivity(int i, String str, IPassListener iPassListener, byte[] bArr) throws RemoteException;
+    void startPassActivity(int activityCode, String authenticatorType, IPassListener iPassListener, byte[] challenge) throws RemoteException;
 
     /**
      * One-way (code 33).
      */
-    void ticketOperation(int i, IPassListener iPassListener, String str) throws RemoteException;
+    void ticketOperation(int opCode, IPassListener iPassListener, String str) throws RemoteException;
 
     /**
      * Two-way although it returns nothing (code 45). The caller blocks until the service finishes
@@ -263,7 +263,7 @@ public interface IPassService extends IInterface {
     /**
      * One-way (code 29).
      */
-    void updateCertificate(IPassListener iPassListener, String str, byte[] bArr, String str2, byte[] bArr2) throws RemoteException;
+    void updateCertificate(IPassListener iPassListener, String algorithm, byte[] certificate, String caAddress, byte[] magicCode) throws RemoteException;
 
     /**
      * Two-way (code 20). The result travels as 1 or 0.
@@ -944,13 +944,13 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public boolean setPreferredAuthenticator(String str) throws RemoteException {
+            public boolean setPreferredAuthenticator(String authenticatorType) throws RemoteException {
                 boolean z;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
+                    data.writeString(authenticatorType);
                     z = false;
                     if (this.mRemote.transact(TRANSACTION_setPreferredAuthenticator, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
@@ -959,7 +959,7 @@ public interface IPassService extends IInterface {
                         }
                         return z;
                     }
-                    return Stub.getDefaultImpl().setPreferredAuthenticator(str);
+                    return Stub.getDefaultImpl().setPreferredAuthenticator(authenticatorType);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -967,20 +967,20 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void startPassActivity(int i, String str, IPassListener iPassListener, byte[] bArr) throws RemoteException {
+            public void startPassActivity(int activityCode, String authenticatorType, IPassListener iPassListener, byte[] challenge) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeInt(i);
-                    data.writeString(str);
+                    data.writeInt(activityCode);
+                    data.writeString(authenticatorType);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    data.writeByteArray(bArr);
+                    data.writeByteArray(challenge);
                     // One-way: the int, string, listener binder and array are written in
                     // declaration order, and nothing comes back.
                     if (this.mRemote.transact(TRANSACTION_startPassActivity, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().startPassActivity(i, str, iPassListener, bArr);
+                    Stub.getDefaultImpl().startPassActivity(activityCode, authenticatorType, iPassListener, challenge);
                 } finally {
                     data.recycle();
                 }
@@ -1021,31 +1021,31 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void authenticateOperation(int i, IPassListener iPassListener, String str, byte[] bArr) throws RemoteException {
+            public void authenticateOperation(int opCode, IPassListener iPassListener, String authenticateArgsJson, byte[] challenge) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeInt(i);
+                    data.writeInt(opCode);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    data.writeString(str);
-                    data.writeByteArray(bArr);
+                    data.writeString(authenticateArgsJson);
+                    data.writeByteArray(challenge);
                     if (this.mRemote.transact(TRANSACTION_authenticateOperation, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().authenticateOperation(i, iPassListener, str, bArr);
+                    Stub.getDefaultImpl().authenticateOperation(opCode, iPassListener, authenticateArgsJson, challenge);
                 } finally {
                     data.recycle();
                 }
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public boolean setAuthTypeInAuthenticate(String str) throws RemoteException {
+            public boolean setAuthTypeInAuthenticate(String authenticatorType) throws RemoteException {
                 boolean z;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
+                    data.writeString(authenticatorType);
                     z = false;
                     if (this.mRemote.transact(TRANSACTION_setAuthTypeInAuthenticate, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
@@ -1054,7 +1054,7 @@ public interface IPassService extends IInterface {
                         }
                         return z;
                     }
-                    return Stub.getDefaultImpl().setAuthTypeInAuthenticate(str);
+                    return Stub.getDefaultImpl().setAuthTypeInAuthenticate(authenticatorType);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1079,17 +1079,17 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public boolean enableAuthenticator(String str, boolean z) throws RemoteException {
+            public boolean enableAuthenticator(String authenticatorType, boolean enable) throws RemoteException {
                 boolean z2;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
+                    data.writeString(authenticatorType);
                     z2 = false;
                     // The flag goes out as 1 or 0 after the name, the order in which the Stub
                     // reads them.
-                    data.writeInt(z ? 1 : 0);
+                    data.writeInt(enable ? 1 : 0);
                     if (this.mRemote.transact(TRANSACTION_enableAuthenticator, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
@@ -1097,7 +1097,7 @@ public interface IPassService extends IInterface {
                         }
                         return z2;
                     }
-                    return Stub.getDefaultImpl().enableAuthenticator(str, z);
+                    return Stub.getDefaultImpl().enableAuthenticator(authenticatorType, enable);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1105,14 +1105,14 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] encrypt(byte[] bArr) throws RemoteException {
+            public byte[] encrypt(byte[] plainText) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeByteArray(bArr);
+                    data.writeByteArray(plainText);
                     if (!this.mRemote.transact(TRANSACTION_encrypt, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().encrypt(bArr);
+                        return Stub.getDefaultImpl().encrypt(plainText);
                     }
                     reply.readException();
                     return reply.createByteArray();
@@ -1123,15 +1123,15 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] getNonce(byte[] bArr, String str) throws RemoteException {
+            public byte[] getNonce(byte[] userIndex, String authenticatorType) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeByteArray(bArr);
-                    data.writeString(str);
+                    data.writeByteArray(userIndex);
+                    data.writeString(authenticatorType);
                     if (!this.mRemote.transact(TRANSACTION_getNonce, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getNonce(bArr, str);
+                        return Stub.getDefaultImpl().getNonce(userIndex, authenticatorType);
                     }
                     reply.readException();
                     return reply.createByteArray();
@@ -1142,17 +1142,17 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] decrypt(byte[] bArr, byte[] bArr2, String str, byte[] bArr3) throws RemoteException {
+            public byte[] decrypt(byte[] encMessage, byte[] nonce, String verificationMethod, byte[] extraData) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeByteArray(bArr);
-                    data.writeByteArray(bArr2);
-                    data.writeString(str);
-                    data.writeByteArray(bArr3);
+                    data.writeByteArray(encMessage);
+                    data.writeByteArray(nonce);
+                    data.writeString(verificationMethod);
+                    data.writeByteArray(extraData);
                     if (!this.mRemote.transact(TRANSACTION_decrypt, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().decrypt(bArr, bArr2, str, bArr3);
+                        return Stub.getDefaultImpl().decrypt(encMessage, nonce, verificationMethod, extraData);
                     }
                     reply.readException();
                     return reply.createByteArray();
@@ -1163,14 +1163,14 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] sign(byte[] bArr) throws RemoteException {
+            public byte[] sign(byte[] plainData) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeByteArray(bArr);
+                    data.writeByteArray(plainData);
                     if (!this.mRemote.transact(TRANSACTION_sign, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().sign(bArr);
+                        return Stub.getDefaultImpl().sign(plainData);
                     }
                     reply.readException();
                     return reply.createByteArray();
@@ -1205,29 +1205,29 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] p7Sign(String str, byte[] bArr, byte[] bArr2, String str2, boolean z, ParcelFileDescriptor parcelFileDescriptor) throws RemoteException {
+            public byte[] p7Sign(String algorithm, byte[] plainData, byte[] signerCert, String extraData, boolean isNoContent, ParcelFileDescriptor fd) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
-                    data.writeByteArray(bArr);
-                    data.writeByteArray(bArr2);
-                    data.writeString(str2);
+                    data.writeString(algorithm);
+                    data.writeByteArray(plainData);
+                    data.writeByteArray(signerCert);
+                    data.writeString(extraData);
                     // The boolean is written before the descriptor's marker; the Stub reads them
                     // in this order.
-                    data.writeInt(z ? 1 : 0);
+                    data.writeInt(isNoContent ? 1 : 0);
                     // The presence marker precedes the descriptor. With flag 0, writeToParcel
                     // leaves the caller's descriptor open, so the caller keeps ownership of it and
                     // is still responsible for closing it.
-                    if (parcelFileDescriptor != null) {
+                    if (fd != null) {
                         data.writeInt(1);
-                        parcelFileDescriptor.writeToParcel(data, 0);
+                        fd.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     if (!this.mRemote.transact(TRANSACTION_p7Sign, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().p7Sign(str, bArr, bArr2, str2, z, parcelFileDescriptor);
+                        return Stub.getDefaultImpl().p7Sign(algorithm, plainData, signerCert, extraData, isNoContent, fd);
                     }
                     reply.readException();
                     return reply.createByteArray();
@@ -1238,37 +1238,37 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] p7Verify(byte[] bArr, ParcelFileDescriptor parcelFileDescriptor, byte[] bArr2) throws RemoteException {
+            public byte[] p7Verify(byte[] signedData, ParcelFileDescriptor fd, byte[] digest) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeByteArray(bArr);
-                    if (parcelFileDescriptor != null) {
+                    data.writeByteArray(signedData);
+                    if (fd != null) {
                         data.writeInt(1);
-                        parcelFileDescriptor.writeToParcel(data, 0);
+                        fd.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
-                    // Only the length goes out: -1 for null, otherwise bArr2.length. Whatever
-                    // bArr2 holds now is not sent. The Stub allocates a fresh array of this length
+                    // Only the length goes out: -1 for null, otherwise digest.length. Whatever
+                    // digest holds now is not sent. The Stub allocates a fresh array of this length
                     // for the service to fill.
-                    if (bArr2 == null) {
+                    if (digest == null) {
                         data.writeInt(-1);
                     } else {
-                        data.writeInt(bArr2.length);
+                        data.writeInt(digest.length);
                     }
                     if (!this.mRemote.transact(TRANSACTION_p7Verify, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().p7Verify(bArr, parcelFileDescriptor, bArr2);
+                        return Stub.getDefaultImpl().p7Verify(signedData, fd, digest);
                     }
                     reply.readException();
                     // The reply holds the return value first and then the filled output array, the
                     // order the Stub writes them.
                     byte[] result = reply.createByteArray();
                     // readByteArray copies into the caller's existing array rather than creating a
-                    // new one. It needs the incoming length to equal bArr2.length. The Stub
+                    // new one. It needs the incoming length to equal digest.length. The Stub
                     // allocates exactly the length sent above, so the two agree.
-                    reply.readByteArray(bArr2);
+                    reply.readByteArray(digest);
                     return result;
                 } finally {
                     reply.recycle();
@@ -1277,19 +1277,19 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void ocspVerify(IPassListener iPassListener, byte[] bArr, int i, String str, String str2) throws RemoteException {
+            public void ocspVerify(IPassListener iPassListener, byte[] p7SignedData, int caCode, String ocspAddress, String ocspAdditionalDataJson) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    data.writeByteArray(bArr);
-                    data.writeInt(i);
-                    data.writeString(str);
-                    data.writeString(str2);
+                    data.writeByteArray(p7SignedData);
+                    data.writeInt(caCode);
+                    data.writeString(ocspAddress);
+                    data.writeString(ocspAdditionalDataJson);
                     if (this.mRemote.transact(TRANSACTION_ocspVerify, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().ocspVerify(iPassListener, bArr, i, str, str2);
+                    Stub.getDefaultImpl().ocspVerify(iPassListener, p7SignedData, caCode, ocspAddress, ocspAdditionalDataJson);
                 } finally {
                     data.recycle();
                 }
@@ -1336,82 +1336,82 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void issueCertificate(IPassListener iPassListener, String str, String str2, String str3, int i, String str4, byte[] bArr) throws RemoteException {
+            public void issueCertificate(IPassListener iPassListener, String algorithm, String refNumber, String authCode, int caCode, String caAddress, byte[] magicCode) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    data.writeString(str);
-                    data.writeString(str2);
-                    data.writeString(str3);
-                    data.writeInt(i);
-                    data.writeString(str4);
-                    data.writeByteArray(bArr);
+                    data.writeString(algorithm);
+                    data.writeString(refNumber);
+                    data.writeString(authCode);
+                    data.writeInt(caCode);
+                    data.writeString(caAddress);
+                    data.writeByteArray(magicCode);
                     // One-way: all seven values are written before sending, and the call returns
                     // without waiting for the service.
                     if (this.mRemote.transact(TRANSACTION_issueCertificate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().issueCertificate(iPassListener, str, str2, str3, i, str4, bArr);
+                    Stub.getDefaultImpl().issueCertificate(iPassListener, algorithm, refNumber, authCode, caCode, caAddress, magicCode);
                 } finally {
                     data.recycle();
                 }
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void reissueCertificate(IPassListener iPassListener, String str, String str2, String str3, int i, String str4, byte[] bArr) throws RemoteException {
+            public void reissueCertificate(IPassListener iPassListener, String algorithm, String refNumber, String authCode, int caCode, String caAddress, byte[] magicCode) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    data.writeString(str);
-                    data.writeString(str2);
-                    data.writeString(str3);
-                    data.writeInt(i);
-                    data.writeString(str4);
-                    data.writeByteArray(bArr);
+                    data.writeString(algorithm);
+                    data.writeString(refNumber);
+                    data.writeString(authCode);
+                    data.writeInt(caCode);
+                    data.writeString(caAddress);
+                    data.writeByteArray(magicCode);
                     if (this.mRemote.transact(TRANSACTION_reissueCertificate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().reissueCertificate(iPassListener, str, str2, str3, i, str4, bArr);
+                    Stub.getDefaultImpl().reissueCertificate(iPassListener, algorithm, refNumber, authCode, caCode, caAddress, magicCode);
                 } finally {
                     data.recycle();
                 }
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void revokeCertificate(IPassListener iPassListener, byte[] bArr, int i, String str, byte[] bArr2) throws RemoteException {
+            public void revokeCertificate(IPassListener iPassListener, byte[] certificate, int revokeReason, String caAddress, byte[] magicCode) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    data.writeByteArray(bArr);
-                    data.writeInt(i);
-                    data.writeString(str);
-                    data.writeByteArray(bArr2);
+                    data.writeByteArray(certificate);
+                    data.writeInt(revokeReason);
+                    data.writeString(caAddress);
+                    data.writeByteArray(magicCode);
                     if (this.mRemote.transact(TRANSACTION_revokeCertificate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().revokeCertificate(iPassListener, bArr, i, str, bArr2);
+                    Stub.getDefaultImpl().revokeCertificate(iPassListener, certificate, revokeReason, caAddress, magicCode);
                 } finally {
                     data.recycle();
                 }
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void updateCertificate(IPassListener iPassListener, String str, byte[] bArr, String str2, byte[] bArr2) throws RemoteException {
+            public void updateCertificate(IPassListener iPassListener, String algorithm, byte[] certificate, String caAddress, byte[] magicCode) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
-                    data.writeString(str);
-                    data.writeByteArray(bArr);
-                    data.writeString(str2);
-                    data.writeByteArray(bArr2);
+                    data.writeString(algorithm);
+                    data.writeByteArray(certificate);
+                    data.writeString(caAddress);
+                    data.writeByteArray(magicCode);
                     if (this.mRemote.transact(TRANSACTION_updateCertificate, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().updateCertificate(iPassListener, str, bArr, str2, bArr2);
+                    Stub.getDefaultImpl().updateCertificate(iPassListener, algorithm, certificate, caAddress, magicCode);
                 } finally {
                     data.recycle();
                 }
@@ -1435,14 +1435,14 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public boolean deleteCertificate(byte[] bArr, byte[] bArr2) throws RemoteException {
+            public boolean deleteCertificate(byte[] certificate, byte[] publicKeyHash) throws RemoteException {
                 boolean z;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeByteArray(bArr);
-                    data.writeByteArray(bArr2);
+                    data.writeByteArray(certificate);
+                    data.writeByteArray(publicKeyHash);
                     z = false;
                     if (this.mRemote.transact(TRANSACTION_deleteCertificate, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
@@ -1451,7 +1451,7 @@ public interface IPassService extends IInterface {
                         }
                         return z;
                     }
-                    return Stub.getDefaultImpl().deleteCertificate(bArr, bArr2);
+                    return Stub.getDefaultImpl().deleteCertificate(certificate, publicKeyHash);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1459,14 +1459,14 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] getRValue(byte[] bArr) throws RemoteException {
+            public byte[] getRValue(byte[] certificate) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeByteArray(bArr);
+                    data.writeByteArray(certificate);
                     if (!this.mRemote.transact(TRANSACTION_getRValue, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getRValue(bArr);
+                        return Stub.getDefaultImpl().getRValue(certificate);
                     }
                     reply.readException();
                     return reply.createByteArray();
@@ -1477,32 +1477,32 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void ticketOperation(int i, IPassListener iPassListener, String str) throws RemoteException {
+            public void ticketOperation(int opCode, IPassListener iPassListener, String str) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeInt(i);
+                    data.writeInt(opCode);
                     data.writeStrongBinder(iPassListener != null ? iPassListener.asBinder() : null);
                     data.writeString(str);
                     if (this.mRemote.transact(TRANSACTION_ticketOperation, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().ticketOperation(i, iPassListener, str);
+                    Stub.getDefaultImpl().ticketOperation(opCode, iPassListener, str);
                 } finally {
                     data.recycle();
                 }
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] signEx(byte[] bArr, String str) throws RemoteException {
+            public byte[] signEx(byte[] plainData, String authenticateArgsJson) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeByteArray(bArr);
-                    data.writeString(str);
+                    data.writeByteArray(plainData);
+                    data.writeString(authenticateArgsJson);
                     if (!this.mRemote.transact(TRANSACTION_signEx, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().signEx(bArr, str);
+                        return Stub.getDefaultImpl().signEx(plainData, authenticateArgsJson);
                     }
                     reply.readException();
                     return reply.createByteArray();
@@ -1535,17 +1535,17 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public byte[] continuousSign(String str, byte[] bArr, byte[] bArr2, String str2) throws RemoteException {
+            public byte[] continuousSign(String algorithm, byte[] plainData, byte[] certificate, String authenticateArgsJson) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
-                    data.writeByteArray(bArr);
-                    data.writeByteArray(bArr2);
-                    data.writeString(str2);
+                    data.writeString(algorithm);
+                    data.writeByteArray(plainData);
+                    data.writeByteArray(certificate);
+                    data.writeString(authenticateArgsJson);
                     if (!this.mRemote.transact(TRANSACTION_continuousSign, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().continuousSign(str, bArr, bArr2, str2);
+                        return Stub.getDefaultImpl().continuousSign(algorithm, plainData, certificate, authenticateArgsJson);
                     }
                     reply.readException();
                     return reply.createByteArray();
@@ -1556,14 +1556,14 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public String getStringAux(String str) throws RemoteException {
+            public String getStringAux(String key) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
+                    data.writeString(key);
                     if (!this.mRemote.transact(TRANSACTION_getStringAux, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getStringAux(str);
+                        return Stub.getDefaultImpl().getStringAux(key);
                     }
                     reply.readException();
                     return reply.readString();
@@ -1593,17 +1593,17 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public void openDSVInputView(IPassDSVListener iPassDSVListener, String str, String str2) throws RemoteException {
+            public void openDSVInputView(IPassDSVListener iPassDSVListener, String authenticateArgsJson, String str2) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongBinder(iPassDSVListener != null ? iPassDSVListener.asBinder() : null);
-                    data.writeString(str);
+                    data.writeString(authenticateArgsJson);
                     data.writeString(str2);
                     if (this.mRemote.transact(TRANSACTION_openDSVInputView, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().openDSVInputView(iPassDSVListener, str, str2);
+                    Stub.getDefaultImpl().openDSVInputView(iPassDSVListener, authenticateArgsJson, str2);
                 } finally {
                     data.recycle();
                 }
@@ -1627,13 +1627,13 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public boolean discardSignPermissionEx(String str) throws RemoteException {
+            public boolean discardSignPermissionEx(String authenticateArgsJson) throws RemoteException {
                 boolean z;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
+                    data.writeString(authenticateArgsJson);
                     z = false;
                     if (this.mRemote.transact(TRANSACTION_discardSignPermissionEx, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
@@ -1642,7 +1642,7 @@ public interface IPassService extends IInterface {
                         }
                         return z;
                     }
-                    return Stub.getDefaultImpl().discardSignPermissionEx(str);
+                    return Stub.getDefaultImpl().discardSignPermissionEx(authenticateArgsJson);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -1682,14 +1682,14 @@ public interface IPassService extends IInterface {
             }
 
             @Override // com.samsung.android.pass.IPassService
-            public IAuthenticator getAuthenticator(int i) throws RemoteException {
+            public IAuthenticator getAuthenticator(int authenticatorType) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeInt(i);
+                    data.writeInt(authenticatorType);
                     if (!this.mRemote.transact(TRANSACTION_getAuthenticator, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getAuthenticator(i);
+                        return Stub.getDefaultImpl().getAuthenticator(authenticatorType);
                     }
                     reply.readException();
                     // Same handling as the other binder-valued results: null stays null.
@@ -1827,21 +1827,21 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void authenticateOperation(int i, IPassListener iPassListener, String str, byte[] bArr) throws RemoteException {
+        public void authenticateOperation(int opCode, IPassListener iPassListener, String authenticateArgsJson, byte[] challenge) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] continuousSign(String str, byte[] bArr, byte[] bArr2, String str2) throws RemoteException {
+        public byte[] continuousSign(String algorithm, byte[] plainData, byte[] certificate, String authenticateArgsJson) throws RemoteException {
             return null;
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] decrypt(byte[] bArr, byte[] bArr2, String str, byte[] bArr3) throws RemoteException {
+        public byte[] decrypt(byte[] encMessage, byte[] nonce, String verificationMethod, byte[] extraData) throws RemoteException {
             return null;
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public boolean deleteCertificate(byte[] bArr, byte[] bArr2) throws RemoteException {
+        public boolean deleteCertificate(byte[] certificate, byte[] publicKeyHash) throws RemoteException {
             return false;
         }
 
@@ -1851,17 +1851,17 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public boolean discardSignPermissionEx(String str) throws RemoteException {
+        public boolean discardSignPermissionEx(String authenticateArgsJson) throws RemoteException {
             return false;
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public boolean enableAuthenticator(String str, boolean z) throws RemoteException {
+        public boolean enableAuthenticator(String authenticatorType, boolean enable) throws RemoteException {
             return false;
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] encrypt(byte[] bArr) throws RemoteException {
+        public byte[] encrypt(byte[] plainText) throws RemoteException {
             return null;
         }
 
@@ -1871,7 +1871,7 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public IAuthenticator getAuthenticator(int i) throws RemoteException {
+        public IAuthenticator getAuthenticator(int authenticatorType) throws RemoteException {
             return null;
         }
 
@@ -1901,7 +1901,7 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] getNonce(byte[] bArr, String str) throws RemoteException {
+        public byte[] getNonce(byte[] userIndex, String authenticatorType) throws RemoteException {
             return null;
         }
 
@@ -1916,7 +1916,7 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] getRValue(byte[] bArr) throws RemoteException {
+        public byte[] getRValue(byte[] certificate) throws RemoteException {
             return null;
         }
 
@@ -1936,7 +1936,7 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public String getStringAux(String str) throws RemoteException {
+        public String getStringAux(String key) throws RemoteException {
             return null;
         }
 
@@ -1961,29 +1961,29 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void issueCertificate(IPassListener iPassListener, String str, String str2, String str3, int i, String str4, byte[] bArr) throws RemoteException {
+        public void issueCertificate(IPassListener iPassListener, String algorithm, String refNumber, String authCode, int caCode, String caAddress, byte[] magicCode) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void ocspVerify(IPassListener iPassListener, byte[] bArr, int i, String str, String str2) throws RemoteException {
+        public void ocspVerify(IPassListener iPassListener, byte[] p7SignedData, int caCode, String ocspAddress, String ocspAdditionalDataJson) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void openDSVInputView(IPassDSVListener iPassDSVListener, String str, String str2) throws RemoteException {
+        public void openDSVInputView(IPassDSVListener iPassDSVListener, String authenticateArgsJson, String str2) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] p7Sign(String str, byte[] bArr, byte[] bArr2, String str2, boolean z, ParcelFileDescriptor parcelFileDescriptor) throws RemoteException {
+        public byte[] p7Sign(String algorithm, byte[] plainData, byte[] signerCert, String extraData, boolean isNoContent, ParcelFileDescriptor fd) throws RemoteException {
             return null;
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] p7Verify(byte[] bArr, ParcelFileDescriptor parcelFileDescriptor, byte[] bArr2) throws RemoteException {
+        public byte[] p7Verify(byte[] signedData, ParcelFileDescriptor fd, byte[] digest) throws RemoteException {
             return null;
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void reissueCertificate(IPassListener iPassListener, String str, String str2, String str3, int i, String str4, byte[] bArr) throws RemoteException {
+        public void reissueCertificate(IPassListener iPassListener, String algorithm, String refNumber, String authCode, int caCode, String caAddress, byte[] magicCode) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
@@ -1992,11 +1992,11 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void revokeCertificate(IPassListener iPassListener, byte[] bArr, int i, String str, byte[] bArr2) throws RemoteException {
+        public void revokeCertificate(IPassListener iPassListener, byte[] certificate, int revokeReason, String caAddress, byte[] magicCode) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public boolean setAuthTypeInAuthenticate(String str) throws RemoteException {
+        public boolean setAuthTypeInAuthenticate(String authenticatorType) throws RemoteException {
             return false;
         }
 
@@ -2005,7 +2005,7 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public boolean setPreferredAuthenticator(String str) throws RemoteException {
+        public boolean setPreferredAuthenticator(String authenticatorType) throws RemoteException {
             return false;
         }
 
@@ -2015,12 +2015,12 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] sign(byte[] bArr) throws RemoteException {
+        public byte[] sign(byte[] plainData) throws RemoteException {
             return null;
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public byte[] signEx(byte[] bArr, String str) throws RemoteException {
+        public byte[] signEx(byte[] plainData, String authenticateArgsJson) throws RemoteException {
             return null;
         }
 
@@ -2029,11 +2029,11 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void startPassActivity(int i, String str, IPassListener iPassListener, byte[] bArr) throws RemoteException {
+        public void startPassActivity(int activityCode, String authenticatorType, IPassListener iPassListener, byte[] challenge) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void ticketOperation(int i, IPassListener iPassListener, String str) throws RemoteException {
+        public void ticketOperation(int opCode, IPassListener iPassListener, String str) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
@@ -2041,7 +2041,7 @@ public interface IPassService extends IInterface {
         }
 
         @Override // com.samsung.android.pass.IPassService
-        public void updateCertificate(IPassListener iPassListener, String str, byte[] bArr, String str2, byte[] bArr2) throws RemoteException {
+        public void updateCertificate(IPassListener iPassListener, String algorithm, byte[] certificate, String caAddress, byte[] magicCode) throws RemoteException {
         }
 
         @Override // com.samsung.android.pass.IPassService
