@@ -775,15 +775,15 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean initialize() throws RemoteException {
-                boolean z;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     // The token must be the first thing written, because the Stub's
                     // enforceInterface reads it before any argument.
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    // z starts false so that only a non-zero reply int reports true.
-                    z = false;
+                    // result starts false so that only a non-zero reply int reports true.
+                    result = false;
                     // transact returns false when the remote side did not handle code 1. If a
                     // default implementation is registered, the call is answered by it. Otherwise
                     // the reply is read as usual.
@@ -795,9 +795,9 @@ public interface IPassService extends IInterface {
                     // reply.
                     reply.readException();
                     if (reply.readInt() != 0) {
-                        z = true;
+                        result = true;
                     }
-                    return z;
+                    return result;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -855,7 +855,7 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public Intent settingOperation(Intent intent) throws RemoteException {
-                Intent intent2;
+                Intent result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -873,11 +873,11 @@ public interface IPassService extends IInterface {
                         // A zero marker in the reply means the service returned null, and no
                         // Intent bytes follow.
                         if (reply.readInt() != 0) {
-                            intent2 = Intent.CREATOR.createFromParcel(reply);
+                            result = Intent.CREATOR.createFromParcel(reply);
                         } else {
-                            intent2 = null;
+                            result = null;
                         }
-                        return intent2;
+                        return result;
                     }
                     return Stub.getDefaultImpl().settingOperation(intent);
                 } finally {
@@ -945,19 +945,19 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean setPreferredAuthenticator(String authenticatorType) throws RemoteException {
-                boolean z;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(authenticatorType);
-                    z = false;
+                    result = false;
                     if (this.mRemote.transact(TRANSACTION_setPreferredAuthenticator, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
-                            z = true;
+                            result = true;
                         }
-                        return z;
+                        return result;
                     }
                     return Stub.getDefaultImpl().setPreferredAuthenticator(authenticatorType);
                 } finally {
@@ -1040,19 +1040,19 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean setAuthTypeInAuthenticate(String authenticatorType) throws RemoteException {
-                boolean z;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(authenticatorType);
-                    z = false;
+                    result = false;
                     if (this.mRemote.transact(TRANSACTION_setAuthTypeInAuthenticate, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
-                            z = true;
+                            result = true;
                         }
-                        return z;
+                        return result;
                     }
                     return Stub.getDefaultImpl().setAuthTypeInAuthenticate(authenticatorType);
                 } finally {
@@ -1080,22 +1080,22 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean enableAuthenticator(String authenticatorType, boolean enable) throws RemoteException {
-                boolean z2;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(authenticatorType);
-                    z2 = false;
+                    result = false;
                     // The flag goes out as 1 or 0 after the name, the order in which the Stub
                     // reads them.
                     data.writeInt(enable ? 1 : 0);
                     if (this.mRemote.transact(TRANSACTION_enableAuthenticator, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
-                            z2 = true;
+                            result = true;
                         }
-                        return z2;
+                        return result;
                     }
                     return Stub.getDefaultImpl().enableAuthenticator(authenticatorType, enable);
                 } finally {
@@ -1182,20 +1182,20 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean verify(byte[] bArr, byte[] bArr2) throws RemoteException {
-                boolean z;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByteArray(bArr);
                     data.writeByteArray(bArr2);
-                    z = false;
+                    result = false;
                     if (this.mRemote.transact(TRANSACTION_verify, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
-                            z = true;
+                            result = true;
                         }
-                        return z;
+                        return result;
                     }
                     return Stub.getDefaultImpl().verify(bArr, bArr2);
                 } finally {
@@ -1314,19 +1314,19 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean reset(int i) throws RemoteException {
-                boolean z;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
-                    z = false;
+                    result = false;
                     if (this.mRemote.transact(TRANSACTION_reset, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
-                            z = true;
+                            result = true;
                         }
-                        return z;
+                        return result;
                     }
                     return Stub.getDefaultImpl().reset(i);
                 } finally {
@@ -1436,20 +1436,20 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean deleteCertificate(byte[] certificate, byte[] publicKeyHash) throws RemoteException {
-                boolean z;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByteArray(certificate);
                     data.writeByteArray(publicKeyHash);
-                    z = false;
+                    result = false;
                     if (this.mRemote.transact(TRANSACTION_deleteCertificate, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
-                            z = true;
+                            result = true;
                         }
-                        return z;
+                        return result;
                     }
                     return Stub.getDefaultImpl().deleteCertificate(certificate, publicKeyHash);
                 } finally {
@@ -1514,18 +1514,18 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean discardSignPermission() throws RemoteException {
-                boolean z;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    z = false;
+                    result = false;
                     if (this.mRemote.transact(TRANSACTION_discardSignPermission, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
-                            z = true;
+                            result = true;
                         }
-                        return z;
+                        return result;
                     }
                     return Stub.getDefaultImpl().discardSignPermission();
                 } finally {
@@ -1628,19 +1628,19 @@ public interface IPassService extends IInterface {
 
             @Override // com.samsung.android.pass.IPassService
             public boolean discardSignPermissionEx(String authenticateArgsJson) throws RemoteException {
-                boolean z;
+                boolean result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(authenticateArgsJson);
-                    z = false;
+                    result = false;
                     if (this.mRemote.transact(TRANSACTION_discardSignPermissionEx, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         if (reply.readInt() != 0) {
-                            z = true;
+                            result = true;
                         }
-                        return z;
+                        return result;
                     }
                     return Stub.getDefaultImpl().discardSignPermissionEx(authenticateArgsJson);
                 } finally {
