@@ -370,21 +370,21 @@ public interface IPassService extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
             // IBinder.INTERFACE_TRANSACTION is the request behind
             // IBinder.getInterfaceDescriptor. It carries no interface token and is answered with
             // the descriptor alone.
-            if (i != IBinder.INTERFACE_TRANSACTION) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 // These locals are shared by several branches below. Their initial false and null
                 // values are what a branch passes on when the incoming flag or presence marker is
                 // zero, or when the service returns no object.
-                boolean z = false;
+                boolean enable = false;
                 Intent intent = null;
                 IBinder iBinder = null;
-                byte[] bArr = null;
+                byte[] digest = null;
                 // Codes 25 to 30 are tested first. Codes 1 to 24 go through the first switch, 31
                 // to 48 through its default branch, and anything else ends in super.onTransact.
-                if (i == TRANSACTION_reset) {
+                if (code == TRANSACTION_reset) {
                     // enforceInterface throws SecurityException when the token differs from
                     // DESCRIPTOR. It does so before any argument is read or any method runs. Every
                     // branch below begins with the same check.
@@ -393,7 +393,7 @@ public interface IPassService extends IInterface {
                     parcel2.writeNoException();
                     parcel2.writeInt(reset ? 1 : 0);
                     return true;
-                } else if (i == TRANSACTION_issueCertificate) {
+                } else if (code == TRANSACTION_issueCertificate) {
                     parcel.enforceInterface(DESCRIPTOR);
                     // One-way call, so nothing is written to parcel2. The listener binder passes
                     // through IPassListener.Stub.asInterface, which yields null for a null binder.
@@ -401,20 +401,20 @@ public interface IPassService extends IInterface {
                     // listener lives.
                     issueCertificate(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.createByteArray());
                     return true;
-                } else if (i == TRANSACTION_reissueCertificate) {
+                } else if (code == TRANSACTION_reissueCertificate) {
                     parcel.enforceInterface(DESCRIPTOR);
                     reissueCertificate(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.createByteArray());
                     return true;
-                } else if (i == TRANSACTION_revokeCertificate) {
+                } else if (code == TRANSACTION_revokeCertificate) {
                     parcel.enforceInterface(DESCRIPTOR);
                     revokeCertificate(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.createByteArray(), parcel.readInt(), parcel.readString(), parcel.createByteArray());
                     return true;
-                } else if (i == TRANSACTION_updateCertificate) {
+                } else if (code == TRANSACTION_updateCertificate) {
                     parcel.enforceInterface(DESCRIPTOR);
                     updateCertificate(IPassListener.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.createByteArray(), parcel.readString(), parcel.createByteArray());
                     return true;
-                } else if (i != TRANSACTION_getCertificates) {
-                    switch (i) {
+                } else if (code != TRANSACTION_getCertificates) {
+                    switch (code) {
                         case TRANSACTION_initialize:
                             parcel.enforceInterface(DESCRIPTOR);
                             boolean initialize = initialize();
@@ -511,11 +511,11 @@ public interface IPassService extends IInterface {
                         case TRANSACTION_enableAuthenticator:
                             parcel.enforceInterface(DESCRIPTOR);
                             String name = parcel.readString();
-                            // Any non-zero int reads as true; z stays false otherwise.
+                            // Any non-zero int reads as true; enable stays false otherwise.
                             if (parcel.readInt() != 0) {
-                                z = true;
+                                enable = true;
                             }
-                            boolean enableAuthenticator = enableAuthenticator(name, z);
+                            boolean enableAuthenticator = enableAuthenticator(name, enable);
                             parcel2.writeNoException();
                             parcel2.writeInt(enableAuthenticator ? 1 : 0);
                             return true;
@@ -567,20 +567,20 @@ public interface IPassService extends IInterface {
                             // The Proxy never sends the contents of the output array, only its
                             // length. A length of 0 or more allocates a new zero-filled array of
                             // that size for the implementation to fill. A negative length leaves
-                            // bArr null, and the implementation then receives null. For example, a
+                            // digest null, and the implementation then receives null. For example, a
                             // 16-byte caller array arrives as 16, the service sees a new byte[16],
                             // and the reply later carries those 16 bytes back.
-                            int readInt = parcel.readInt();
-                            if (readInt >= 0) {
-                                bArr = new byte[readInt];
+                            int digestLength = parcel.readInt();
+                            if (digestLength >= 0) {
+                                digest = new byte[digestLength];
                             }
-                            byte[] p7Verify = p7Verify(content, descriptor, bArr);
+                            byte[] p7Verify = p7Verify(content, descriptor, digest);
                             parcel2.writeNoException();
                             parcel2.writeByteArray(p7Verify);
                             // The output array is written after the return value because the Proxy
                             // reads the result first and the array second. Swapping these two
                             // writes would hand each value to the other read.
-                            parcel2.writeByteArray(bArr);
+                            parcel2.writeByteArray(digest);
                             return true;
                         case TRANSACTION_ocspVerify:
                             parcel.enforceInterface(DESCRIPTOR);
@@ -593,7 +593,7 @@ public interface IPassService extends IInterface {
                             parcel2.writeInt(passVersion);
                             return true;
                         default:
-                            switch (i) {
+                            switch (code) {
                                 case TRANSACTION_deleteCertificate:
                                     parcel.enforceInterface(DESCRIPTOR);
                                     boolean deleteCertificate = deleteCertificate(parcel.createByteArray(), parcel.createByteArray());
@@ -720,7 +720,7 @@ public interface IPassService extends IInterface {
                                     // which handles the standard platform codes and returns false
                                     // for the rest. A false result is what makes a Proxy retry the
                                     // call on the registered default implementation.
-                                    return super.onTransact(i, parcel, parcel2, i2);
+                                    return super.onTransact(code, parcel, parcel2, flags);
                             }
                     }
                 } else {
