@@ -68,12 +68,12 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         super.onCreate(bundle);
         requestWindowFeature(1);
 
-        int i = 0;
-        if(keypadType == 4)i = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-        else i = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-        setContentView(i);
-        int j = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-        findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setBackgroundResource(j);
+        int layoutId = 0;
+        if(keypadType == 4)layoutId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        else layoutId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        setContentView(layoutId);
+        int backgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setBackgroundResource(backgroundId);
         initViews();
         resetInputView();
         byte secureKey[] = cipher.getSecureKey();
@@ -96,9 +96,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             this.cancelNaviButton.setOnClickListener(this.cancelClickListener);
 
         }
-        View view2 = findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
-        completeNaviButton = view2;
-        if(view2 != null)
+        View completeView = findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
+        completeNaviButton = completeView;
+        if(completeView != null)
         {
             completeNaviButton.setEnabled(completeNaviEnabled);
 
@@ -116,197 +116,197 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             if(relativelayout != null)
                 relativelayout.setVisibility(View.GONE);
         }
-        int k;
+        int buttonBackgroundId;
         switch(viewData.language)
         {
         case 1:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 2:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 3:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 4:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 5:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 6:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 7:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 8:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 9:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 10:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 11:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 12:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 13:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
 
         case 14:
             if(completeNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                completeNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                completeNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             if(cancelNaviButton != null)
             {
-                k = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-                cancelNaviButton.setBackgroundResource(k);
+                buttonBackgroundId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+                cancelNaviButton.setBackgroundResource(buttonBackgroundId);
             }
             break;
         default:
             break;
         }
-        int l = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        int rootViewId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
         DialogListener dialogListener = this.dialogListener;
         if(dialogListener != null)
-            dialogListener.onCreated(this, findViewById(l));
+            dialogListener.onCreated(this, findViewById(rootViewId));
     }
 
     public TransKeyDialog(Context context1)
@@ -353,9 +353,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         dummyLayout = (LinearLayout)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
         inputField = (EditText)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
         scrollView = (HorizontalScrollView)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
-        int i = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-        navButton = (ImageButton)findViewById(i);
-        if(i != 0)
+        int navButtonId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+        navButton = (ImageButton)findViewById(navButtonId);
+        if(navButtonId != 0)
         {
             if(navButton != null && cancelButtonVisible)
                 navButton.setOnClickListener(this);
@@ -364,8 +364,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 if(navButton != null)
                     navButton.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams marginlayoutparams = (ViewGroup.MarginLayoutParams)scrollView.getLayoutParams();
-                int j = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, context.getResources().getDisplayMetrics());
-                marginlayoutparams.setMargins(j, 0, j, 0);
+                int marginInPixel = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, context.getResources().getDisplayMetrics());
+                marginlayoutparams.setMargins(marginInPixel, 0, marginInPixel, 0);
             }
         }
         keypadContainer = (FrameLayout)findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName()));
@@ -500,9 +500,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         int width = (int)keypadDialog.getWidthScale();
         if(width > 0)
         {
-            int l = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
-            int i1 = (int)resources.getDimension(l);
-            android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(width + i1 * 2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int paddingId = resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName());
+            int padding = (int)resources.getDimension(paddingId);
+            android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(width + padding * 2, ViewGroup.LayoutParams.WRAP_CONTENT);
             findViewById(resources.getIdentifier(AlgorithmNames.decode(""), Dlog.decodeXorString(""), context.getPackageName())).setLayoutParams(layoutparams);
         } else
         {
@@ -632,12 +632,12 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             keypadWidth = (int)width;
         else
         {
-            int k = keypadType == 4 ? 300 : 600;
+            int targetKeypadDp = keypadType == 4 ? 300 : 600;
             if(keypadWidth == 0)
             {
-                float f1 = Utils.convertPixelsToDp(display.getWidth(), context) * 0.9F;
-                float f2 = k;
-                keypadWidth = (int)Utils.convertDpToPixel(f1 > f2 ? f2 : f1, context);
+                float screenWidthDp = Utils.convertPixelsToDp(display.getWidth(), context) * 0.9F;
+                float maxWidthDp = targetKeypadDp;
+                keypadWidth = (int)Utils.convertDpToPixel(screenWidthDp > maxWidthDp ? maxWidthDp : screenWidthDp, context);
             }
         }
         show();
@@ -684,10 +684,10 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             ((WindowManager)context.getSystemService(AlgorithmNames.decode("")))
                     .getDefaultDisplay().getRotation();
-            float f1 = Utils.convertPixelsToDp(display.getWidth(), context) * 0.9F;
+            float screenWidthDp = Utils.convertPixelsToDp(display.getWidth(), context) * 0.9F;
             resources.getDisplayMetrics();
-            float f3 = maxWidth;
-            this.keypadWidth = (int)Utils.convertDpToPixel(f1 > f3 ? f3 : f1, context);
+            float maxWidthDp = maxWidth;
+            this.keypadWidth = (int)Utils.convertDpToPixel(screenWidthDp > maxWidthDp ? maxWidthDp : screenWidthDp, context);
         }
         show();
         dismissedByUser = false;
@@ -809,19 +809,19 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                             keyIndex = keyByte - 12;
                         name = (new StringBuilder()).insert(0, keyLabelPrefixes[3]).append(keyIndex).toString();
                     }
-                    int j = context.getResources().getIdentifier(name, Dlog.decodeXorString(""), context.getPackageName());
-                    drawable = context.getResources().getDrawable(j);
+                    int drawableId = context.getResources().getIdentifier(name, Dlog.decodeXorString(""), context.getPackageName());
+                    drawable = context.getResources().getDrawable(drawableId);
                 } else
                 {
-                    int j = context.getResources().getIdentifier(inputPasswordResName, Dlog.decodeXorString(""), context.getPackageName());
-                    drawable = context.getResources().getDrawable(j);
+                    int drawableId = context.getResources().getIdentifier(inputPasswordResName, Dlog.decodeXorString(""), context.getPackageName());
+                    drawable = context.getResources().getDrawable(drawableId);
                 }
                 ImageView imageview = new KeyImageView(this, context);
                 if(viewData.editCharReduceRate > 0)
                 {
-                    int l = (int)((float)(drawable.getIntrinsicWidth() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyHeightScale());
-                    int i2 = (int)((float)(drawable.getIntrinsicHeight() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyHeightScale());
-                    imageview.setLayoutParams(new android.widget.LinearLayout.LayoutParams(l, i2));
+                    int width = (int)((float)(drawable.getIntrinsicWidth() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyHeightScale());
+                    int height = (int)((float)(drawable.getIntrinsicHeight() * (100 - viewData.editCharReduceRate)) / 100F * keypadDialog.getKeyHeightScale());
+                    imageview.setLayoutParams(new android.widget.LinearLayout.LayoutParams(width, height));
                 }
                 imageview.setImageDrawable(drawable);
                 dummyLayout.addView(imageview);
@@ -959,8 +959,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                     toast.setText(viewData.maxLengthMessage);
                 else
                     toast = Toast.makeText(context, viewData.maxLengthMessage, Toast.LENGTH_LONG);
-                int i = 0 - keypadDialog.keyMarginAlt / 10;
-                toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, i);
+                int yOffset = 0 - keypadDialog.keyMarginAlt / 10;
+                toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, yOffset);
                 toast.show();
                 return false;
             }
@@ -1001,8 +1001,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 return false;
             }
             noteKeyEvent(keyview);
-            char c = randomChar(keyview.keyCode);
-            viewData.inputText = viewData.inputText + c;
+            char dummyChar = randomChar(keyview.keyCode);
+            viewData.inputText = viewData.inputText + dummyChar;
             if(viewData.inputType == 0 || viewData.inputType == 2 || viewData.inputType == 3 || viewData.inputType == 4)
                 addKeyImage(keyview);
             else
@@ -1026,30 +1026,30 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             handler.removeCallbacks(hideRunnable);
             if(viewData.showCursor)
                 removeCursor(dummyLayout);
-            int k = dummyLayout.getChildCount();
-            if(k > 0)
+            int childCount = dummyLayout.getChildCount();
+            if(childCount > 0)
             {
-                dummyLayout.removeViewAt(k - 1);
+                dummyLayout.removeViewAt(childCount - 1);
                 if(viewData.showCursor)
                     addCursor(dummyLayout, context);
                 scrollToEnd();
             } else
-            if(k == 0 && viewData.showCursor)
+            if(childCount == 0 && viewData.showCursor)
                 addCursor(dummyLayout, context);
         } else
         {
             handler.removeCallbacks(hideRunnable);
             if(viewData.showCursor)
                 removeCursor(dummyLayout);
-            int i = dummyLayout.getChildCount();
-            if(i > 0)
+            int childCount = dummyLayout.getChildCount();
+            if(childCount > 0)
             {
-                dummyLayout.removeViewAt(i - 1);
+                dummyLayout.removeViewAt(childCount - 1);
                 if(viewData.showCursor)
                     addCursor(dummyLayout, context);
                 scrollToEnd();
             } else
-            if(i == 0 && viewData.showCursor)
+            if(childCount == 0 && viewData.showCursor)
                 addCursor(dummyLayout, context);
         }
         if(viewData.inputText.length() > 0)
@@ -1078,7 +1078,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         }
     }
 
-    private void cancelWithMessage(String s)
+    private void cancelWithMessage(String message)
     {
         if(viewData.showCursor)
             removeCursor(dummyLayout);
@@ -1090,10 +1090,10 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         if(actionListener != null)
         {
             Intent intent = new Intent();
-            if(s != null && s.length() > 0)
+            if(message != null && message.length() > 0)
             {
                 intent.putExtra("mTK_error", 0);
-                intent.putExtra("mTK_errorMessage", s);
+                intent.putExtra("mTK_errorMessage", message);
             }
             actionListener.cancel(intent);
         }
@@ -1108,11 +1108,11 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         TextView textview = new MaskedTextView(this, context);
         textview.setText("");
         textview.setTextColor(Color.BLACK);
-        float f = textSize;
+        float size = textSize;
         if(viewData.editCharReduceRate > 0)
-            textview.setTextSize(f * (float)(100 - viewData.editCharReduceRate) / 100F * keypadDialog.getKeyPaddingX());
+            textview.setTextSize(size * (float)(100 - viewData.editCharReduceRate) / 100F * keypadDialog.getKeyPaddingX());
         else
-            textview.setTextSize(f);
+            textview.setTextSize(size);
         android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams.rightMargin = (int)(density * 3F);
         textview.setLayoutParams(layoutparams);
@@ -1151,23 +1151,23 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         setKeypadClickable();
     }
 
-    private char randomChar(int i)
+    private char randomChar(int keyCode)
     {
-        int j;
+        int randomNumber;
         try
         {
             SecureRandom securerandom = SecureRandom.getInstance(Dlog.decodeXorString(""));
-            j = securerandom.nextInt(93);
+            randomNumber = securerandom.nextInt(93);
         }
         catch(NoSuchAlgorithmException nosuchalgorithmexception)
         {
             TransKeyLog.debug(AlgorithmNames.decode(""), nosuchalgorithmexception.getStackTrace().toString());
             return '\0';
         }
-        return (char)(j + 33);
+        return (char)(randomNumber + 33);
     }
 
-    private void finishWithData(String s)
+    private void finishWithData(String message)
     {
         if(viewData.showCursor)
             removeCursor(dummyLayout);
@@ -1178,10 +1178,10 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         if(actionListener != null)
         {
             Intent intent = new Intent();
-            if(s != null && s.length() > 0)
+            if(message != null && message.length() > 0)
             {
                 intent.putExtra("mTK_error", 0);
-                intent.putExtra("mTK_errorMessage", s);
+                intent.putExtra("mTK_errorMessage", message);
             }
             fillResultIntent(intent);
             actionListener.done(intent);
@@ -1216,15 +1216,15 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             boolean showCursor = viewData.showCursor;
             int count = 0;
-            boolean flag = showCursor ? removeCursor(dummyLayout) : false;
+            boolean cursorRemoved = showCursor ? removeCursor(dummyLayout) : false;
             if(dummyLayout != null)
                 count = dummyLayout.getChildCount();
             if(count > viewData.plainCharCount)
             {
                 if(dummyLayout != null)
                     dummyLayout.removeViewAt(count - 1);
-                int k1 = context.getResources().getIdentifier(inputPasswordResName, AlgorithmNames.decode(""), context.getPackageName());
-                Drawable drawable = context.getResources().getDrawable(k1);
+                int drawableId = context.getResources().getIdentifier(inputPasswordResName, AlgorithmNames.decode(""), context.getPackageName());
+                Drawable drawable = context.getResources().getDrawable(drawableId);
                 ImageView extraDummyImageView = new KeyImageView(this, context);
                 int width;
                 int height;
@@ -1250,7 +1250,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 {
                     dummyLayout.addView(extraDummyImageView);
                 }
-                if(viewData.showCursor && flag)
+                if(viewData.showCursor && cursorRemoved)
                     addCursor(dummyLayout, context);
             }
         }
@@ -1262,24 +1262,24 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         {
             for(int j = 0; j < viewData.inputText.length(); j++)
             {
-                TextView t = new MaskedTextView(this, context);
-                t.setText("");
-                t.setTextColor(Color.BLACK);
-                float f = textSize;
+                TextView textView = new MaskedTextView(this, context);
+                textView.setText("");
+                textView.setTextColor(Color.BLACK);
+                float size = textSize;
 
                 if(viewData.editCharReduceRate > 0)
                 {
-                    t.setTextSize(f * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyPaddingX());
+                    textView.setTextSize(size * (100 - viewData.editCharReduceRate) / 100.0f * keypadDialog.getKeyPaddingX());
                 }
                 else
                 {
-                    t.setTextSize(f);
+                    textView.setTextSize(size);
                 }
 
-                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                localLayoutParams.rightMargin = (int) (density * 3.0f);
-                t.setLayoutParams(localLayoutParams);
-                dummyLayout.addView(t);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.rightMargin = (int) (density * 3.0f);
+                textView.setLayoutParams(layoutParams);
+                dummyLayout.addView(textView);
             }
 
             if(viewData.showCursor)
@@ -1399,8 +1399,8 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
             // pad the cipher text up to the maximum length with encrypted filler blocks
             if(viewData.dataLength > 0 && viewData.dataLength < viewData.maxLength)
             {
-                int i = viewData.maxLength - viewData.dataLength;
-                for(int j = 0; j < i; j++)
+                int fillerCount = viewData.maxLength - viewData.dataLength;
+                for(int j = 0; j < fillerCount; j++)
                 {
                     byte paddingBlock[] = new byte[16];
                     paddingBlock[0] = 0;
@@ -1476,9 +1476,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        if((actionListener != null) && (navButton != null) && (paramView.getId() == navButton.getId()))
+        if((actionListener != null) && (navButton != null) && (view.getId() == navButton.getId()))
         {
             if (toast != null) {
                 this.toast.cancel();
@@ -1547,9 +1547,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
 
     private boolean removeCursor(LinearLayout linearlayout)
     {
-        int i = linearlayout.getChildCount();
+        int childCount = linearlayout.getChildCount();
         int j = 0;
-        while(j < i)
+        while(j < childCount)
         {
             View child = linearlayout.getChildAt(j);
             j++;
@@ -1582,9 +1582,9 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                 shiftKey.setClickable(false);
         } else
         {
-            KeyInput k = keypadDialog.findShiftKey();
-            if(k != null)
-                k.setClickable(true);
+            KeyInput shiftKey = keypadDialog.findShiftKey();
+            if(shiftKey != null)
+                shiftKey.setClickable(true);
         }
     }
 
@@ -1662,13 +1662,13 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
         return bshown;
     }
 
-    public byte[] toByteArray(String s) {
-        int length = s.length();
+    public byte[] toByteArray(String hex) {
+        int length = hex.length();
         byte data[] = new byte[length / 2];
 
         for (int i = 0; i < length; i += 2) {
-            data[i / 2] = (byte) ((Character.digit(s.charAt(i), 16) << 4)
-                    + Character.digit(s.charAt(i+1), 16));
+            data[i / 2] = (byte) ((Character.digit(hex.charAt(i), 16) << 4)
+                    + Character.digit(hex.charAt(i+1), 16));
         }
 
         return data;
