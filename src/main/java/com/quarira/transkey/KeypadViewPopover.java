@@ -332,7 +332,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
 
         specialChars = TransKeyPopOver.dummyString;
 
-        int[][] localkeyMap;
+        int[][] keyboardLayout;
         if (useDefaultLayout)
         {
             Map<Integer, Integer> keyMap = new LinkedHashMap<Integer, Integer>();
@@ -343,14 +343,14 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
             keyMap.put(4, KEY_DONE);
             keyMap.put(9, KEY_SWITCH);
             keyMap.put(5, KEY_SYMBOL);
-            localkeyMap = Utils.convertMapToArray(keyMap);
+            keyboardLayout = Utils.convertMapToArray(keyMap);
         }
-        else localkeyMap = keyMapDefault;
+        else keyboardLayout = keyMapDefault;
 
         int keysPerRow;
         if (keypadType == 4)
         {
-            localkeyMap = keyMapType4;
+            keyboardLayout = keyMapType4;
             resources.getIdentifier(spaceLabel, ObjectStringResolver.resolve((Object) ""), packageName);
             keysPerRow = 4;
         }
@@ -367,9 +367,9 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                     keyMap.put(4, KEY_DONE);
                     keyMap.put(9, KEY_SWITCH);
                     keyMap.put(5, KEY_SYMBOL);
-                    localkeyMap = Utils.convertMapToArray(keyMap);
+                    keyboardLayout = Utils.convertMapToArray(keyMap);
                 }
-                else localkeyMap = keyMapSpecial;
+                else keyboardLayout = keyMapSpecial;
             }
             resources.getIdentifier(placeholderLabel, StringResolver.resolve(""), packageName);
             keysPerRow = 11;
@@ -403,7 +403,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
 
         loadIds();
 
-        String localDrawableKeyStr1 = null;
+        String drawableName = null;
         int tableIndex = 0, keyIndex = 0, keyX = 0;
 
         // the digit keypad has no fourth row
@@ -414,32 +414,32 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
 
             for (int j = 0; j < keysPerRow; j++) {
                 KeyInput localKeyView;
-                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2,
+                LinearLayout.LayoutParams keyParams = new LinearLayout.LayoutParams(-2,
                         -2);
-                LinearLayout.LayoutParams localLayoutParams1 =
+                LinearLayout.LayoutParams spaceParams =
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                applyMargins(localLayoutParams, localLayoutParams1, j, i);
+                applyMargins(keyParams, spaceParams, j, i);
 
                 if (i == 3) {
                     if (j == 0) {
                         if (keypadType != 6 && keypadType != 8) {
-                            localDrawableKeyStr1 = prefixes[prefixSpaceIndex] + StringResolver.resolve("");
+                            drawableName = prefixes[prefixSpaceIndex] + StringResolver.resolve("");
                         } else if (shiftOn) {
-                            localDrawableKeyStr1 = prefixes[prefixSpaceIndex] + StringResolver.resolve("");
+                            drawableName = prefixes[prefixSpaceIndex] + StringResolver.resolve("");
                         } else {
-                            localDrawableKeyStr1 = prefixes[prefixSpaceIndex] + ObjectStringResolver.resolve((Object) "");
+                            drawableName = prefixes[prefixSpaceIndex] + ObjectStringResolver.resolve((Object) "");
                         }
 
                         localKeyView = new KeyInput(context, keyMapDefault[0][1]);
 
-                        Rect localRect = setKeyImage(localKeyView, localDrawableKeyStr1,
-                                localDrawableKeyStr1 + ObjectStringResolver.resolve((Object) ""));
+                        Rect localRect = setKeyImage(localKeyView, drawableName,
+                                drawableName + ObjectStringResolver.resolve((Object) ""));
 
                         localKeyView.setOnClickListener(this);
-                        localLayoutParams.width = findSlot(Math.round(localRect.right * keyScale));
-                        localLayoutParams.height = Math.round(localRect.bottom * keyScale);
-                        localKeyView.setLayoutParams(localLayoutParams);
+                        keyParams.width = findSlot(Math.round(localRect.right * keyScale));
+                        keyParams.height = Math.round(localRect.bottom * keyScale);
+                        localKeyView.setLayoutParams(keyParams);
                         localKeyView.setFocusable(false);
 
                         if (keypadType != 6 && keypadType != 8) {
@@ -459,17 +459,17 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                     }
 
                     if (j == 8) {
-                        localDrawableKeyStr1 = prefixes[prefixSpaceIndex] + keyMapDefault[1][0];
+                        drawableName = prefixes[prefixSpaceIndex] + keyMapDefault[1][0];
 
                         localKeyView = new KeyInput(context, keyMapDefault[1][1]);
 
-                        Rect localRect = setKeyImage(localKeyView, localDrawableKeyStr1,
-                                localDrawableKeyStr1 + StringResolver.resolve(""));
+                        Rect localRect = setKeyImage(localKeyView, drawableName,
+                                drawableName + StringResolver.resolve(""));
 
                         localKeyView.setOnClickListener(this);
-                        localLayoutParams.width = findSlot(Math.round(localRect.right * keyScale));
-                        localLayoutParams.height = Math.round(localRect.bottom * keyScale);
-                        localKeyView.setLayoutParams(localLayoutParams);
+                        keyParams.width = findSlot(Math.round(localRect.right * keyScale));
+                        keyParams.height = Math.round(localRect.bottom * keyScale);
+                        localKeyView.setLayoutParams(keyParams);
                         localKeyView.setFocusable(false);
 
                         if (accessibleNames) {
@@ -498,17 +498,17 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                     localKeyView = new KeyInput(context, KEY_SPACE);
 
                     if (keypadType == 4) {
-                        localDrawableKeyStr1 = spaceLabel;
+                        drawableName = spaceLabel;
                     } else {
-                        localDrawableKeyStr1 = placeholderLabel;
+                        drawableName = placeholderLabel;
                     }
 
-                    Rect rect = setKeyImage(localKeyView, localDrawableKeyStr1, localDrawableKeyStr1);
+                    Rect rect = setKeyImage(localKeyView, drawableName, drawableName);
 
                     localKeyView.setOnTouchListener(this);
-                    localLayoutParams1.width = findSlot(Math.round(rect.right * keyScale));
-                    localLayoutParams1.height = Math.round(rect.bottom * keyScale);
-                    localKeyView.setLayoutParams(localLayoutParams1);
+                    spaceParams.width = findSlot(Math.round(rect.right * keyScale));
+                    spaceParams.height = Math.round(rect.bottom * keyScale);
+                    localKeyView.setLayoutParams(spaceParams);
                     if (accessibleNames) {
                         localKeyView.setContentDescription("");
                     } else {
@@ -523,21 +523,21 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
 
                     char val = (char) TransKeyCipher.DEC_WORD(character);
                     if (Character.isLowerCase(val)) {
-                        localDrawableKeyStr1 = prefixes[prefixLowerIndex] + (val - 97);
+                        drawableName = prefixes[prefixLowerIndex] + (val - 97);
                     } else if (Character.isUpperCase(val)) {
-                        localDrawableKeyStr1 = prefixes[prefixUpperIndex] + (val - 65);
+                        drawableName = prefixes[prefixUpperIndex] + (val - 65);
                     } else if (Character.isDigit(val)) {
                         if (keypadType == 4) {
-                            localDrawableKeyStr1 = prefixes[prefixAltIndex] + keyX;
+                            drawableName = prefixes[prefixAltIndex] + keyX;
                         } else {
-                            localDrawableKeyStr1 = prefixes[prefixDigitIndex] + keyX;
+                            drawableName = prefixes[prefixDigitIndex] + keyX;
                         }
                     } else if (!Character.isSpace(val)) {
                         if (keyX >= 10 && keyX < 21) {
-                            localDrawableKeyStr1 = prefixes[prefixDigitIndex] + keyX;
+                            drawableName = prefixes[prefixDigitIndex] + keyX;
                         } else {
                             int symbolIndex = keyX >= 21 ? keyX - 11 : keyX;
-                            localDrawableKeyStr1 = prefixes[prefixSymbolIndex] + symbolIndex;
+                            drawableName = prefixes[prefixSymbolIndex] + symbolIndex;
                         }
                     }
 
@@ -554,7 +554,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                         localKeyView.setOnTouchListener(this);
                         localKeyView.setOnClickListener(this);
                     } else {
-                        localDrawableKeyStr1 = placeholderLabel;
+                        drawableName = placeholderLabel;
 
                         if (localKeyView.keyCode <= 8) {
                             rowKeyCounts[0]++;
@@ -569,17 +569,17 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                         localKeyView.keyCode = KEY_SPACE;
                     }
 
-                    Rect localRect = setKeyImage(localKeyView, localDrawableKeyStr1,
-                            localDrawableKeyStr1 + StringResolver.resolve(""));
-                    localLayoutParams1.width = Math.round(localRect.right * keyScale);
-                    localLayoutParams1.height = Math.round(localRect.bottom * keyScale);
+                    Rect localRect = setKeyImage(localKeyView, drawableName,
+                            drawableName + StringResolver.resolve(""));
+                    spaceParams.width = Math.round(localRect.right * keyScale);
+                    spaceParams.height = Math.round(localRect.bottom * keyScale);
 
-                    localKeyView.setLayoutParams(localLayoutParams1);
+                    localKeyView.setLayoutParams(spaceParams);
                     localKeyView.setFocusable(false);
                     rowLayout.addView(localKeyView);
 
                     keyX++;
-                    placeKey(localKeyView, val, localDrawableKeyStr1, i, j);
+                    placeKey(localKeyView, val, drawableName, i, j);
 
                     if (silent) {
                         localKeyView.setSoundEffectsEnabled(false);
@@ -591,9 +591,9 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         LinearLayout rowLayout =
                 (LinearLayout) findViewById(resources.getIdentifier(rowIds[4],
                         ObjectStringResolver.resolve((Object) ""), packageName));
-        int m = 0;
-        for (; tableIndex < localkeyMap.length; tableIndex++) {
-            if (localkeyMap[tableIndex][1] == KEY_SWITCH) {
+        int keyOffset = 0;
+        for (; tableIndex < keyboardLayout.length; tableIndex++) {
+            if (keyboardLayout[tableIndex][1] == KEY_SWITCH) {
                 tableIndex++;
             }
 
@@ -603,8 +603,8 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
             localLayoutParams.topMargin = keyGapX;
             localLayoutParams.bottomMargin = keyGapX;
 
-            if (m == 0) {
-                m++;
+            if (keyOffset == 0) {
+                keyOffset++;
                 localLayoutParams.leftMargin = leftMarginFirst;
                 localLayoutParams.rightMargin = 0;
             } else {
@@ -615,55 +615,55 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                     localLayoutParams.leftMargin = leftMarginDefault;
                     localLayoutParams.rightMargin = 0;
                 }
-                m++;
+                keyOffset++;
             }
 
-            String str1;
+            String keyLabel;
             if (keypadType == 4) {
-                str1 = prefixes[prefixExtraIndex] + localkeyMap[tableIndex][0];
+                keyLabel = prefixes[prefixExtraIndex] + keyboardLayout[tableIndex][0];
             } else {
-                str1 = prefixes[prefixSpaceIndex] + localkeyMap[tableIndex][0];
+                keyLabel = prefixes[prefixSpaceIndex] + keyboardLayout[tableIndex][0];
             }
 
-            KeyInput localKeyView = new KeyInput(context, localkeyMap[tableIndex][1]);
+            KeyInput localKeyView = new KeyInput(context, keyboardLayout[tableIndex][1]);
 
             String tagStr;
-            if (str1.equals(StringResolver.resolve("")) || str1.equals(ObjectStringResolver.resolve((Object) "")) ||
-                    str1.equals(StringResolver.resolve("")) || str1.equals(ObjectStringResolver.resolve((Object) "")) ||
-                    str1.equals(StringResolver.resolve("")) || str1.equals(ObjectStringResolver.resolve((Object) "")) ||
-                    str1.equals(StringResolver.resolve("")) || str1.equals(ObjectStringResolver.resolve((Object) "")) ||
-                    str1.equals(StringResolver.resolve("")) || str1.equals(ObjectStringResolver.resolve((Object) "")))
+            if (keyLabel.equals(StringResolver.resolve("")) || keyLabel.equals(ObjectStringResolver.resolve((Object) "")) ||
+                    keyLabel.equals(StringResolver.resolve("")) || keyLabel.equals(ObjectStringResolver.resolve((Object) "")) ||
+                    keyLabel.equals(StringResolver.resolve("")) || keyLabel.equals(ObjectStringResolver.resolve((Object) "")) ||
+                    keyLabel.equals(StringResolver.resolve("")) || keyLabel.equals(ObjectStringResolver.resolve((Object) "")) ||
+                    keyLabel.equals(StringResolver.resolve("")) || keyLabel.equals(ObjectStringResolver.resolve((Object) "")))
             {
                 switch (labelStyle) {
-                    case 1: tagStr = str1 + StringResolver.resolve(""); break;
-                    case 2: tagStr = str1 + ObjectStringResolver.resolve((Object) ""); break;
-                    case 3: tagStr = str1 + StringResolver.resolve(""); break;
-                    case 4: tagStr = str1 + StringResolver.resolve(""); break;
-                    case 5: tagStr = str1 + StringResolver.resolve(""); break;
-                    case 6: tagStr = str1 + ObjectStringResolver.resolve((Object) ""); break;
-                    case 7: tagStr = str1 + ObjectStringResolver.resolve((Object) ""); break;
-                    case 8: tagStr = str1 + ObjectStringResolver.resolve((Object) ""); break;
-                    case 9: tagStr = str1 + StringResolver.resolve(""); break;
-                    case 10: tagStr = str1 + ObjectStringResolver.resolve((Object) ""); break;
-                    case 11: tagStr = str1 + StringResolver.resolve(""); break;
-                    case 12: tagStr = str1 + ObjectStringResolver.resolve((Object) ""); break;
-                    case 13: tagStr = str1 + StringResolver.resolve(""); break;
-                    case 14: tagStr = str1 + ObjectStringResolver.resolve((Object) ""); break;
-                    default: tagStr = str1;
+                    case 1: tagStr = keyLabel + StringResolver.resolve(""); break;
+                    case 2: tagStr = keyLabel + ObjectStringResolver.resolve((Object) ""); break;
+                    case 3: tagStr = keyLabel + StringResolver.resolve(""); break;
+                    case 4: tagStr = keyLabel + StringResolver.resolve(""); break;
+                    case 5: tagStr = keyLabel + StringResolver.resolve(""); break;
+                    case 6: tagStr = keyLabel + ObjectStringResolver.resolve((Object) ""); break;
+                    case 7: tagStr = keyLabel + ObjectStringResolver.resolve((Object) ""); break;
+                    case 8: tagStr = keyLabel + ObjectStringResolver.resolve((Object) ""); break;
+                    case 9: tagStr = keyLabel + StringResolver.resolve(""); break;
+                    case 10: tagStr = keyLabel + ObjectStringResolver.resolve((Object) ""); break;
+                    case 11: tagStr = keyLabel + StringResolver.resolve(""); break;
+                    case 12: tagStr = keyLabel + ObjectStringResolver.resolve((Object) ""); break;
+                    case 13: tagStr = keyLabel + StringResolver.resolve(""); break;
+                    case 14: tagStr = keyLabel + ObjectStringResolver.resolve((Object) ""); break;
+                    default: tagStr = keyLabel;
                 }
             }
-            else tagStr = str1;
+            else tagStr = keyLabel;
 
             if (resources.getIdentifier(tagStr, StringResolver.resolve(""), packageName) != 0)
             {
-                str1 = tagStr;
+                keyLabel = tagStr;
             }
 
-            Rect localRect = setKeyImage(localKeyView, str1, str1 + ObjectStringResolver.resolve((Object) ""));
+            Rect localRect = setKeyImage(localKeyView, keyLabel, keyLabel + ObjectStringResolver.resolve((Object) ""));
 
             localKeyView.setOnClickListener(this);
 
-            if (tableIndex == localkeyMap.length - 1)
+            if (tableIndex == keyboardLayout.length - 1)
             {
                 localLayoutParams.rightMargin = leftMarginFirst;
             }
@@ -714,7 +714,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
 
             rowLayout.addView(localKeyView);
 
-            if (localkeyMap[tableIndex][1] == KEY_DELETE)
+            if (keyboardLayout[tableIndex][1] == KEY_DELETE)
             {
                 localKeyView.setLongClickable(true);
             }
@@ -725,37 +725,37 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    private void applyMargins(LinearLayout.LayoutParams params1, LinearLayout.LayoutParams params2,
+    private void applyMargins(LinearLayout.LayoutParams keyParams, LinearLayout.LayoutParams spaceParams,
                               int col, int row) {
-        params2.topMargin = keyGapX + keyMarginTop;
-        params2.bottomMargin = 0;
-        params1.topMargin = keyGapX + keyMarginTop;
-        params1.bottomMargin = 0;
+        spaceParams.topMargin = keyGapX + keyMarginTop;
+        spaceParams.bottomMargin = 0;
+        keyParams.topMargin = keyGapX + keyMarginTop;
+        keyParams.bottomMargin = 0;
 
         if (row == 0)
-            params2.topMargin += rowGap;
+            spaceParams.topMargin += rowGap;
 
         if (col == 0) {
-            params1.leftMargin = leftMarginFirst;
-            params1.rightMargin = 0;
+            keyParams.leftMargin = leftMarginFirst;
+            keyParams.rightMargin = 0;
             if (row == 3 && keypadType != 4) {
-                params2.leftMargin = leftMarginOdd;
-                params2.rightMargin = 0;
+                spaceParams.leftMargin = leftMarginOdd;
+                spaceParams.rightMargin = 0;
             } else {
-                params2.leftMargin = leftMarginFirst;
-                params2.rightMargin = 0;
+                spaceParams.leftMargin = leftMarginFirst;
+                spaceParams.rightMargin = 0;
             }
         } else {
             if (keypadType == 4) {
-                params2.leftMargin = leftMarginType4;
-                params2.rightMargin = 0;
-                params1.leftMargin = leftMarginDefault;
-                params1.rightMargin = 0;
+                spaceParams.leftMargin = leftMarginType4;
+                spaceParams.rightMargin = 0;
+                keyParams.leftMargin = leftMarginDefault;
+                keyParams.rightMargin = 0;
             } else {
-                params2.leftMargin = leftMarginOdd;
-                params2.rightMargin = 0;
-                params1.leftMargin = leftMarginDefault;
-                params1.rightMargin = 0;
+                spaceParams.leftMargin = leftMarginOdd;
+                spaceParams.rightMargin = 0;
+                keyParams.leftMargin = leftMarginDefault;
+                keyParams.rightMargin = 0;
             }
         }
 
@@ -768,12 +768,12 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
                 if (bottomMarginPx >= 50) {
                     bottomMarginPx = 50;
                     TransKeyLog.debug("", StringResolver.resolve("") + bottomMarginPx);
-                    params2.bottomMargin = bottomMarginPx;
-                    params1.bottomMargin = bottomMarginPx;
+                    spaceParams.bottomMargin = bottomMarginPx;
+                    keyParams.bottomMargin = bottomMarginPx;
                 } else {
                     TransKeyLog.debug("", ObjectStringResolver.resolve((Object) "") + bottomMarginPx);
-                    params2.bottomMargin = bottomMarginPx;
-                    params1.bottomMargin = bottomMarginPx;
+                    spaceParams.bottomMargin = bottomMarginPx;
+                    keyParams.bottomMargin = bottomMarginPx;
                 }
             }
         }
@@ -895,38 +895,38 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    private Rect setKeyImage(KeyInput keyView, String integer1, String integer2) {
-        if (integer1.equals(placeholderLabel)) integer2 = integer1;
+    private Rect setKeyImage(KeyInput keyView, String drawableName, String pressedDrawableName) {
+        if (drawableName.equals(placeholderLabel)) pressedDrawableName = drawableName;
 
         try {
-            int drawableIDImage = resources.getIdentifier(integer1, ObjectStringResolver.resolve((Object) ""), packageName);
-            Drawable localDrawable1 = resources.getDrawable(drawableIDImage);
+            int drawableIDImage = resources.getIdentifier(drawableName, ObjectStringResolver.resolve((Object) ""), packageName);
+            Drawable drawable = resources.getDrawable(drawableIDImage);
 
-            if (localDrawable1 == null) {
+            if (drawable == null) {
                 return null;
             }
 
-            if (keyView.keyCode >= 0 && !integer1.equals(placeholderLabel)) {
+            if (keyView.keyCode >= 0 && !drawableName.equals(placeholderLabel)) {
                 if (layoutMode == 1) setKeyBackgroundDrawable(keyView);
                 else setKeyBackground(keyView, false);
-                keyView.setImageDrawable(localDrawable1);
+                keyView.setImageDrawable(drawable);
             } else {
                 StateListDrawable localStateListDrawable = new StateListDrawable();
-                int imageId = resources.getIdentifier(integer2, StringResolver.resolve(""), packageName);
-                Drawable localDrawable2 = resources.getDrawable(imageId);
+                int imageId = resources.getIdentifier(pressedDrawableName, StringResolver.resolve(""), packageName);
+                Drawable pressedDrawable = resources.getDrawable(imageId);
 
-                if (localDrawable1 != null) localStateListDrawable.addState(new int[]
-                        {(-android.R.attr.state_pressed)}, localDrawable1);
+                if (drawable != null) localStateListDrawable.addState(new int[]
+                        {(-android.R.attr.state_pressed)}, drawable);
 
-                if ((!compactMode || keyView.keyCode != KEY_CANCEL) && localDrawable2 != null)
+                if ((!compactMode || keyView.keyCode != KEY_CANCEL) && pressedDrawable != null)
                 {
                     localStateListDrawable.addState(new int[]
-                            {(android.R.attr.state_pressed)}, localDrawable2);
+                            {(android.R.attr.state_pressed)}, pressedDrawable);
                 }
 
                 keyView.setBackgroundDrawable(localStateListDrawable);
             }
-            return new Rect(0, 0, localDrawable1.getIntrinsicWidth(), localDrawable1.getIntrinsicHeight());
+            return new Rect(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         } catch (Exception e) {
             TransKeyLog.error("", ObjectStringResolver.resolve((Object) "") + e.toString());
             return new Rect(0, 0, 0, 0);
