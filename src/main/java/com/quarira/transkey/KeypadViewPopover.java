@@ -779,22 +779,22 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    private void copySpaces(StringBuffer paramStringBuffer1, StringBuffer paramStringBuffer2) {
-        int i = paramStringBuffer1.length();
-        for (int j = 0; j < i; j++) {
-            if (paramStringBuffer1.charAt(j) == ' ') {
-                paramStringBuffer2.insert(j, ' ');
+    private void copySpaces(StringBuffer keyOrder, StringBuffer keyText) {
+        int length = keyOrder.length();
+        for (int j = 0; j < length; j++) {
+            if (keyOrder.charAt(j) == ' ') {
+                keyText.insert(j, ' ');
             }
         }
     }
 
-    public static Drawable loadDrawable(Resources paramResources, int paramInt)
+    public static Drawable loadDrawable(Resources res, int drawableResId)
     {
-        Bitmap localBitmap1 = BitmapFactory.decodeResource(paramResources, paramInt);
-        Bitmap localBitmap2 = roundCorners(localBitmap1, 12.0F);
-        BitmapDrawable localBitmapDrawable = new BitmapDrawable(paramResources, localBitmap2);
-        localBitmap1.recycle();
-        return localBitmapDrawable;
+        Bitmap sourceBitmap = BitmapFactory.decodeResource(res, drawableResId);
+        Bitmap resultBitmap = roundCorners(sourceBitmap, 12.0F);
+        BitmapDrawable drawable = new BitmapDrawable(res, resultBitmap);
+        sourceBitmap.recycle();
+        return drawable;
     }
 
     protected int measureKeys()
@@ -1049,12 +1049,12 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         return null;
     }
 
-    public KeyInput keyAt(int paramInt1, int paramInt2) {
+    public KeyInput keyAt(int x, int y) {
         for (Map.Entry<Integer, Object> localEntry : keyMap.entrySet()) {
             KeyInput localKeyView = (KeyInput) localEntry.getValue();
 
-            if ((paramInt1 >= localKeyView.left) && (paramInt1 <= localKeyView.right)
-                    && (paramInt2 >= localKeyView.top) && (paramInt2 <= localKeyView.bottom)) {
+            if ((x >= localKeyView.left) && (x <= localKeyView.right)
+                    && (y >= localKeyView.top) && (y <= localKeyView.bottom)) {
                 return localKeyView;
             }
         }
@@ -1187,11 +1187,11 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        if ((keyListener != null) && ((paramView instanceof KeyInput)))
+        if ((keyListener != null) && ((view instanceof KeyInput)))
         {
-            KeyInput localKey = (KeyInput) paramView;
+            KeyInput localKey = (KeyInput) view;
             setKeyBackground(localKey, false);
             highlightedKey = null;
             pressedGroup = 0;
@@ -1201,72 +1201,72 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    private String mapDisplayString(String paramString) {
-        if (paramString.equals(StringResolver.resolve("")))
+    private String mapDisplayString(String rawLabel) {
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        if (paramString.equals(StringResolver.resolve("")))
+        if (rawLabel.equals(StringResolver.resolve("")))
             return ObjectStringResolver.resolve((Object) "");
-        return paramString.equals(StringResolver.resolve("")) ? ObjectStringResolver.resolve((Object) "") : paramString;
+        return rawLabel.equals(StringResolver.resolve("")) ? ObjectStringResolver.resolve((Object) "") : rawLabel;
     }
 
     private Boolean isSpecialChar(char character) {
@@ -1284,7 +1284,7 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         return false;
     }
@@ -1293,8 +1293,8 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
         return this.keyScale;
     }
 
-    public void setKeypadActionListener(IKeypadActionListener paramKeypadActionListener) {
-        this.keyListener = paramKeypadActionListener;
+    public void setKeypadActionListener(IKeypadActionListener listener) {
+        this.keyListener = listener;
     }
 
     public boolean isKeysEnabled() {
