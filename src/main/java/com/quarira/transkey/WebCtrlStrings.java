@@ -1,8 +1,8 @@
 package com.quarira.transkey;
 
 /**
- * Hidden strings of {@link TransKeyWebCtrl}: see {@link StringResolver}. The label handed to the resolver is the
- * first commit's name of this call ({@code za.IIIIiiIIII}), kept so that every answer stays the same.
+ * Hidden strings of {@link TransKeyWebCtrl}: see {@link StringResolver}. The label handed to the resolver stays
+ * {@code za.IIIIiiIIII}, the call's obfuscated name, so that every answer stays the same.
  */
 public class WebCtrlStrings {
 	public static String decode(Object key) {
