@@ -559,7 +559,7 @@ public class ChartConfig {
 	 * MTSChartConfig. Collections, HashMap keys and any call through an Object reference still use
 	 * identity from Object. Only a call with a static MTSChartConfig argument reaches this method.
 	 * Passing null throws NullPointerException on the first field read. The result is the same
-	 * whichever config is on which side, since every test is a plain inequality.
+	 * whichever config is on which side, since every test is symmetric.
 	 */
 	public boolean equals( MTSChartConfig chartConfig ){
 		// Starts true and is only ever set to false, never back to true. Each group below can only
@@ -574,7 +574,7 @@ public class ChartConfig {
             	 m_chartConfig.bUseGapCorrection != chartConfig.bUseGapCorrection || m_chartConfig.bUseZoomByDoubleTouch != chartConfig.bUseZoomByDoubleTouch || 
             	 m_chartConfig.bShowDateChangeLine != chartConfig.bShowDateChangeLine || 
             	 m_chartConfig.bShowMonthChangeLine != chartConfig.bShowMonthChangeLine || m_chartConfig.bShowDayChangeLine != chartConfig.bShowDayChangeLine ||
-            	 m_chartConfig.bShowExDividendRights != chartConfig.bShowExDividendRights || m_chartConfig.bShowIchmokuCloud != chartConfig.bShowIchmokuCloud || m_chartConfig.IchmokuFillType != chartConfig.IchmokuFillType ||
+            	 m_chartConfig.bShowExDividendRights != chartConfig.bShowExDividendRights || !java.util.Arrays.equals(m_chartConfig.bShowIchmokuCloud, chartConfig.bShowIchmokuCloud) || !java.util.Arrays.equals(m_chartConfig.IchmokuFillType, chartConfig.IchmokuFillType) ||
             	 m_chartConfig.verticalSubjipyoCount != chartConfig.verticalSubjipyoCount || m_chartConfig.horizontalSubjipyoCount != chartConfig.horizontalSubjipyoCount || 
             	 m_chartConfig.rightSpace != chartConfig.rightSpace || m_chartConfig.bShowRightSpace != chartConfig.bShowRightSpace ||
             	 m_chartConfig.bHideTooltipManually != chartConfig.bHideTooltipManually )

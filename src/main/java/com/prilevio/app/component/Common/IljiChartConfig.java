@@ -551,8 +551,8 @@ public class IljiChartConfig {
 	public boolean equals(MTSChartConfig config) {
 		boolean bResult = true;
 
-		// Every comparison in this method uses ==, which is value equality for primitive fields
-		// but reference identity for any field of object type. If a field is float or double, a
+		// Every comparison in this method uses == on primitive values, except the per-slot cloud
+		// arrays, which Arrays.equals compares entry by entry. If a field is float or double, a
 		// NaN in it makes the result false even when config is the same object as m_chartConfig.
 		bResult = (m_chartConfig.bShowUpDownLimitBar == config.bShowUpDownLimitBar
 				&& m_chartConfig.bShowClosedPrice == config.bShowClosedPrice
@@ -569,8 +569,8 @@ public class IljiChartConfig {
 				&& m_chartConfig.bShowDayChangeLine == config.bShowDayChangeLine
 				&& m_chartConfig.bShowExDividendRights == config.bShowExDividendRights
 				/* 일목구름 표시 및 영역 표시 방식 설정 */
-				&& m_chartConfig.bShowIchmokuCloud == config.bShowIchmokuCloud
-				&& m_chartConfig.IchmokuFillType == config.IchmokuFillType
+				&& java.util.Arrays.equals(m_chartConfig.bShowIchmokuCloud, config.bShowIchmokuCloud)
+				&& java.util.Arrays.equals(m_chartConfig.IchmokuFillType, config.IchmokuFillType)
 				&& m_chartConfig.verticalSubjipyoCount == config.verticalSubjipyoCount
 				&& m_chartConfig.horizontalSubjipyoCount == config.horizontalSubjipyoCount
 				&& m_chartConfig.rightSpace == config.rightSpace

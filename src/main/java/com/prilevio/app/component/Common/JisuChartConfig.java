@@ -462,9 +462,9 @@ public class JisuChartConfig {
         // throws NullPointerException. The result starts false and becomes true only if the first
         // scalar group matches. Every later step can only clear it.
         boolean result = false;
-        // The first group covers plain scalar settings. Every comparison in this method uses ==,
-        // so primitive fields compare by value and any reference-typed field would compare by
-        // identity. Only the fields named here take part, so two configs that differ only in a
+        // The first group covers plain scalar settings and the per-slot cloud arrays, which
+        // Arrays.equals compares entry by entry. Every other comparison uses == on primitive
+        // values. Only the fields named here take part, so two configs that differ only in a
         // setting not listed in this method compare as equal.
         if (m_chartConfig.bShowUpDownLimitBar == chartConfig.bShowUpDownLimitBar
             && m_chartConfig.bShowClosedPrice == chartConfig.bShowClosedPrice
@@ -479,8 +479,8 @@ public class JisuChartConfig {
             && m_chartConfig.bShowDateChangeLine == chartConfig.bShowDateChangeLine
             && m_chartConfig.bShowMonthChangeLine == chartConfig.bShowMonthChangeLine
             && m_chartConfig.bShowDayChangeLine == chartConfig.bShowDayChangeLine
-            && m_chartConfig.bShowIchmokuCloud == chartConfig.bShowIchmokuCloud
-            && m_chartConfig.IchmokuFillType == chartConfig.IchmokuFillType
+            && java.util.Arrays.equals(m_chartConfig.bShowIchmokuCloud, chartConfig.bShowIchmokuCloud)
+            && java.util.Arrays.equals(m_chartConfig.IchmokuFillType, chartConfig.IchmokuFillType)
             && m_chartConfig.verticalSubjipyoCount == chartConfig.verticalSubjipyoCount
             && m_chartConfig.horizontalSubjipyoCount == chartConfig.horizontalSubjipyoCount
             && m_chartConfig.rightSpace == chartConfig.rightSpace

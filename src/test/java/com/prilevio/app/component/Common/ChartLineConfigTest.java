@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.prilevio.app.App;
 import com.prilevio.app.component.EngineRecorder;
 import com.prilevio.app.engine.ShadowMobilePlatformCommon;
+import com.prilevio.mts.chart.MTSChartConfig;
 import com.prilevio.mts.chart.MTSChartLineConfig;
 
 import org.junit.Before;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The chart line settings load what the engine's settings hold, and CChartCtrl's change check sees the difference. */
+/** The chart line settings load what the engine's settings hold, and CChartCtrl's change checks (line and chart settings) see the difference. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, shadows = ShadowMobilePlatformCommon.class)
 public class ChartLineConfigTest {
@@ -50,5 +51,25 @@ public class ChartLineConfigTest {
 
         assertEquals(0xFFFF0000, stock);
         assertEquals(new MTSChartLineConfig().GetColor().s_crLineCandleChartUp, index);
+    }
+
+    @Test
+    public void chartConfigsLoadedTwiceFromTheSameSettingsCompareEqual() {
+        ChartConfig stock = new ChartConfig();
+        JisuChartConfig index = new JisuChartConfig();
+        IljiChartConfig daily = new IljiChartConfig();
+        MTSChartConfig stockBefore = stock.loadChartConfig();
+        MTSChartConfig indexBefore = index.loadChartConfig();
+        MTSChartConfig dailyBefore = daily.loadChartConfig();
+
+        stock.loadChartConfig();
+        index.loadChartConfig();
+        daily.loadChartConfig();
+
+        assertTrue(stock.equals(stockBefore));
+        assertTrue(index.equals(indexBefore));
+        assertTrue(daily.equals(dailyBefore));
+        stockBefore.IchmokuFillType[1] = stockBefore.IchmokuFillType[1] + 1;
+        assertFalse(stock.equals(stockBefore));
     }
 }
