@@ -14,6 +14,8 @@ import android.os.Looper;
 import com.samsung.android.authfw.pass.common.AuthenticatorType;
 import com.samsung.android.authfw.pass.common.args.AuthenticateArgs;
 import com.samsung.android.authfw.pass.common.args.AuthenticateResult;
+import com.samsung.android.authfw.pass.common.args.DSVRawDataArgs;
+import com.samsung.android.authfw.pass.common.args.DSVRawPoint;
 import com.samsung.android.authfw.pass.sdk.authenticator.IrisManager;
 import com.samsung.android.authfw.pass.sdk.operation.SCertificate;
 import com.samsung.android.authfw.pass.sdk.service.PassConnector;
@@ -28,6 +30,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowServiceManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -156,6 +164,32 @@ public class PassServiceTest {
         pass.activateLicense(r -> status[0] = r);
         idle();
         assertEquals(1, status[0]);
+    }
+
+    private static DSVRawDataArgs rawData(Serializable points) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ObjectOutputStream oos = new ObjectOutputStream(out)) {
+            oos.writeObject(points);
+        }
+        String json = DSVRawDataArgs.newBuilder(out.toByteArray(), new byte[2], new byte[3]).build().toJson();
+        return DSVRawDataArgs.fromJson(json);
+    }
+
+    @Test
+    public void signaturePointListReadsBackAndOtherObjectsAreRefused() throws Exception {
+        ArrayList<DSVRawPoint> points = new ArrayList<>();
+        points.add(new DSVRawPoint(1.5f, 2.5f, 0.75f, 100L));
+        points.add(new DSVRawPoint(3f, 4f, 1f, 116L));
+
+        List<DSVRawPoint> read = rawData(points).getRawPointList();
+        assertEquals(2, read.size());
+        assertEquals(2.5f, read.get(0).getY(), 0f);
+        assertEquals(0.75f, read.get(0).getPressure(), 0f);
+        assertEquals(116L, read.get(1).getTime());
+
+        HashMap<String, String> other = new HashMap<>();
+        other.put("x", "1");
+        assertNull(rawData(other).getRawPointList());
     }
 
     @Test

@@ -7,7 +7,10 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DSVRawDataArgs implements Arguments {
@@ -58,7 +61,16 @@ public class DSVRawDataArgs implements Arguments {
         List<DSVRawPoint> dsvRawPoints = null;
 
         try {
-            ObjectInputStream ois = new ObjectInputStream(bais);
+            ObjectInputStream ois = new ObjectInputStream(bais) {
+                // A point list holds only the list and its points: any other class is refused.
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!desc.getName().equals(ArrayList.class.getName()) && !desc.getName().equals(DSVRawPoint.class.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not a point list class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             dsvRawPoints = (List<DSVRawPoint>) ois.readObject();
         } catch (IOException e) {
             Log.d(TAG, e.getMessage());
