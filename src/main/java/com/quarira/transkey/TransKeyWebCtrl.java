@@ -120,7 +120,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
         this.keypadFrame = keypadFrame;
         this.keypadContainer = keypadContainer;
         applyIntentExtras(intent);
-        if (preventCapture) {
+        if (settings.preventCapture) {
             ((Activity) context).getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
