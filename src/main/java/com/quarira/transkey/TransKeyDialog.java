@@ -1,6 +1,5 @@
 package com.quarira.transkey;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -529,7 +528,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
     {
         parseIntent(intent);
         if(preventCapture)
-            ((Activity)context).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     private void createKeypad(int keypadType, int keypadWidth)

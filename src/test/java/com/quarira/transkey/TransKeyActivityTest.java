@@ -1,6 +1,7 @@
 package com.quarira.transkey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -93,6 +95,17 @@ public class TransKeyActivityTest {
         find(keys, "Cancel").performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("mTK_dataLength", -1));
+    }
+
+    /** The keypad dialog asked to keep the screen from capture: its own window is secure. */
+    @Test
+    public void keypadDialogPreventCaptureSecuresTheDialogWindow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent();
+        intent.putExtra("mTK_Prevent_Capture", true);
+        TransKeyDialog dialog = new TransKeyDialog(activity);
+        dialog.init(intent);
+        assertNotEquals(0, dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     private static Button find(List<Button> keys, String text) {
