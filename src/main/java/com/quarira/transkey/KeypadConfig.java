@@ -147,6 +147,7 @@ public class KeypadConfig extends TransKeyViewData implements Serializable {
 		vibrateDuration = extras.getInt("mTK_keypad_vibration_milliseconds", vibrateDuration);
 		vibrateStrength = extras.getInt("mTK_keypad_vibration_amplitude", vibrateStrength);
 		density = extras.getString("mTK_title_label");
+		preventCapture = extras.getBoolean("mTK_Prevent_Capture", preventCapture);
 	}
 
 	/** Forgets the input of the last pattern. */
