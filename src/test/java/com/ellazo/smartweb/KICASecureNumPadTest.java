@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.widget.Button;
 
+import com.ellazo.android.sample.MainActivity;
 import com.ellazo.smartweb.keypad_secure.KICASecureNumPad;
 import com.ellazo.smartweb.keypad_secure.main.KeyDataManager;
 
@@ -92,5 +93,14 @@ public class KICASecureNumPadTest {
             }
         }
         assertEquals(1, repeats);
+    }
+
+    @Test
+    public void sampleActivityStartsAndItsNumpadButtonOpensThePad() {
+        MainActivity sample = Robolectric.buildActivity(MainActivity.class).setup().get();
+        button(sample, "btn_numpad").performClick();
+        Intent started = shadowOf(sample).getNextStartedActivity();
+        assertEquals(KICASecureNumPad.class.getName(), started.getComponent().getClassName());
+        assertEquals(6, started.getIntExtra("max_length", 0));
     }
 }

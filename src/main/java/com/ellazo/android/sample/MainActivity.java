@@ -28,17 +28,17 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.id.ALT);
+        setContentView(R.layout.activity_sample_main);
 
-        edt_keyboard_text = (EditText) findViewById(R.dimen.abc_action_bar_subtitle_top_margin_material);
-        edt_numpad_text = (EditText) findViewById(R.dimen.abc_action_button_min_height_material);
+        edt_keyboard_text = (EditText) findViewById(R.id.edt_keyboard_text);
+        edt_numpad_text = (EditText) findViewById(R.id.edt_numpad_text);
 
         //대칭키 불러오기
         KeyDataManager key_manager_instance = KeyDataManager.getInstance(this);
         vkey_symmetric_key = key_manager_instance.getSymmetricKey();
 
 
-        Button btn_keyboard = (Button) findViewById(R.dimen.abc_action_bar_overflow_padding_start_material);
+        Button btn_keyboard = (Button) findViewById(R.id.btn_keyboard);
         btn_keyboard.setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
                 }
         );
 
-        Button btn_numpad = (Button) findViewById(R.dimen.abc_action_bar_stacked_max_height);
+        Button btn_numpad = (Button) findViewById(R.id.btn_numpad);
         btn_numpad.setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
