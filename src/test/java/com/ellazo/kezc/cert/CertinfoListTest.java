@@ -1,10 +1,13 @@
 package com.ellazo.kezc.cert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.ellazo.kezc.cert.util.CertSet;
 import com.ellazo.kezc.cert.util.CertinfoList;
 import com.ellazo.kezc.cert.vo.CertPath;
+import com.ellazo.kezc.sign.common.util.FileUtil;
 
 import org.bouncycastle.asn1.DERObjectIdentifier;
 import org.bouncycastle.asn1.DERSequence;
@@ -110,5 +113,14 @@ public class CertinfoListTest {
         CertinfoList appList = new CertinfoList();
         appList.loadAppCert(app.getPath());
         assertEquals(1, appList.getCertSetList().size());
+    }
+
+    @Test
+    public void deleteDirectoryRemovesTheStoreWithItsSubfolders() throws Exception {
+        File base = folder.newFolder("PRIV");
+        store(base, "hong", "1.2.410.200004.5.2.1.2", true);
+
+        assertTrue(FileUtil.deleteDirectory(new File(base, "KICA")));
+        assertFalse(new File(base, "KICA").exists());
     }
 }

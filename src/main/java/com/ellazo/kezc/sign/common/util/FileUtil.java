@@ -49,12 +49,12 @@ public class FileUtil {
                 File[] child = path.listFiles();
                 if (child != null) {
                     for (File file : child) {
-                        file.delete();
+                        deleteDirectory(file);
                     }
                 }
 
             }
-            return true;
+            return path.delete();
         }
         return false;
     }
