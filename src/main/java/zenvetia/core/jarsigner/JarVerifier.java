@@ -2,6 +2,7 @@ package zenvetia.core.jarsigner;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,6 +14,7 @@ import java.security.NoSuchProviderException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -174,6 +176,13 @@ public class JarVerifier {
     catch (Exception e) {
       return false;
     }
+    in = jarFile.getInputStream(jarFile.getJarEntry(META_INF + pathToCertToken + SF_SUFFIX));
+    byte[] sf;
+    try {
+      sf = readBytesFromStream(in);
+    } finally {
+      in.close();
+    }
     SignedData sd = new SignedData(ci.getContent().encode());
     Set certs = sd.getCertificates();  
     Set signerInfos = sd.getSignerInfos();  
@@ -188,12 +197,26 @@ public class JarVerifier {
         Signature signature = Signature.getInstance("SHA2withRSASSAv2_1-PSS", ZenveTia.getProviderName());
         signature.initVerify(cert.getPublicKey()); 
         signature.update(signerInfo.getToBeSigned());
-        if (!signature.verify(signerInfo.getSignature())) {
+        if (!signature.verify(signerInfo.getSignature())
+            || !MessageDigest.isEqual(signerInfo.getSignedAttrsMessageDigestValue(), MessageDigest.getInstance("SHA-256", ZenveTia.getProviderName()).digest(sf))) {
           return false;
         }
         verified = true;
       }
       catch (Exception e) {
+        return false;
+      }
+    }
+    // the signed .SF's digest of the manifest, and the manifest's digest of each entry it names
+    Attributes sfAttr = new Attributes();
+    readSFManifest(sfAttr, new HashMap(), new ByteArrayInputStream(sf));
+    if (!hashStream(jarFile.getInputStream(jarFile.getJarEntry(JarFile.MANIFEST_NAME))).equals(sfAttr.getValue(DIGEST_MANIFEST_ATTR))) {
+      return false;
+    }
+    for (Iterator e = jarFile.getManifest().getEntries().entrySet().iterator(); e.hasNext();) {
+      Map.Entry entry = (Map.Entry) e.next();
+      JarEntry jarEntry = jarFile.getJarEntry((String) entry.getKey());
+      if (jarEntry == null || !hashStream(jarFile.getInputStream(jarEntry)).equals(((Attributes) entry.getValue()).getValue(DIGEST_ATTR))) {
         return false;
       }
     }

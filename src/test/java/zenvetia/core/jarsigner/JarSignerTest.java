@@ -2,6 +2,7 @@ package zenvetia.core.jarsigner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
@@ -181,5 +182,46 @@ public class JarSignerTest {
 		} catch (IOException e) {
 			assertFalse(none.exists());
 		}
+	}
+
+	/** An entry changed after signing, with the manifest and the signature files kept as signed, is not verified. */
+	@Test
+	public void entryChangedAfterSigningIsNotVerified() throws Exception {
+		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
+		kpg.initialize(2048);
+		KeyPair kp = kpg.generateKeyPair();
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(null, null);
+		ks.setKeyEntry("signer", kp.getPrivate(), "pw1234".toCharArray(), new Certificate[] { certificate("CN=Jar Signer", 3, kp, "CN=Jar Signer", kp) });
+		File p12 = dir.newFile("signer.p12");
+		try (FileOutputStream o = new FileOutputStream(p12)) {
+			ks.store(o, "pw1234".toCharArray());
+		}
+		Manifest mf = new Manifest();
+		mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		File unsigned = dir.newFile("plain.jar");
+		try (JarOutputStream j = new JarOutputStream(new FileOutputStream(unsigned), mf)) {
+			j.putNextEntry(new JarEntry("data/quotes.txt"));
+			j.write("005930 71200\n".getBytes("UTF-8"));
+		}
+		File signed = new File(dir.getRoot(), "signed.jar");
+		new JarSigner().doSign(unsigned.getPath(), "signer", p12.getPath(), "pw1234", signed.getPath());
+		assertEquals("jar verified.", verify(signed));
+
+		File changed = new File(dir.getRoot(), "changed.jar");
+		try (JarFile in = new JarFile(signed, false); JarOutputStream j = new JarOutputStream(new FileOutputStream(changed))) {
+			for (Enumeration<JarEntry> e = in.entries(); e.hasMoreElements();) {
+				JarEntry entry = e.nextElement();
+				j.putNextEntry(new JarEntry(entry.getName()));
+				j.write(entry.getName().equals("data/quotes.txt") ? "005930 1\n".getBytes("UTF-8") : JarVerifier.readBytesFromStream(in.getInputStream(entry)));
+			}
+		}
+		String printed;
+		try {
+			printed = verify(changed);
+		} catch (SecurityException e) { // the platform's check of the entry refused it
+			printed = e.toString();
+		}
+		assertNotEquals("jar verified.", printed);
 	}
 }
