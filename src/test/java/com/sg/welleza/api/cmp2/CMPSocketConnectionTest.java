@@ -24,6 +24,7 @@ import java.util.HashMap;
 
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.cmp.CMPCertificate;
 import org.bouncycastle.asn1.cmp.CMPObjectIdentifiers;
@@ -34,6 +35,7 @@ import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIMessage;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x509.X509CertificateStructure;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +117,44 @@ public class CMPSocketConnectionTest {
 			fail("an answer to another request passed the nonce check");
 		} catch (IllegalStateException e) {
 			// refused
+		}
+	}
+
+	/** A pkiconf signed with keys; extraCert, when given, carried in extraCerts. */
+	static PKIMessage signedAnswer(SGKeyPair keys, SGCertificate extraCert) throws Exception {
+		PKIMessageBuilder b = new PKIMessageBuilder(REF, AUTH);
+		b.setSender("ca@test");
+		b.setRecipient(" ");
+		b.setBody(new PKIBody(PKIBody.TYPE_CONFIRM, new DERNull()));
+		PKIMessage m = b.generate(PKCSObjectIdentifiers.sha256WithRSAEncryption, keys.getPrivate());
+		return extraCert == null ? m : new PKIMessage(m.getHeader(), m.getBody(), m.getProtection(), new CMPCertificate[] {
+				new CMPCertificate(X509CertificateStructure.getInstance(ASN1Object.fromByteArray(extraCert.getEncoded()))) });
+	}
+
+	static void verify(PKIMessage answer, SGCertificate issuerCert) throws Exception {
+		PKIMessageParser parser = new PKIMessageParser(REF, AUTH);
+		parser.parse(answer.getDEREncoded());
+		parser.setIssuerCert(issuerCert);
+		parser.verify();
+	}
+
+	/** A signed answer is checked with the CA certificate the user knows; the one it carries counts only when none is known. */
+	@Test
+	public void signedAnswerIsCheckedWithTheKnownCaCertificate() throws Exception {
+		SGAPI.init();
+		SGKeyPair caKeys = TrustListAndEncryptedDataTest.keys(), otherKeys = TrustListAndEncryptedDataTest.keys();
+		SGCertificate caCert = TrustListAndEncryptedDataTest.cert(caKeys, "CN=Test CA,O=TestCA,C=KR", 1);
+		SGCertificate otherCert = TrustListAndEncryptedDataTest.cert(otherKeys, "CN=Test CA,O=TestCA,C=KR", 2);
+		verify(signedAnswer(caKeys, null), caCert);
+		verify(signedAnswer(caKeys, caCert), caCert);
+		verify(signedAnswer(caKeys, caCert), null);
+		for (PKIMessage forged : new PKIMessage[] { signedAnswer(otherKeys, otherCert), signedAnswer(otherKeys, null) }) {
+			try {
+				verify(forged, caCert);
+				fail("an answer signed with another key passed");
+			} catch (IllegalStateException e) {
+				assertEquals("protection verify failure!", e.getMessage());
+			}
 		}
 	}
 }

@@ -27,7 +27,7 @@ import java.io.IOException;
 public class PKIMessageParser extends ProtectedPKIMessage implements PKIMessageType {
 
     private PKIMessage requestMessage = null; //nonce 검증용.
-    private SGCertificate    issuerCert = null; //extraCerts에 검증용 인증서가 없는 경우.
+    private SGCertificate    issuerCert = null; //서명 검증용 CA 인증서. 없는 경우에만 extraCerts의 인증서로 검증.
 
     private PKIMessage pkiMsg;
 	
@@ -100,14 +100,16 @@ public class PKIMessageParser extends ProtectedPKIMessage implements PKIMessageT
 	
 	private void verifySign() throws SGException {
 		SGSignVerifier signer = new SGSignVerifier(OID.getAlgName(pkiMsg.getHeader().getProtectionAlg().getObjectId().getId()));
-		if (pkiMsg.getExtraCerts() != null && pkiMsg.getExtraCerts().length > 0) {
+		if (this.issuerCert == null && pkiMsg.getExtraCerts() != null && pkiMsg.getExtraCerts().length > 0) {
 			CMPCertificate cert = pkiMsg.getExtraCerts()[0];
 			signer.init(SGCertificateFactory.getInstance("NPKI").generateCertificate(cert.getX509v3PKCert().getDEREncoded()));
 		} else {
 			signer.init(this.issuerCert);
 		}
 		signer.update(getProtectedPart(this.getHeader(), this.getBody()));
-		signer.verify(pkiMsg.getProtection().getBytes());
+		if( ! signer.verify(pkiMsg.getProtection().getBytes())) {
+			throw new IllegalStateException("protection verify failure!");
+		}
 	}
 
 	
