@@ -84,7 +84,8 @@ public class PKIMessageParser extends PKIMessageCommon implements PKIMessageType
 		SGSignVerifier signVerifier = new SGSignVerifier( OID.getAlgName( PKCSObjectIdentifiers.sha256WithRSAEncryption.getId() ) );
 		signVerifier.init( issuerCert );
 		signVerifier.update( getProtectedPart( getHeader(), getBody() ) );
-		signVerifier.verify( pkiMsg.getProtection().getBytes() );
+		if( signVerifier.verify( pkiMsg.getProtection().getBytes() ) == false )
+			throw new IllegalStateException( "protection verify failure!" );
 	}
 
 	/**

@@ -24,6 +24,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.KeyFactory;
 import java.security.KeyPair;
+import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Signature;
@@ -122,23 +123,28 @@ public class InitializationTest {
 		out.flush();
 	}
 
-	/** The CA's answer signed with the CA key (sha256WithRSA), as a CA answers a signed request or a refusal. */
-	private byte[] signedAnswer(PKIMessage req, int type, ASN1Encodable content) throws Exception {
+	/** The CA's answer signed with signKey (sha256WithRSA), as a CA answers a signed request or a refusal. */
+	private byte[] signedAnswer(PKIMessage req, int type, ASN1Encodable content, PrivateKey signKey) throws Exception {
 		PKIHeader h = new PKIHeaderBuilder(2, new GeneralName(new X509Name("CN=Test CA")), req.getHeader().getSender())
 				.setProtectionAlg(new AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption))
 				.setSenderNonce(new byte[16]).setRecipNonce(req.getHeader().getSenderNonce()).build();
 		PKIBody body = new PKIBody(type, content);
 		Signature s = Signature.getInstance("SHA256withRSA");
-		s.initSign(pki.caKeys.getPrivate());
+		s.initSign(signKey);
 		s.update(new ProtectedPart(h, body).getDEREncoded());
 		return new PKIMessage(h, body, new DERBitString(s.sign())).getDEREncoded();
 	}
 
-	/**
-	 * A CA that signs all its answers: genp with its certificate (a genm MAC'd under another code than AUTH-CODE is
-	 * refused), kup for the requested key, rp granted, pkiconf.
-	 */
+	/** The signing CA below, signing with the key of its certificate. */
 	private ServerSocket signingCa() throws Exception {
+		return signingCa(pki.caKeys.getPrivate());
+	}
+
+	/**
+	 * A CA that signs all its answers with signKey: genp with its certificate (a genm MAC'd under another code than
+	 * AUTH-CODE is refused), kup for the requested key, rp granted, pkiconf.
+	 */
+	private ServerSocket signingCa(final PrivateKey signKey) throws Exception {
 		final ServerSocket server = new ServerSocket(0);
 		final java.security.cert.X509Certificate caCert = pki.issue("CN=Test CA,O=TestCA,C=KR", pki.caKeys.getPublic(), 0, 365);
 		Thread t = new Thread(() -> {
@@ -156,7 +162,7 @@ public class InitializationTest {
 							check.verify();
 						} catch (IllegalStateException e) {
 							writeFrame(out, signedAnswer(req, PKIBody.TYPE_ERROR, new ErrorMsgContent(new PKIStatusInfo(
-									2, new PKIFreeText(new org.bouncycastle.asn1.DERUTF8String("wrong authorisation code"))))));
+									2, new PKIFreeText(new org.bouncycastle.asn1.DERUTF8String("wrong authorisation code")))), signKey));
 							continue;
 						}
 					}
@@ -178,7 +184,7 @@ public class InitializationTest {
 						type = PKIBody.TYPE_CONFIRM;
 						content = new org.bouncycastle.asn1.DERNull();
 					}
-					writeFrame(out, signedAnswer(req, type, content));
+					writeFrame(out, signedAnswer(req, type, content, signKey));
 				}
 			} catch (Exception e) {
 				// the client closed the connection
@@ -310,6 +316,22 @@ public class InitializationTest {
 			fail("refused genm passed");
 		} catch (CMPException e) {
 			assertEquals("rejection: wrong authorisation code\r\n", e.getMessage());
+		}
+	}
+
+	/** A genp that carries the CA certificate but is signed with another key is refused. */
+	@Test
+	public void answerSignedWithAnotherKeyIsRefused() throws Exception {
+		SGAPI.init();
+		try (ServerSocket server = signingCa(TestPki.keys().getPrivate())) {
+			CMPConnection con = new CMPConnection("127.0.0.1", server.getLocalPort());
+			con.connect();
+			General general = new General(user(TestPki.keys()));
+			general.setConnection(con);
+			general.execute();
+			fail("genp signed with a key other than the CA certificate's accepted");
+		} catch (CMPException e) {
+			assertEquals("protection verify failure!", e.getMessage());
 		}
 	}
 }
