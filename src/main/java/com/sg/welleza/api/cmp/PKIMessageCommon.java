@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class PKIMessageCommon {
 	/**
 	 * PBM parameters used when the header's protectionAlg carries none (the builders name only the
-	 * PBM OID): the ones of the library's second CMP version (cmp2.impl.PKIMessageBuilder).
+	 * PBM OID).
 	 */
 	static final PBMParameter DEFAULT_PBM = new PBMParameter("aaaaabbbbb".getBytes(),
 			new AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1), 2,

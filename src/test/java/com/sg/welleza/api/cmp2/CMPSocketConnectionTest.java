@@ -2,6 +2,7 @@ package com.sg.welleza.api.cmp2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import com.sg.welleza.api.SGAPI;
@@ -20,6 +21,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.bouncycastle.asn1.ASN1Object;
@@ -32,6 +34,7 @@ import org.bouncycastle.asn1.cmp.CertOrEncCert;
 import org.bouncycastle.asn1.cmp.CertRepMessage;
 import org.bouncycastle.asn1.cmp.CertResponse;
 import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
+import org.bouncycastle.asn1.cmp.PBMParameter;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIMessage;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
@@ -156,5 +159,23 @@ public class CMPSocketConnectionTest {
 				assertEquals("protection verify failure!", e.getMessage());
 			}
 		}
+	}
+
+	/** Each PBM-protected message carries its own random salt and 1000 iterations, which the parser reads from it. */
+	@Test
+	public void pbmMessagesCarryTheirOwnSaltAndCount() throws Exception {
+		SGAPI.init();
+		PBMParameter[] params = new PBMParameter[2];
+		for (int i = 0; i < params.length; i++) {
+			PKIMessageBuilder b = new PKIMessageBuilder(REF, AUTH);
+			b.setSender("ca@test");
+			b.setRecipient(" ");
+			b.setBody(new PKIBody(PKIBody.TYPE_CONFIRM, new DERNull()));
+			PKIMessage m = b.generate(CMPObjectIdentifiers.passwordBasedMac);
+			params[i] = PBMParameter.getInstance(m.getHeader().getProtectionAlg().getParameters());
+			assertEquals(1000, params[i].getIterationCount().getValue().intValue());
+			verify(m, null);
+		}
+		assertFalse(Arrays.equals(params[0].getSalt().getOctets(), params[1].getSalt().getOctets()));
 	}
 }

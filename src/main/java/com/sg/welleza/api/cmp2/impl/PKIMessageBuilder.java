@@ -29,6 +29,7 @@ import com.sg.welleza.api.key.SGCertificate;
 import com.sg.welleza.api.key.SGPrivateKey;
 
 import java.security.InvalidKeyException;
+import java.security.SecureRandom;
 import java.util.Date;
 
 /**
@@ -36,11 +37,16 @@ import java.util.Date;
  * @see PKIMessageType
  */
 public class PKIMessageBuilder extends ProtectedPKIMessage{
-    static PBMParameter pbmParam = new PBMParameter(
-            "aaaaabbbbb".getBytes(),
+    /** PBM parameters of one message: a fresh random salt and 1000 iterations; the reader takes them from its protectionAlg. */
+    static PBMParameter pbmParam() {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return new PBMParameter(
+            salt,
             new AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1),
-            2,
+            1000,
             new AlgorithmIdentifier(PKCSObjectIdentifiers.id_hmacWithSHA1));
+    }
 
 	private ASN1EncodableVector generalInfo;
 	private ASN1OctetString	recipKID;
@@ -215,7 +221,7 @@ public class PKIMessageBuilder extends ProtectedPKIMessage{
 	 * @param protectionOID
 	 */
 	public PKIMessage generate(DERObjectIdentifier protectionOID) throws InvalidKeyException, SGCryptoException {
-		this.protectionAlg = new AlgorithmIdentifier(protectionOID, pbmParam);
+		this.protectionAlg = new AlgorithmIdentifier(protectionOID, pbmParam());
         PKIHeader header = generatePKIHeader();
         return new PKIMessage(header, body, new DERBitString(generateMac(header, body)));
     }
