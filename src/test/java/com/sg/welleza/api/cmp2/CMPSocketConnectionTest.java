@@ -2,6 +2,7 @@ package com.sg.welleza.api.cmp2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import com.sg.welleza.api.SGAPI;
@@ -20,10 +21,12 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.DERInteger;
+import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.cmp.CMPCertificate;
 import org.bouncycastle.asn1.cmp.CMPObjectIdentifiers;
@@ -31,9 +34,11 @@ import org.bouncycastle.asn1.cmp.CertOrEncCert;
 import org.bouncycastle.asn1.cmp.CertRepMessage;
 import org.bouncycastle.asn1.cmp.CertResponse;
 import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
+import org.bouncycastle.asn1.cmp.PBMParameter;
 import org.bouncycastle.asn1.cmp.PKIBody;
 import org.bouncycastle.asn1.cmp.PKIMessage;
 import org.bouncycastle.asn1.cmp.PKIStatusInfo;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x509.X509CertificateStructure;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,5 +121,61 @@ public class CMPSocketConnectionTest {
 		} catch (IllegalStateException e) {
 			// refused
 		}
+	}
+
+	/** A pkiconf signed with keys; extraCert, when given, carried in extraCerts. */
+	static PKIMessage signedAnswer(SGKeyPair keys, SGCertificate extraCert) throws Exception {
+		PKIMessageBuilder b = new PKIMessageBuilder(REF, AUTH);
+		b.setSender("ca@test");
+		b.setRecipient(" ");
+		b.setBody(new PKIBody(PKIBody.TYPE_CONFIRM, new DERNull()));
+		PKIMessage m = b.generate(PKCSObjectIdentifiers.sha256WithRSAEncryption, keys.getPrivate());
+		return extraCert == null ? m : new PKIMessage(m.getHeader(), m.getBody(), m.getProtection(), new CMPCertificate[] {
+				new CMPCertificate(X509CertificateStructure.getInstance(ASN1Object.fromByteArray(extraCert.getEncoded()))) });
+	}
+
+	static void verify(PKIMessage answer, SGCertificate issuerCert) throws Exception {
+		PKIMessageParser parser = new PKIMessageParser(REF, AUTH);
+		parser.parse(answer.getDEREncoded());
+		parser.setIssuerCert(issuerCert);
+		parser.verify();
+	}
+
+	/** A signed answer is checked with the CA certificate the user knows; the one it carries counts only when none is known. */
+	@Test
+	public void signedAnswerIsCheckedWithTheKnownCaCertificate() throws Exception {
+		SGAPI.init();
+		SGKeyPair caKeys = TrustListAndEncryptedDataTest.keys(), otherKeys = TrustListAndEncryptedDataTest.keys();
+		SGCertificate caCert = TrustListAndEncryptedDataTest.cert(caKeys, "CN=Test CA,O=TestCA,C=KR", 1);
+		SGCertificate otherCert = TrustListAndEncryptedDataTest.cert(otherKeys, "CN=Test CA,O=TestCA,C=KR", 2);
+		verify(signedAnswer(caKeys, null), caCert);
+		verify(signedAnswer(caKeys, caCert), caCert);
+		verify(signedAnswer(caKeys, caCert), null);
+		for (PKIMessage forged : new PKIMessage[] { signedAnswer(otherKeys, otherCert), signedAnswer(otherKeys, null) }) {
+			try {
+				verify(forged, caCert);
+				fail("an answer signed with another key passed");
+			} catch (IllegalStateException e) {
+				assertEquals("protection verify failure!", e.getMessage());
+			}
+		}
+	}
+
+	/** Each PBM-protected message carries its own random salt and 1000 iterations, which the parser reads from it. */
+	@Test
+	public void pbmMessagesCarryTheirOwnSaltAndCount() throws Exception {
+		SGAPI.init();
+		PBMParameter[] params = new PBMParameter[2];
+		for (int i = 0; i < params.length; i++) {
+			PKIMessageBuilder b = new PKIMessageBuilder(REF, AUTH);
+			b.setSender("ca@test");
+			b.setRecipient(" ");
+			b.setBody(new PKIBody(PKIBody.TYPE_CONFIRM, new DERNull()));
+			PKIMessage m = b.generate(CMPObjectIdentifiers.passwordBasedMac);
+			params[i] = PBMParameter.getInstance(m.getHeader().getProtectionAlg().getParameters());
+			assertEquals(1000, params[i].getIterationCount().getValue().intValue());
+			verify(m, null);
+		}
+		assertFalse(Arrays.equals(params[0].getSalt().getOctets(), params[1].getSalt().getOctets()));
 	}
 }
