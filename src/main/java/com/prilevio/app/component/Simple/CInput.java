@@ -841,7 +841,7 @@ public class CInput extends EditText implements CommonCompProtocol, View.OnClick
             }
 
             case TYPE_KEYBOARD_PASSWORDNUMBER: {
-                setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
             }
 

@@ -1,10 +1,12 @@
 package com.prilevio.app.component.Simple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.method.PasswordTransformationMethod;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -116,6 +118,15 @@ public class ControlEventsTest {
         assertEquals("Agree", check.getCompText());
         assertEquals("Month", toggle.getCompText());
         assertEquals(Arrays.asList("click 7 5 2003 0 1", "click 7 6 2002 1 1", "click 7 6 2002 1 2"), EngineRecorder.events);
+    }
+
+    @Test
+    public void numericPasswordKeyboardMasksTheDigits() {
+        CInput input = new CInput(context);
+
+        input.setTypeKeyboard(CInput.TYPE_KEYBOARD_PASSWORDNUMBER);
+
+        assertTrue(input.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
