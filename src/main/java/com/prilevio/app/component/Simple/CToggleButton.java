@@ -184,7 +184,7 @@ public class CToggleButton extends CButton implements CommonCompProtocol, View.O
      */
 	@Override
 	public void onClick(View v) {
-		if (m_nToggleIndex == m_nToggleCount -1){
+		if (m_nToggleIndex >= m_nToggleCount -1){
 			m_nToggleIndex = 0;
 		} else
 			m_nToggleIndex++;

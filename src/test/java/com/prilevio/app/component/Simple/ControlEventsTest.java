@@ -121,6 +121,19 @@ public class ControlEventsTest {
     }
 
     @Test
+    public void toggleWrapsAfterItsListShrinks() {
+        CToggleButton toggle = new CToggleButton(context);
+        toggle.setTextList(new String[]{"Day", "Week", "Month"});
+        toggle.setSelectIndex(2, false);
+        toggle.setTextList(new String[]{"Buy", "Sell"});
+
+        toggle.performClick();
+
+        assertEquals(0, toggle.getSelectedIndex());
+        assertEquals("Buy", toggle.getCompText());
+    }
+
+    @Test
     public void numericPasswordKeyboardMasksTheDigits() {
         CInput input = new CInput(context);
 
