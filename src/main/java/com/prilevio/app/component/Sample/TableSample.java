@@ -545,6 +545,10 @@ public class TableSample extends CFrame
 
 			table1.setTableParam(param);
 			table1.setTableData(arrTableTest);
+
+			table1.setVisible(true);
+			table3.setVisible(false);
+			table4.setVisible(false);
 		}
 		else if (view.equals(btn2))
 		{
@@ -580,6 +584,10 @@ public class TableSample extends CFrame
 			}
 			table1.setTableParam(param);
 			table1.setTableData(arrTableTest);
+
+			table1.setVisible(true);
+			table3.setVisible(false);
+			table4.setVisible(false);
 		}
 		else if (view.equals(btn3))
 		{
