@@ -5,6 +5,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -482,10 +483,10 @@ public class DeviceManager {
         {
             wifiman.setWifiEnabled(true);
 
-            // wait until the enabled adapter reports a MAC address
-            while (wifiman.getConnectionInfo().getMacAddress() == null)
+            // wait (at most about a second) until the enabled adapter reports a MAC address
+            for (int i = 0; i < 10 && wifiman.getConnectionInfo().getMacAddress() == null; i++)
             {
-
+                SystemClock.sleep(100);
             }
         }
     }

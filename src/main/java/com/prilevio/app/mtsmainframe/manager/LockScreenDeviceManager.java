@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.prilevio.app.App;
@@ -515,9 +516,10 @@ public class LockScreenDeviceManager {
         WifiManager wm = (WifiManager) mAppContext.getSystemService(STLst.STLtp(1442696897, -925754170, new byte[]{}, 1465394277, -592670308, false));
 
         if (wm.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
-            // turn on and wait until a MAC address is reported
+            // turn on and wait (at most about a second) until a MAC address is reported
             wm.setWifiEnabled(true);
-            while (wm.getConnectionInfo().getMacAddress() == null) {
+            for (int i = 0; i < 10 && wm.getConnectionInfo().getMacAddress() == null; i++) {
+                SystemClock.sleep(100);
             }
         }
     }
