@@ -225,13 +225,14 @@ public class DeviceManager {
             if  ((mac == null) || (mac.equals(STLst.STLto(175704439, new byte[0], 936451591, -1165580955,
                     851498601, false))))
             {
-                toggleWiFi();
+                boolean turnedOn = toggleWiFi();
                 wifiman  = (WifiManager) mAppContext.getSystemService(STLst.STLtm(-794045438, 292910041,
                         615057837, new byte[]{}, false));
                 wifiinf = wifiman.getConnectionInfo();
                 mac = wifiinf.getMacAddress();
 
-                wifiman.setWifiEnabled(false);
+                if (turnedOn)
+                    wifiman.setWifiEnabled(false);
 
                 if  ((mac == null) || (mac.equals(STLst.STLto(175704439, new byte[0], 936451591,
                         -1165580955, 851498601, false))))
@@ -475,7 +476,7 @@ public class DeviceManager {
         }
         return sb.toString();
     }
-    private void                toggleWiFi()
+    private boolean             toggleWiFi()
     {
         WifiManager wifiman = (WifiManager) mAppContext.getSystemService(STLst.STLtm(-794045438, 292910041, 615057837, new byte[]{}, false));
 
@@ -488,7 +489,9 @@ public class DeviceManager {
             {
                 SystemClock.sleep(100);
             }
+            return true;
         }
+        return false;
     }
 
     public String       getCountry() {
@@ -601,12 +604,13 @@ public class DeviceManager {
             if ((id != null) && (!id.equals(STLst.STLto(175704439, new byte[0], 936451591, -1165580955, 851498601, false))))
                 return isHash ? getMacAddressSHA1(id) : id;
 
-            toggleWiFi();
+            boolean turnedOn = toggleWiFi();
             WifiManager wifimanAfterToggle = (WifiManager) mAppContext.getSystemService(STLst.STLtm(-794045438, 292910041, 615057837, new byte[]{}, false));
             wifiinf = wifimanAfterToggle.getConnectionInfo();
             id = wifiinf.getMacAddress();
 
-            wifiman.setWifiEnabled(false);
+            if (turnedOn)
+                wifiman.setWifiEnabled(false);
 
             if ((id == null) || (id.equals(STLst.STLto(175704439, new byte[0], 936451591, -1165580955, 851498601, false))))
                 id = getDeviceIdWithSet();

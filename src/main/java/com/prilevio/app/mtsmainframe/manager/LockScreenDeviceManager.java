@@ -157,11 +157,13 @@ public class LockScreenDeviceManager {
 
             if (androidId == null || androidId.equals(STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false))) {
 
-                toggleWiFi();
+                boolean turnedOn = toggleWiFi();
                 WifiInfo info = ((WifiManager) mAppContext.getSystemService(STLst.STLtp(1442696897, -925754170, new byte[]{}, 1465394277, -592670308, false))).getConnectionInfo();
                 androidId = info.getMacAddress();
 
-                wifiManager.setWifiEnabled(false);
+                if (turnedOn) {
+                    wifiManager.setWifiEnabled(false);
+                }
 
                 if (androidId == null || androidId.equals(STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false))) {
                     return STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false);
@@ -487,11 +489,13 @@ public class LockScreenDeviceManager {
 
             if (uniqueID == null || uniqueID.equals(STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false))) {
 
-                toggleWiFi();
+                boolean turnedOn = toggleWiFi();
                 WifiInfo info = ((WifiManager) mAppContext.getSystemService(STLst.STLtp(1442696897, -925754170, new byte[]{}, 1465394277, -592670308, false))).getConnectionInfo();
                 uniqueID = info.getMacAddress();
 
-                wifiManager.setWifiEnabled(false);
+                if (turnedOn) {
+                    wifiManager.setWifiEnabled(false);
+                }
 
                 if (uniqueID == null || uniqueID.equals(STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false))) {
                     uniqueID = getDeviceIdWithSet();
@@ -511,7 +515,7 @@ public class LockScreenDeviceManager {
     }
 
 
-    private void toggleWiFi() {
+    private boolean toggleWiFi() {
         // turn on WiFi
         WifiManager wm = (WifiManager) mAppContext.getSystemService(STLst.STLtp(1442696897, -925754170, new byte[]{}, 1465394277, -592670308, false));
 
@@ -521,7 +525,9 @@ public class LockScreenDeviceManager {
             for (int i = 0; i < 10 && wm.getConnectionInfo().getMacAddress() == null; i++) {
                 SystemClock.sleep(100);
             }
+            return true;
         }
+        return false;
     }
 
     private boolean isValidString(String data) {

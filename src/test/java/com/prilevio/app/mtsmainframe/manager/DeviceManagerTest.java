@@ -1,6 +1,7 @@
 package com.prilevio.app.mtsmainframe.manager;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -58,6 +59,13 @@ public class DeviceManagerTest {
         maker.join(10000);
         assertFalse("still waiting for the MAC address", maker.isAlive());
         if (failure != null) throw failure;
+    }
+
+    @Test
+    public void enabledWifiStaysOn() throws Throwable {
+        wifi.setWifiEnabled(true);
+        makeTheManagers();
+        assertTrue(wifi.isWifiEnabled());
     }
 
     @Test
