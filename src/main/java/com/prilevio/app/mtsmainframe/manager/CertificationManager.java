@@ -1722,8 +1722,6 @@ public class CertificationManager {
                     byte[] consent = ucpidParser.consentInfo.getBytes();
                     byte[] consentSigned = KSSign.cmsSignWithSigningTime(userCert, consent, certPassword, StringDecoder.decode(156055552, -380491890, new byte[] {}, -1175454412, -342688126, false).getBytes());
 
-                    certPassword.clear();
-
 
                     JSONObject signObject = new JSONObject();
                     signObject.put(StringDecoder.decode(-1073339418, -1671693044, new byte[]{}, -400589600, -975954254, false),
@@ -1734,6 +1732,8 @@ public class CertificationManager {
 
                     mydataSigns.put(signObject);
                 }
+                // every entry is signed with the password: clear it once all are signed
+                certPassword.clear();
 
                 resultData.put(StringDecoder.decode(-580365317, new byte[]{}, -784248374, false), mydataSigns);
                 resultData.put(StringDecoder.decode(1441903329, new byte[]{}, 1469136742, 1996078452, false), userCert.getIssuerOrg());

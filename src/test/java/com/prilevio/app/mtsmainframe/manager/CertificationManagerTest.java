@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import com.prilevio.app.App;
 import com.prilevio.app.BehindCheckApp;
 import com.prilevio.app.mtsmainframe.MainStartActivity;
+import com.dalronia.securedata.ProtectedData;
+import com.dalronia.securedata.SecureData;
+import com.selvetra.ks.KSCertificate;
 import com.selvetra.ks.KSCertificateManager;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
@@ -21,10 +24,14 @@ import org.bouncycastle.jce.X509Principal;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -42,6 +49,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.PBEParameterSpec;
+
+import unnamed.StringDecoder;
 
 /**
  * The certificate store and the session key as the app's CertificationManager uses them. (MainStartActivity.onCreate stops at CPUInfo's
@@ -118,6 +127,36 @@ public class CertificationManagerTest {
 
         assertTrue(manager.deleteCert(0));
         assertFalse(folder.exists());
+    }
+
+    @Test
+    public void everyConsentEntryIsSignedWithThePassword() throws Exception {
+        KSCertificateManager.libInitialize(main);
+        storeCertificate(new File(main.getFilesDir(), "NPKI/TestCA/USER/user"), "user", System.currentTimeMillis() - 86400000L,
+                System.currentTimeMillis() + 86400000L, "pass1234");
+        manager.loadUserCertificateList();
+        manager.userCert = (KSCertificate) manager.m_userCerts.get(0);
+        // one consent entry, under the names that UCPIDParser reads
+        JSONObject agreement = new JSONObject()
+                .put(StringDecoder.decode(-279632695, 1844512010, 181430460, -1211987279, new byte[]{}, false), true)
+                .put(StringDecoder.decode(1190657744, 2119637622, new byte[]{}, 1273215391, -29815129, false), false)
+                .put(StringDecoder.decode(new byte[]{}, 270517270, -261728666, false), false)
+                .put(StringDecoder.decode(1543744629, 617407391, new byte[]{}, false), true)
+                .put(StringDecoder.decode(-404753094, new byte[]{}, 1407962007, -1004489985, 25660343, false), true);
+        JSONObject injection = new JSONObject()
+                .put(StringDecoder.decode(1201502528, 1508977718, new byte[]{}, false), "agreed")
+                .put(StringDecoder.decode(1852426202, 1134562489, new byte[]{}, false), agreement)
+                .put(StringDecoder.decode(1433804768, 176911713, -640921944, 1900606374, new byte[]{}, false), "https://isp.example")
+                .put(StringDecoder.decode(-658455105, -1646615031, 1938414785, new byte[]{}, false), "AAECAwQFBgcICQoLDA0ODw");
+        JSONObject entry = new JSONObject()
+                .put(StringDecoder.decode(new byte[]{}, 247765112, -121333598, false), injection)
+                .put(StringDecoder.decode(new byte[]{}, -252436956, 691742190, false), "ORG1")
+                .put(StringDecoder.decode(842709690, -249683252, new byte[]{}, 484272388, false), new JSONObject().put("consent", "yes"));
+
+        String signed = ReflectionHelpers.callInstanceMethod(manager, "MydataCertSign",
+                ClassParameter.from(String.class, new JSONArray().put(entry).put(entry).toString()),
+                ClassParameter.from(ProtectedData.class, new SecureData("pass1234".getBytes(StandardCharsets.UTF_8))));
+        assertEquals(2, new JSONObject(signed).getJSONArray(StringDecoder.decode(-580365317, new byte[]{}, -784248374, false)).length());
     }
 
     @Test
