@@ -363,7 +363,6 @@ public class ResolutionCtrl
             float rate =m_resolutionDatas[App.getMainActivity().getOrientation()].getHeightRate();
             if(rate == 1) return pixel;
             float res = pixel / rate;
-            res += pixel % rate;
             if(res <=0.5 && res > 0)  return 1;  //0<dpi<=0.5 인경우 1로 사출입한다.
             return (int)(res + .5f); //반올림 사출입
         }
