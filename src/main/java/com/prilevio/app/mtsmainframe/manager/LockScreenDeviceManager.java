@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.prilevio.app.App;
@@ -156,11 +157,13 @@ public class LockScreenDeviceManager {
 
             if (androidId == null || androidId.equals(STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false))) {
 
-                toggleWiFi();
+                boolean turnedOn = toggleWiFi();
                 WifiInfo info = ((WifiManager) mAppContext.getSystemService(STLst.STLtp(1442696897, -925754170, new byte[]{}, 1465394277, -592670308, false))).getConnectionInfo();
                 androidId = info.getMacAddress();
 
-                wifiManager.setWifiEnabled(false);
+                if (turnedOn) {
+                    wifiManager.setWifiEnabled(false);
+                }
 
                 if (androidId == null || androidId.equals(STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false))) {
                     return STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false);
@@ -486,11 +489,13 @@ public class LockScreenDeviceManager {
 
             if (uniqueID == null || uniqueID.equals(STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false))) {
 
-                toggleWiFi();
+                boolean turnedOn = toggleWiFi();
                 WifiInfo info = ((WifiManager) mAppContext.getSystemService(STLst.STLtp(1442696897, -925754170, new byte[]{}, 1465394277, -592670308, false))).getConnectionInfo();
                 uniqueID = info.getMacAddress();
 
-                wifiManager.setWifiEnabled(false);
+                if (turnedOn) {
+                    wifiManager.setWifiEnabled(false);
+                }
 
                 if (uniqueID == null || uniqueID.equals(STLst.STLtj(new byte[0], -822214830, 1918797470, 1049897561, false))) {
                     uniqueID = getDeviceIdWithSet();
@@ -510,16 +515,19 @@ public class LockScreenDeviceManager {
     }
 
 
-    private void toggleWiFi() {
+    private boolean toggleWiFi() {
         // turn on WiFi
         WifiManager wm = (WifiManager) mAppContext.getSystemService(STLst.STLtp(1442696897, -925754170, new byte[]{}, 1465394277, -592670308, false));
 
         if (wm.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
-            // turn on and wait until a MAC address is reported
+            // turn on and wait (at most about a second) until a MAC address is reported
             wm.setWifiEnabled(true);
-            while (wm.getConnectionInfo().getMacAddress() == null) {
+            for (int i = 0; i < 10 && wm.getConnectionInfo().getMacAddress() == null; i++) {
+                SystemClock.sleep(100);
             }
+            return true;
         }
+        return false;
     }
 
     private boolean isValidString(String data) {
