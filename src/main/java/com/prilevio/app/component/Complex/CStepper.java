@@ -103,6 +103,8 @@ public class CStepper extends CFrame
 		}
 		m_coverLayout = null;
 		
+		// Real-time data still queued on the handler would reach the released input.
+		mMainHandler.removeCallbacksAndMessages(null);
 		m_keypadInput = null;
 	
 		m_minusButton = null;
