@@ -1052,10 +1052,12 @@ public class CTabbar extends CFrame implements CArrowHScrollView.OnChangeArrowLi
 			mHandler = new Handler();
 			// The timer ticks every 10 ms on its own thread and posts each 20 px step to the
 			// handler's thread. Going from 350 toward 600, the steps reach 590, then 610 is
-			// clamped to 600 and the timer stops.
+			// clamped to 600 and the timer stops. The task keeps its own reference, since stopTimer
+			// clears mHandler on the handler's thread while a tick may still be running.
+			final Handler handler = mHandler;
 			mSendTimer = new TimerTask() {
 				public void run() {
-					mHandler.post(new Runnable() {
+					handler.post(new Runnable() {
 						public void run() {
 							if (mIsRight) {
 								mCurScrollX += 20;
