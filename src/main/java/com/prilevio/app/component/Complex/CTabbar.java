@@ -1059,6 +1059,10 @@ public class CTabbar extends CFrame implements CArrowHScrollView.OnChangeArrowLi
 				public void run() {
 					handler.post(new Runnable() {
 						public void run() {
+							// A step still queued when the tab bar is released has nothing to scroll.
+							if (m_scrollViewTabbar == null) {
+								return;
+							}
 							if (mIsRight) {
 								mCurScrollX += 20;
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View.MeasureSpec;
 
 import com.prilevio.app.mtsmainframe.MainStartActivity;
 
@@ -12,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.TimerTask;
 
 import unnamed.StringDecoder;
 
@@ -37,5 +42,34 @@ public class KeypadPaletteStepperTabbarTest {
         stepper.setRealTimeData(String.join(separator, "A", "B", "160").getBytes());
         stepper.dealloc();
         shadowOf(Looper.getMainLooper()).idle();   // the queued value reaches no released input
+    }
+
+    /** The timer thread's tick is run here at the moments the race gives it, so the test does not wait on that thread. */
+    @Test
+    public void tabSnapEndsAndLateTicksStayHarmless() {
+        CTabbar tabs = new CTabbar(activity);
+        tabs.setRect(0, 0, 600, 100);
+        tabs.setTabCount(7, 3);
+        tabs.setBtnSize(200, 100, 0);
+        tabs.setTextList(new String[]{"A", "B", "C", "D", "E", "F", "G"});
+        tabs.measure(MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 600, 100);
+        long now = SystemClock.uptimeMillis();
+        tabs.onTouch(tabs.m_scrollViewTabbar, MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 10, 0));
+        tabs.m_scrollViewTabbar.scrollTo(590, 0);   // dragged right and released: snaps to the next page, 600
+        tabs.onTouch(tabs.m_scrollViewTabbar, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        TimerTask tick = tabs.mSendTimer;
+
+        tick.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(600, tabs.m_scrollViewTabbar.getScrollX());
+
+        tick.run();   // a tick still running when the snap reached its target
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(600, tabs.m_scrollViewTabbar.getScrollX());
+
+        tick.run();   // and one whose step is still queued when the tab bar is released
+        tabs.dealloc();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
