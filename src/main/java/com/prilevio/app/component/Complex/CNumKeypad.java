@@ -411,7 +411,10 @@ public class CNumKeypad extends CFrame {
 		case KEYPAD_BTN_SYSTEM_1:		
 		case KEYPAD_BTN_SYSTEM_2:
 			m_bIsFirst = true;
-	
+			// the first system button confirms, the second cancels
+			if ( m_numKeypadListener != null ) {
+				m_numKeypadListener.onKeypadComplete( ((Integer)button.getTag()).intValue() == KEYPAD_BTN_SYSTEM_1, m_strText );
+			}
 			break;
 		case KEYPAD_BTN_1:
 		case KEYPAD_BTN_2:

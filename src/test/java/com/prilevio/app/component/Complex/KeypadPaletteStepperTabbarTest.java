@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View.MeasureSpec;
 
+import com.prilevio.app.component.Common.NumKeypadParam;
 import com.prilevio.app.mtsmainframe.MainStartActivity;
 
 import org.junit.Before;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.TimerTask;
 
 import unnamed.StringDecoder;
@@ -71,5 +75,24 @@ public class KeypadPaletteStepperTabbarTest {
         tick.run();   // and one whose step is still queued when the tab bar is released
         tabs.dealloc();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void systemButtonsReportOkOrCancelWithTheText() {
+        CNumKeypad keypad = new CNumKeypad(activity);
+        keypad.setRect(0, 575, -1, 660);
+        NumKeypadParam param = new NumKeypadParam();
+        param.arrFunctionBtnText = new String[]{"F1", "F2"};
+        param.arrNumberBtnText = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "L", "0", "R"};
+        param.arrSystemBtnText = new String[]{"OK", "Cancel"};
+        keypad.setNumKeypadParam(param, 0);
+        List<String> completed = new ArrayList<>();
+        keypad.setOnNumKeypadListener((ok, text) -> completed.add(ok + " " + text));
+        keypad.setCompText("75");   // as typed (the digits' empty start is a hidden string)
+
+        keypad.m_arrSystemBtn.get(0).performClick();
+        keypad.m_arrSystemBtn.get(1).performClick();
+
+        assertEquals(Arrays.asList("true 75", "false 75"), completed);
     }
 }
