@@ -481,6 +481,7 @@ implements SeekBar.OnSeekBarChangeListener, View.OnTouchListener
 		this.addView(this.m_vCurColor);
 		
 		this.m_vPreColor = new LzView(this.getContext());
+		this.addView(this.m_vPreColor);
 		
 		this.m_lblRedTitle = new CLabel(this.getContext());
 		{

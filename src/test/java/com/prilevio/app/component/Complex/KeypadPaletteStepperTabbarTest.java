@@ -1,8 +1,10 @@
 package com.prilevio.app.component.Complex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,6 +12,7 @@ import android.view.View.MeasureSpec;
 
 import com.prilevio.app.component.Common.NumKeypadParam;
 import com.prilevio.app.mtsmainframe.MainStartActivity;
+import com.prilevio.app.view.MainFrameLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,5 +97,17 @@ public class KeypadPaletteStepperTabbarTest {
         keypad.m_arrSystemBtn.get(1).performClick();
 
         assertEquals(Arrays.asList("true 75", "false 75"), completed);
+    }
+
+    @Test
+    public void shownPaletteShowsThePreviousColor() {
+        activity.m_MainFrame = new MainFrameLayout(activity);
+        CPalette palette = new CPalette(activity);
+        palette.showPalette();
+
+        palette.setPreviousColorHEX(0xFF88EE33);
+
+        assertSame(palette, palette.m_vPreColor.getParent());
+        assertEquals(0xFF88EE33, ((ColorDrawable) palette.m_vPreColor.getBackground()).getColor());
     }
 }
