@@ -539,10 +539,14 @@ public class CDetailLinkPopup extends CFrame
 			
 			// 52주 최고/최저
 			curPriceInfo = value8.split(StringDecoder.decodeDelimiter(-1865718327, 894105004, 956792627, new byte[] { 45 }, false));
-			curPriceInfo[0] = value8.substring(0, curPriceInfo[0].length() - 8);
-			curPriceInfo[0] = DataFormatter.getFormattedString(curPriceInfo[0], 65600);
-			
-			m_labelJongmokInfo8.setCompText(new StringBuilder().append(curPriceInfo[0]).append(curPriceInfo[1]).toString());
+			if(curPriceInfo.length > 1){
+				curPriceInfo[0] = value8.substring(0, curPriceInfo[0].length() - 8);
+				curPriceInfo[0] = DataFormatter.getFormattedString(curPriceInfo[0], 65600);
+				
+				m_labelJongmokInfo8.setCompText(new StringBuilder().append(curPriceInfo[0]).append(curPriceInfo[1]).toString());
+			}else{
+				m_labelJongmokInfo8.setCompText(curPriceInfo[0]);
+				}
 			
 			if(curPriceInfo[0].length() > 8){
 				m_labelJongmokInfo8.setCompTextSize(27);
