@@ -419,6 +419,11 @@ public class HogaTable extends LzLinearLayout implements View.OnClickListener
 		{
 			m_arrLabel[p_nIdx].setCompText(new StringBuilder(StringDecoder.decodeTwoKeys(new byte[0], -358885986, 1431117226, false)).append(m_hogaJumunData[p_nIdx][1]).append(StringDecoder.decodeFourKeys(315814682, -324764289, 749051874, 664120747, new byte[]{-82}, false)).append(m_hogaJumunData[p_nIdx][0]).append(StringDecoder.decodeFiveKeys(-1751518359, new byte[]{98}, -396776230, 1531846538, -470226500, false)).toString());
 		}
+		else
+		{
+			m_arrLabel[p_nIdx].setCompText(StringDecoder.decodeTwoKeys(new byte[0], -358885986, 1431117226, false));
+			m_arrLabel[p_nIdx].setBackgroundDrawable(getBackImage(Color.TRANSPARENT, p_nIdx));
+		}
 	}
 	
 	/**
