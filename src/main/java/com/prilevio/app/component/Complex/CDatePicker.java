@@ -104,7 +104,7 @@ public class CDatePicker extends CButton
 				
 				String strFormat = StringDecoder.decode(1458374094, 1496861613, new byte[]{}, false);
 				Object[] arrObj = new Object[3];
-				int hour = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.HOUR});
+				int hour = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.HOUR_OF_DAY});
 				arrObj[0] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{hour});
 				int minute = (Integer) MethodDispatcher.invoke(m_calendar, MethodDispatcher.CALENDAR_GET, new Object[]{Calendar.MINUTE});
 				arrObj[1] = MethodDispatcher.invoke(null, MethodDispatcher.INTEGER_VALUE_OF, new Object[]{minute});
