@@ -814,11 +814,13 @@ public class CCalendarCtrl extends CFrame {
 			}
 
 			m_nSelYear = nValue;
+			setDayData(m_nSelYear, m_nSelMonth);
 		}
 			break;
 
 		case TYPE_MOVE_MONTH:
 			m_nSelMonth = nValue;
+			setDayData(m_nSelYear, m_nSelMonth);
 			break;
 
 		case TYPE_MOVE_WEEK:
