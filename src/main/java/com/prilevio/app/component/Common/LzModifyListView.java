@@ -610,7 +610,7 @@ public class LzModifyListView extends CFrame implements ChangeListener {
             m_adaqpter = new DragEditAdapter();
             ApiCallDispatcher.invoke(m_listView, ApiCallDispatcher.METHOD_SET_ADAPTER, new Object[]{m_adaqpter});
 
-            setRowHeight(m_nRowHeight);
+            setRowHeight(m_nRowHeightOrg);
             m_nLeftSize = m_nRowHeight - 1;
             m_nDragSize = m_nRowHeight - 1;
             m_nRowBColorOdd = Color.WHITE;
