@@ -816,7 +816,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
             if(m_param.nTypeGubunHoga == TYPE_HOGA_GUBUN_BOND)
                 d = LzDrawUtil.getRectBorder(0, -2236963,1,12);
             else
-                d = LzDrawUtil.getRectBorder(ImageResource.getImageResource(m_param.nResBottomToggle), new int[]{}, 0, -2236963,1,12);
+                d = LzDrawUtil.getRectBorder(ImageResource.getImageResource(m_param.nResBottomToggle), null, 0, -2236963,1,12);
             m_btnTogglTime.setBackgroundDrawable(d);
             m_btnTogglTime.setPadding(0, 0, 0, 0);
             param = new LzFrameParam(0,-1);
@@ -1706,7 +1706,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 	private void setExceptionTable() {}
 
 	private void setExceptionHyun() {
-		Drawable drTemp = LzDrawUtil.getRectBorder(ImageResource.getImageResource(m_param.nResBottomToggle), new int[] {}, 0, 0xffdddddd, 1, 12);
+		Drawable drTemp = LzDrawUtil.getRectBorder(ImageResource.getImageResource(m_param.nResBottomToggle), null, 0, 0xffdddddd, 1, 12);
 
 		Drawable drTemp2;
 		switch (m_param.nTypeGubunHoga) {
