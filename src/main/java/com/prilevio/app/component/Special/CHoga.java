@@ -3578,7 +3578,7 @@ public class CHoga extends CFrame implements View.OnClickListener, HogaTable.onH
 		{
 			if ((Boolean)Dispatcher.invoke(arrStrValue[0], Dispatcher.EQUALS, new Object[]{StringDecoder.decodeBytesIntInt(new byte[]{-74}, -527058601, -1179141686, false)}))
 			{
-				if (arrStrValue.length < 71) 
+				if (arrStrValue.length < 72) 
 				{
 					return;
 				}

@@ -89,4 +89,26 @@ public class CHogaTest {
         hoga.m_tablePriceSell.m_arrLabel[9].performClick();
         assertEquals("icpClick -1 -1 2022 4 1010", EngineCalls.calls.get(EngineCalls.calls.size() - 1));
     }
+
+    @Test
+    public void elwBoardTakesItsSnapshotAndPassesOverAShortOne() {
+        CHoga hoga = new CHoga(EngineCalls.startMainActivity());
+        hoga.setRect(0, 100, 720, 900);
+        HogaParam param = new HogaParam(HogaParam.TYPE_HOGA_VIEW_HYUN);
+        param.nTypeGubunHoga = CHoga.TYPE_HOGA_GUBUN_ELW;
+        hoga.setHogaParam(param);
+        // the ELW snapshot: 60 order-book fields (2..61), closes 62..68, the LP text 69, the volume sums 70 and 71
+        String[] fields = new String[72];
+        for (int i = 0; i < fields.length; i++) {
+            fields[i] = String.valueOf(1000 + i);
+        }
+        fields[0] = StringDecoder.decodeBytesIntInt(new byte[]{-74}, -527058601, -1179141686, false);
+        String separator = StringDecoder.decodeIntIntIntIntBytes(-706212326, 315535607, -1988570402, 1742807363, new byte[]{20}, false);
+        // one field short: the record is passed over, not read past its end
+        hoga.setNetworkData(String.join(separator, java.util.Arrays.copyOf(fields, 71)));
+        hoga.setNetworkData(String.join(separator, fields));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1070", hoga.m_labelBVolS.getCompText());
+        assertEquals("1071", hoga.m_labelBVolB.getCompText());
+    }
 }
