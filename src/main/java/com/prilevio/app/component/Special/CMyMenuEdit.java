@@ -214,6 +214,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
     public ArrayList<View> m_arrGroupBtn;
     public ArrayList<Rect> m_arrRectGroupBtn;
     public RectTag m_EmptySpaceRect;
+    public MenuInfo m_dragGroupInfo;
     public boolean m_bAutoScroll;
     public int m_nHeightTable;
     public int m_nIndexLevel1;
@@ -1212,7 +1213,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 
             setGroupBtnImage(nID);
 
-            MenuInfo MenuInfo = new MenuInfo(StringDecoder.decodeB(new byte[0], -1370544482, -2133969820, false), m_lblDragMenu.getCompText());
+            MenuInfo MenuInfo = new MenuInfo(m_dragGroupInfo.id, m_lblDragMenu.getCompText());
             ArrayList<MenuInfo> arrGroup = (ArrayList<MenuInfo>)ObjectDispatcher.invoke(m_arrLevel2, ObjectDispatcher.dispatchKeyGet, new Object[] {Integer.valueOf(m_param.nMyMenuIndex)});
             ReflectiveDispatcher.invoke(arrGroup, ReflectiveDispatcher.dispatchKeyInsert, new Object[] {Integer.valueOf(nID), MenuInfo});
 
@@ -2171,7 +2172,7 @@ public class CMyMenuEdit extends CFrame implements CCombo.OnComboListener, View.
 			m_lblDragMenu = createGroupDragView(btnGroup);
 			m_lblDragMenu.setBackImage(m_param.nResGroupEditBtn);
 			m_lblDragMenu.setTag(m_arrLevel3.get(m_param.nMyMenuIndex).remove(nIndex));
-			m_arrLevel2.get(m_param.nMyMenuIndex).remove(nIndex);
+			m_dragGroupInfo = m_arrLevel2.get(m_param.nMyMenuIndex).remove(nIndex);
 			btnGroup.removeFromSuperview();
 			m_EmptySpaceRect = getRectChange(m_arrRectGroupBtn.get(nIndex), nIndex);
 		}
