@@ -172,6 +172,10 @@ public class CPushMsgPopup{
                         String lastPart = parts[parts.length - 1];
                         int endIdx = (Integer) ReflectiveDispatcher.invoke(lastPart, ReflectiveDispatcher.INDEX_OF,
                                 new Object[]{StringCodec.decode(-1719483391, 1305314324, 1694207674, -1571830220, new byte[]{}, false)});
+                        if (endIdx < 0) {
+                            // a link on the last line runs to the end of the message
+                            endIdx = (Integer) ReflectiveDispatcher.invoke(lastPart, ReflectiveDispatcher.LENGTH, new Object[0]);
+                        }
                         String linkValue = (String) ReflectiveDispatcher.invoke(parts[parts.length - 1],
                                 ReflectiveDispatcher.SUBSTRING_RANGE, new Object[]{0, endIdx});
                         if (parts.length >= 1) {
@@ -192,6 +196,10 @@ public class CPushMsgPopup{
                         String lastPart = parts[parts.length - 1];
                         int endIdx = (Integer) ReflectiveDispatcher.invoke(lastPart, ReflectiveDispatcher.INDEX_OF,
                                 new Object[]{StringCodec.decode(-1719483391, 1305314324, 1694207674, -1571830220, new byte[]{}, false)});
+                        if (endIdx < 0) {
+                            // a link on the last line runs to the end of the message
+                            endIdx = (Integer) ReflectiveDispatcher.invoke(lastPart, ReflectiveDispatcher.LENGTH, new Object[0]);
+                        }
                         String linkValue = (String) ReflectiveDispatcher.invoke(parts[parts.length - 1],
                                 ReflectiveDispatcher.SUBSTRING_RANGE, new Object[]{0, endIdx});
                         if (parts.length >= 1) {

@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import unnamed.StringCodec;
+
 /** A two-button popup shows the engine's message, and its buttons close it and tell the engine which one was pressed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, shadows = EngineRecorder.class)
@@ -84,5 +86,19 @@ public class CustomPopupTest {
 
         assertEquals("Order filled", push.scrolllabel.getCompText());
         assertTrue(push.NotiPopupView.getParent() != null);
+    }
+
+    @Test
+    public void linkPushOnItsLastLineTakesTheLinkToTheEnd() {
+        String link = StringCodec.decode(-313191662, -710412485, new byte[]{}, -244924296, 304305586, false);
+        CPushMsgPopup push = new CPushMsgPopup();
+        push.show(StringCodec.decode(1402702496, 517149712, new byte[]{}, 616249749, 1520561273, false) + " " + link + "page1");
+        assertEquals(188, push.m_nMenuID);
+        assertTrue(push.m_strParam.endsWith("page1"));
+
+        push = new CPushMsgPopup();
+        push.show(StringCodec.decode(229334471, 779240709, new byte[]{}, -569735202, 1667989523, false) + " " + link + "page2");
+        assertEquals(932, push.m_nMenuID);
+        assertEquals("page2", push.m_strParam);
     }
 }
