@@ -694,7 +694,7 @@ public class CSlideButton extends CFrame implements LzListView.onListGetViewList
     }
 
     public void changeFastJumunData (int nIndex, String[] datas) throws Throwable {
-        if ((int) DispatchHelper.invoke(m_arrListData, DispatchHelper.size, new Object[]{}) < nIndex) {
+        if ((int) DispatchHelper.invoke(m_arrListData, DispatchHelper.size, new Object[]{}) <= nIndex) {
             return;
         }
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Tab bar, combo, stepper and password input, made as the engine makes them: they show a choice and report it, or open their keypad. */
+/** Tab bar, combo, stepper, password input and slide button, made as the engine makes them: they show a choice and report it, or open their keypad; the slide button changes only the items it holds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, shadows = EngineRecorder.class)
 public class ControlKindsTest {
@@ -88,5 +88,19 @@ public class ControlKindsTest {
         ShadowActivity.IntentForResult started = shadowOf(App.instance.mMainStartActivity).getNextStartedActivityForResult();
         assertEquals(TransKeyActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(2000 + 9, started.requestCode);
+    }
+
+    @Test
+    public void slideButtonChangesOnlyItemsItHolds() throws Throwable {
+        CSlideButton slide = new CSlideButton(context);
+        String[] item = {"1", "2", "0", "5", "1", "0", "10", "0", "1"};
+        slide.setFastJumunData(new java.util.ArrayList<>(Arrays.asList(item, item)));
+        String[] changed = {"2", "1", "0", "5", "1", "0", "20", "0", "1"};
+
+        slide.changeFastJumunData(1, changed);
+        slide.changeFastJumunData(2, changed);   // one past the last item: nothing to change
+
+        assertEquals(20, slide.m_arrListData.get(1).nAmount);
+        assertEquals(10, slide.m_arrListData.get(0).nAmount);
     }
 }
