@@ -368,6 +368,10 @@ public class JongmokSangseInfo implements View.OnClickListener {
             
             int marketGubun = this.m_context.getMarketGubun();
             
+            // a shown popup is taken down before its views are made anew, and shown again after
+            boolean bShown = isShowSangseInfo();
+            int nShownY = this.m_coverView.getPaddingTop();
+            closeSangseInfo();
             init();
             resizeControls(marketGubun, texts);
             
@@ -416,6 +420,9 @@ public class JongmokSangseInfo implements View.OnClickListener {
                 this.m_popupCoverView.setBackgroundDrawable(ImageResource.getImageResource(this.m_context.m_param.nSangsePopupImgETF));
             } else {
                 this.m_popupCoverView.setBackgroundDrawable(ImageResource.getImageResource(this.m_context.m_param.nSangsePopupImg));
+            }
+            if (bShown) {
+                show(nShownY);
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
