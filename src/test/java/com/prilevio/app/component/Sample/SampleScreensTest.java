@@ -30,7 +30,7 @@ import unnamed.StringDecoder;
 @Config(application = android.app.Application.class, shadows = EngineCalls.class)
 public class SampleScreensTest {
     /** Rows whose sample still stops in its control's code (README, controls part 2: "samples that don't open yet"). */
-    private static final Set<Integer> STOPS = new HashSet<>(Arrays.asList(4, 17, 19, 20, 21, 28, 41, 45, 46, 47, 50));
+    private static final Set<Integer> STOPS = new HashSet<>(Arrays.asList(4, 17, 19, 20, 21, 28, 45, 46, 47, 50));
 
     @Test
     public void eachSampleOpensFromTheIndexAndBuildsItsControl() {
@@ -49,7 +49,7 @@ public class SampleScreensTest {
             assertFalse(index.getEventBackkey());
             opened++;
         }
-        assertEquals(38, opened);
+        assertEquals(39, opened);
     }
 
     @Test
