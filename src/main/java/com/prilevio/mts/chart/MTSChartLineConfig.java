@@ -299,10 +299,6 @@ public class MTSChartLineConfig {
             // The bound of 3 matches the length of the overlay arrays written in this loop.
             // Raising it makes those writes throw ArrayIndexOutOfBoundsException.
             for(int nIdx=0; nIdx<3; nIdx++) {
-                s_crLineVolMAUp[nIdx] = Color.argb(0xff, 0xff, 0x35, 0x33);
-                s_crLineVolMADn[nIdx] = Color.argb(0xff, 0x06, 0x6c, 0xe2);
-                s_crLineVolMABasic[nIdx] = Color.argb(0xff, 0xb3, 0xa2, 0xc7);
-
                 // Bollinger Band
                 s_crLineBollingerBandMiddle[nIdx] = Color.argb(0xff, 0xd5, 0x0a, 0xe7);
                 // The upper and lower band values are repeated for the Envelope upper and lower
@@ -353,7 +349,7 @@ public class MTSChartLineConfig {
 
                 // Price Channel
                 s_crLinePriceChannelHigh[nIdx] = Color.argb(0xff, 0xff, 0x35, 0x33);
-                // High and low reuse the Volume MA up and down values set at the top of this loop.
+                // High and low reuse the Volume MA up and down values set in the loop below.
                 s_crLinePriceChannelLow[nIdx] = Color.argb(0xff, 0x06, 0x6c, 0xe2);
             }
 
@@ -368,6 +364,9 @@ public class MTSChartLineConfig {
                 s_crLineVolMA[nIdx][3] = Color.argb(0xff, 0x0c, 0x9b, 0x3a);
                 s_crLineVolMA[nIdx][4] = Color.argb(0xff, 0x77, 0x77, 0x77);
                 s_crLineVolMA[nIdx][5] = Color.argb(0xff, 0x0a, 0xa5, 0xce);
+                s_crLineVolMAUp[nIdx] = Color.argb(0xff, 0xff, 0x35, 0x33);
+                s_crLineVolMADn[nIdx] = Color.argb(0xff, 0x06, 0x6c, 0xe2);
+                s_crLineVolMABasic[nIdx] = Color.argb(0xff, 0xb3, 0xa2, 0xc7);
 
 
                 s_crLine_MACD_MACD[nIdx] = Color.argb(0xff, 0xff, 0x66, 0x00);

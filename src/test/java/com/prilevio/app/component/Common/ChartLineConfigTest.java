@@ -54,6 +54,18 @@ public class ChartLineConfigTest {
     }
 
     @Test
+    public void volumeMaBarsOfSubChartsThreeToFiveGetTheDefaultColors() {
+        MTSChartLineConfig.MTSChartIndicatorColor color = new ChartLineConfig().loadChartLineConfig().GetColor();
+
+        for (int slot = 3; slot < 6; slot++) {
+            assertEquals(color.s_crLineVolMAUp[0], color.s_crLineVolMAUp[slot]);
+            assertEquals(color.s_crLineVolMADn[0], color.s_crLineVolMADn[slot]);
+            assertEquals(color.s_crLineVolMABasic[0], color.s_crLineVolMABasic[slot]);
+        }
+        assertEquals(0xFFFF3533, color.s_crLineVolMAUp[5]);
+    }
+
+    @Test
     public void chartConfigsLoadedTwiceFromTheSameSettingsCompareEqual() {
         ChartConfig stock = new ChartConfig();
         JisuChartConfig index = new JisuChartConfig();
