@@ -1406,8 +1406,16 @@ public class MTSMultiChartView extends HorizontalScrollView implements MTSMultiC
 		else
 			return;
 
+		// Parameters cleared while this request was in flight: SetChartParam set m_bReload, so the
+		// flag is released and loading restarts as for any other change below.
 		if (m_pMultiChartParam[index] == null)
+		{
+			m_nSend[index]							= 0;
+			m_bReload								= false;
+			m_nRefreshVal = -1;
+			SendRequest(0, true);
 			return;
+		}
 
 		ppData										= pPacketData.dataArray;
 		nCntData									= pPacketData.dataCount;

@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.StringDecoder;
 
@@ -82,6 +84,51 @@ public class MTSMultiChartViewTest {
 
     private static void draw(MTSMultiChartView chart) {
         chart.draw(new Canvas(Bitmap.createBitmap(720, 400, Bitmap.Config.ARGB_8888)));
+    }
+
+    private static MTSMultiChartParam param(String code) {
+        MTSMultiChartParam param = new MTSMultiChartParam();
+        param.addItem(code, code, 0);
+        return param;
+    }
+
+    private static MTSMultiChartPacketData packet(int fields, String... data) {
+        MTSMultiChartPacketData packet = new MTSMultiChartPacketData();
+        packet.fieldCount = fields;
+        packet.dataCount = data.length;
+        packet.dataArray = data;
+        return packet;
+    }
+
+    @Test
+    public void newOrClearedParametersWhileARequestIsInFlightStillLoadLater() {
+        MTSMultiChartView chart = new MTSMultiChartView(Robolectric.buildActivity(Activity.class).setup().get());
+        List<MTSMultiChartParam> sent = new ArrayList<>();
+        chart.SetNetDataSender(new MTSMultiChartNetDataSender() {
+            @Override
+            public void sendRequest(MTSMultiChartParam param, int rows, boolean start, Object save, boolean compare) {
+                sent.add(param);
+            }
+
+            @Override
+            public void endRealtimePacket(MTSMultiChartParam param1, MTSMultiChartParam param2) {
+            }
+        });
+        MTSMultiChartParam items = param("A1");
+        MTSMultiChartParam index = param("U001");
+        MTSMultiChartParam newItems = param("B2");
+
+        chart.SetChartParam(items, index);
+        chart.OnReceivePacket(packet(3, "5000", "5000", time(0)));   // the items' page: the index is asked next
+        chart.SetChartParam(newItems, null);                          // while the index's request is in flight
+        chart.OnReceivePacket(packet(2, "+2500", time(0)));           // the old index page
+
+        assertEquals(Arrays.asList(items, index, newItems), sent);
+
+        chart.ClearData();                                            // while the new items' request is in flight
+        chart.OnReceivePacket(packet(3, "7000", "7000", time(0)));
+        chart.SetChartParam(items, null);
+        assertEquals(Arrays.asList(items, index, newItems, items), sent);
     }
 
     @Test
