@@ -107,7 +107,9 @@ public class RecognizeActivity extends Activity implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
-        mRecognizeInterface.onDestroy();
+        if (mRecognizeInterface != null) {
+            mRecognizeInterface.onDestroy();
+        }
         super.onDestroy();
     }
 

@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -61,6 +62,15 @@ public class CameraPreviewActivityTest {
         // the refusal's toast names its message as a string resource, which Android doesn't find
         Resources.NotFoundException stop = assertThrows(Resources.NotFoundException.class, camera::setup);
         assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(e -> e.getMethodName().equals("showToastMessage")));
+    }
+
+    /** A recognition screen that Android recreates from saved state ends at once and is destroyed without a crash. */
+    @Test
+    public void recreatedRecognitionScreenFinishesAndIsDestroyed() {
+        ActivityController<RecognizeActivity> controller = Robolectric.buildActivity(RecognizeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecognizeActivity.class)).create(new Bundle());
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
     }
 
     /** The engine stand-in (its library load replaced), recording the OCR results that Java reports to it. */
