@@ -1455,7 +1455,7 @@ public class KiwoomWebRTC  {
 								new byte[] {},
 								-1406890108,
 								false) });
-						text = ReflectiveDispatcher.invoke(text, ReflectiveDispatcher.appendObjectKey, new Object[] { msg });
+						text = ReflectiveDispatcher.invoke(text, ReflectiveDispatcher.appendObjectKey, new Object[] { msgContents });
 						mpCommon.onWebViewUIChange(
 								(String) DispatchTable.invoke(text, DispatchTable.toStringKey, new Object[0]));
 

@@ -1,12 +1,17 @@
 package com.quavito.start;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.prilevio.app.App;
 import com.prilevio.app.component.EngineRecorder;
 import com.prilevio.app.view.MainFrameLayout;
+import com.quavito.body.KiwoomWebRTC;
 import com.quavito.etc.GetDataTask;
 import com.quavito.etc.TaskParams;
 
@@ -36,6 +41,7 @@ public class VideoCallTest {
     @After
     public void tearDown() {
         VideoCall.instance = null;
+        KiwoomWebRTC.instance = null;
     }
 
     @Test
@@ -45,5 +51,18 @@ public class VideoCallTest {
 
         // the form is encoded under a hidden charset name before anything is sent; the task's thread ends there
         assertThrows(UnsupportedCharsetException.class, () -> new GetDataTask().doInBackground(roomQuery));
+    }
+
+    /** A hang-up hands the web view the notice's flag, type and contents, not the handler's message object. */
+    @Test
+    public void hangUpTellsTheWebViewTheNoticesContents() {
+        KiwoomWebRTC webrtc = KiwoomWebRTC.getInstance();
+        webrtc.initialize("", "1", "");
+        webrtc.disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String change = EngineRecorder.events.get(EngineRecorder.events.size() - 1);
+        assertTrue(change, change.startsWith("webViewUIChange ") && change.endsWith(webrtc.msgContents));
+        assertFalse(change, change.contains("what="));
     }
 }
