@@ -162,6 +162,7 @@ public class PatternView2 extends LinearLayout {
 
         this.rowCount = rows;
         this.columnCount = columns;
+        this.dots = new PatternCell2[rows][columns];
         allocateCells();
     }
 

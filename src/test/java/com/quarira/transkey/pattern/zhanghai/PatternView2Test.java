@@ -45,6 +45,34 @@ public class PatternView2Test {
         assertEquals(List.of(0, 1, 2), detected);
     }
 
+    /** A 4x4 pattern set before layout gets its 16 dots, and a stroke along the top row takes all four. */
+    @Test
+    public void patternSizeSetBeforeLayoutGivesThatManyDots() {
+        PatternView2 view = new PatternView2(RuntimeEnvironment.getApplication());
+        view.setPatternSize(4, 4);
+        List<Integer> detected = new ArrayList<>();
+        view.setOnPatternListener(new PatternListener2() {
+            public void onPatternStart() { }
+            public void onPatternCleared() { }
+            public void onPatternCellAdded(List<PatternCell2> pattern) { }
+            public void onPatternDetected(List<PatternCell2> pattern) {
+                for (PatternCell2 cell : pattern) detected.add(cell.cellId);
+            }
+        });
+        int spec = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        for (int pass = 0; pass < 2; pass++) {
+            view.forceLayout();
+            view.measure(spec, spec);
+            view.layout(0, 0, 400, 400);
+        }
+        float[] a = center(view, 0, 0);
+        float[] d = center(view, 0, 3);
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, d[0], d[1], 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, d[0], d[1], 0));
+        assertEquals(List.of(0, 1, 2, 3), detected);
+    }
+
     private static float[] center(PatternView2 view, int row, int column) {
         for (int i = 0; i < view.getChildCount(); i++) {
             if (view.getChildAt(i) instanceof android.widget.LinearLayout) {
