@@ -1412,7 +1412,7 @@ public class TransKeyDialog extends Dialog implements android.view.View.OnClickL
                         System.arraycopy(randomBytes, 0, paddingBlock, 2, 14);
                     } else
                     {
-                        System.arraycopy(new byte[]{}, 0, paddingBlock, 2, 14);
+                        System.arraycopy(new byte[14], 0, paddingBlock, 2, 14);
                     }
                     String encryptedBlock = Utils.byteArrayToHex(cipher.encryptData(paddingBlock, 16));
                     cipherData = (new StringBuilder()).insert(0, cipherData).append(encryptedBlock).toString();

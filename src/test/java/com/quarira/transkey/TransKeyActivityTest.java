@@ -1,5 +1,6 @@
 package com.quarira.transkey;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.quarira.mTranskey.Crypto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +108,64 @@ public class TransKeyActivityTest {
         TransKeyDialog dialog = new TransKeyDialog(activity);
         dialog.init(intent);
         assertNotEquals(0, dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    /** The dialog asked for six keys, random padding off, finishes after one key: two blocks, the second all zeros. */
+    @Test
+    public void keypadDialogPadsShortInputWithZeroBlocksWhenRandomPaddingIsOff() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TransKeyDialog dialog = new TransKeyDialog(activity);
+        dialog.init(shortInputIntent());
+        Intent[] done = new Intent[1];
+        dialog.setTransKeyListener(listener(done));
+        typeOneKey(dialog, "viewData", "cipher");
+        dialog.finishTransKey(true);
+        assertPaddedWithZeroBlocks(done[0]);
+    }
+
+    private static Intent shortInputIntent() {
+        Intent intent = new Intent();
+        intent.putExtra("mTK_maxLength", 6);
+        intent.putExtra("mTK_SameKeyEncrypt", false);
+        return intent;
+    }
+
+    private static ITransKeyActionListener listener(Intent[] done) {
+        return new ITransKeyActionListener() {
+            public void done(Intent data) { done[0] = data; }
+            public void cancel(Intent data) { }
+        };
+    }
+
+    /** Keys sit behind the licence check, which refuses here: puts in what one typed key leaves (its block, a mask). */
+    private static void typeOneKey(Object host, String configField, String cipherField) throws Exception {
+        KeypadConfig config = (KeypadConfig) field(host, configField);
+        TransKeyCipher cipher = (TransKeyCipher) field(host, cipherField);
+        cipher.generateSecureKey();
+        byte[] block = new byte[16];
+        block[0] = 5;
+        block[1] = 3;
+        config.cipherBytes = cipher.encryptData(block, 16);
+        config.dataLength = 1;
+        config.inputText = "*";
+    }
+
+    private static Object field(Object host, String name) throws Exception {
+        java.lang.reflect.Field field = host.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(host);
+    }
+
+    private static void assertPaddedWithZeroBlocks(Intent result) {
+        assertEquals(1, result.getIntExtra("mTK_dataLength", 0));
+        String padded = result.getStringExtra("mTK_cipherDataExPadding");
+        assertEquals(32 + 6 * 32, padded.length());
+        TransKeyCipher cipher = new TransKeyCipher(result.getByteArrayExtra("mTK_secureKey"));
+        byte[] plain = new byte[16];
+        plain[0] = 5;
+        plain[1] = 3;
+        assertArrayEquals(plain, cipher.decryptData(Crypto.toByteArray(padded.substring(32, 64)), 16));
+        assertArrayEquals(new byte[16], cipher.decryptData(Crypto.toByteArray(padded.substring(64, 96)), 16));
     }
 
     private static Button find(List<Button> keys, String text) {
