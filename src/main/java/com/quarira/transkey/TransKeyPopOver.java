@@ -664,7 +664,7 @@ public class TransKeyPopOver implements View.OnClickListener, IKeypadActionListe
 						randomGenerator.fillRandomBytes(randomBytes);
 						System.arraycopy(randomBytes, 0, buffer, 2, 14);
 					}else{
-						System.arraycopy(new byte[]{}, 0, buffer, 2, 14);
+						System.arraycopy(new byte[14], 0, buffer, 2, 14);
 					}
 					
 					byte[] encrypted = this.cipher.encryptData(buffer, 16);

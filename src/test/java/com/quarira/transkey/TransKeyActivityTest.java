@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarira.mTranskey.Crypto;
@@ -120,6 +124,20 @@ public class TransKeyActivityTest {
         dialog.setTransKeyListener(listener(done));
         typeOneKey(dialog, "viewData", "cipher");
         dialog.finishTransKey(true);
+        assertPaddedWithZeroBlocks(done[0]);
+    }
+
+    /** The same for the popover keypad. */
+    @Test
+    public void popOverKeypadPadsShortInputWithZeroBlocksWhenRandomPaddingIsOff() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TransKeyPopOver popOver = new TransKeyPopOver(activity);
+        popOver.init(shortInputIntent(), new EditText(activity), new HorizontalScrollView(activity),
+                new LinearLayout(activity), new ImageButton(activity));
+        Intent[] done = new Intent[1];
+        popOver.setTransKeyListener(listener(done));
+        typeOneKey(popOver, "config", "cipher");
+        popOver.finishTransKey(true);
         assertPaddedWithZeroBlocks(done[0]);
     }
 
