@@ -1505,7 +1505,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                         r.fillRandomBytes(tmpBuf);
                         System.arraycopy(tmpBuf, 0, block, 2, 14);
                     } else {
-                        System.arraycopy(new byte[]{}, 0, block, 2, 14);
+                        System.arraycopy(new byte[14], 0, block, 2, 14);
                     }
                     String tmpInputData = Utils.byteArrayToHex(cipher.encryptData(block, 16));
                     j++;
