@@ -1260,7 +1260,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                   rnd.fillRandomBytes(arrRndBytes);
                   System.arraycopy(arrRndBytes, 0, arrByte, 2, 14);
                } else {
-                  byte[] cipherPaddingBytes = new byte[0];
+                  byte[] cipherPaddingBytes = new byte[14];
                   System.arraycopy(cipherPaddingBytes, 0, arrByte, 2, 14);
                }
 
