@@ -623,7 +623,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                         rng.fillRandomBytes(rand);
                         System.arraycopy(rand, 0, plainData, 2, 14);
                     } else {
-                        System.arraycopy(new byte[]{}, 0, plainData, 2, 14);
+                        System.arraycopy(new byte[14], 0, plainData, 2, 14);
                     }
 
                     String dummySetString = Utils.byteArrayToHex(cipher.encryptData(plainData, plainData.length));
