@@ -83,7 +83,7 @@ public class TransKeyPatternActivity extends BasePatternActivity2 implements Pat
                     rsource.fillRandomBytes(temp);
                     System.arraycopy(temp, 0, paddata, 2, paddata.length - 2);
                 } else {
-                    System.arraycopy(new byte[0], 0, paddata, 2, paddata.length - 2);
+                    System.arraycopy(new byte[paddata.length - 2], 0, paddata, 2, paddata.length - 2);
                 }
                 resultEx = resultEx + Utils.byteArrayToHex(usecipher.encryptData(paddata, 16));
             }

@@ -83,7 +83,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
                     RandomSource.getInstance().fillRandomBytes(bRandBuffer);
                     System.arraycopy(bRandBuffer, 0, bPadBuffer, 2, bRandBuffer.length);
                 } else {
-                    System.arraycopy(new byte[]{}, 0, bPadBuffer, 2, 14);
+                    System.arraycopy(new byte[14], 0, bPadBuffer, 2, 14);
                 }
                 sCipherData = new StringBuilder().append(sCipherData).append(Utils.byteArrayToHex(transkey.encryptData(bPadBuffer, 16))).toString();
             }
