@@ -274,7 +274,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      *            현재 Index
      */
     public void showKeypad(int repCnt, int index) {
-        if (keypadView.keyPadType == 4) {
+        if (keypadView != null && keypadView.keyPadType == 4) {
             TransKeyLog.debug(logTag,
                     new StringBuilder().append(WebCtrlStrings.decode(""))
                             .append(keypadView).toString());
