@@ -895,8 +895,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     }
 
     private void finishCancel(String errorMsg) {
-        TransKeyLog.debug(logTag, new StringBuilder().append(WebCtrlStrings.decode(""))
-                .append(keypadView.keyPadType).append(WebCtrlStrings.decode("")).append(keypadView).toString());
+        if (keypadView != null)
+            TransKeyLog.debug(logTag, new StringBuilder().append(WebCtrlStrings.decode(""))
+                    .append(keypadView.keyPadType).append(WebCtrlStrings.decode("")).append(keypadView).toString());
 
         startHideAnimation(keypadFrame);
 
