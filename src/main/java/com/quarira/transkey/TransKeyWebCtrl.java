@@ -274,7 +274,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
      *            현재 Index
      */
     public void showKeypad(int repCnt, int index) {
-        if (keypadView.keyPadType == 4) {
+        if (keypadView != null && keypadView.keyPadType == 4) {
             TransKeyLog.debug(logTag,
                     new StringBuilder().append(WebCtrlStrings.decode(""))
                             .append(keypadView).toString());
@@ -623,7 +623,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
                         rng.fillRandomBytes(rand);
                         System.arraycopy(rand, 0, plainData, 2, 14);
                     } else {
-                        System.arraycopy(new byte[]{}, 0, plainData, 2, 14);
+                        System.arraycopy(new byte[14], 0, plainData, 2, 14);
                     }
 
                     String dummySetString = Utils.byteArrayToHex(cipher.encryptData(plainData, plainData.length));
@@ -895,8 +895,9 @@ public class TransKeyWebCtrl implements IKeypadActionListener {
     }
 
     private void finishCancel(String errorMsg) {
-        TransKeyLog.debug(logTag, new StringBuilder().append(WebCtrlStrings.decode(""))
-                .append(keypadView.keyPadType).append(WebCtrlStrings.decode("")).append(keypadView).toString());
+        if (keypadView != null)
+            TransKeyLog.debug(logTag, new StringBuilder().append(WebCtrlStrings.decode(""))
+                    .append(keypadView.keyPadType).append(WebCtrlStrings.decode("")).append(keypadView).toString());
 
         startHideAnimation(keypadFrame);
 
