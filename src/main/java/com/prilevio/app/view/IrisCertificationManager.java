@@ -779,13 +779,13 @@ public class IrisCertificationManager extends CFrame
 							{
 								ReflectiveDispatcher.invoke(e, ReflectiveDispatcher.PASS_CERTIFICATE_PRINT_STACK_TRACE, new Object[0]);
 							}
-							asyncExecute(sComplete, sP7sign);
+							mStage = sComplete;
 							break;
 						}
 						case sP7verify:
 						{
 							byte[] ret = (byte[]) ServiceDispatcher.invoke(mPassService, ServiceDispatcher.PASS_P7_VERIFY, new Object[]{mSignature});
-							asyncExecute(sComplete, sP7verify);
+							mStage = sComplete;
 							break;
 						}
 						case sOcsp:
@@ -797,7 +797,7 @@ public class IrisCertificationManager extends CFrame
 							boolean ret = (Boolean) ReflectiveDispatcher.invoke(mPassService, ReflectiveDispatcher.PASS_DELETE_CERTIFICATE, new Object[]{(X509Certificate) ReflectiveDispatcher.invoke(mSelectedCert, ReflectiveDispatcher.SCERT_GET_CERTIFICATE, new Object[0]), m_magicCode});
 							mSelectedCert = null;
 							m_nSSPSErrorCode = 0;
-							asyncExecute(sComplete, sDeleteCert);
+							mStage = sComplete;
 							break;
 						}
 						case sInfo:
@@ -808,12 +808,12 @@ public class IrisCertificationManager extends CFrame
 							String passServiceInfo = StringDecoder.decode(new byte[]{}, 1588500576, 113833053, -1628953560, false)
 							                         + (String) ServiceDispatcher.invoke(mPassService, ServiceDispatcher.PASS_GET_SERVICE_INFO, new Object[0])
 							                         + StringDecoder.decode(-1383528291, new byte[]{}, 17118609, -1105968830, -299586115, false);
-							asyncExecute(sComplete, sInfo);
+							mStage = sComplete;
 							break;
 						}
 						default:
 						{
-							asyncExecute(sComplete, sUnknown);
+							mStage = sComplete;
 							break;
 						}
 					}
