@@ -9,6 +9,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -156,7 +157,7 @@ public class LzTransUtil {
             }
         }
 
-        appendData(data, cpy);
+        appendData(data, Arrays.copyOf(cpy, Math.min(cpy.length, nSetSize)));
 
         // 남는 길이만큼 공백으로 채운다.
         if (nSetSize > cpy.length)

@@ -7,6 +7,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LzTransUtilTest {
@@ -16,5 +18,14 @@ public class LzTransUtilTest {
         assertEquals(1234567, LzTransUtil.commaStrToInt("1,234,567"));
         assertEquals(9876543210L, LzTransUtil.commaStrToLong("9,876,543,210"));
         assertEquals(0, LzTransUtil.commaStrToInt(""));
+    }
+
+    @Test
+    public void koreanTextTakesNoMoreBytesThanItsField() {
+        ArrayList<Byte> packet = new ArrayList<>();
+        LzTransUtil.STR_SET_TEXT(packet, "삼성전자", 6);
+        LzTransUtil.appendData(packet, (byte) '9');
+        assertEquals(7, packet.size());
+        assertEquals((byte) '9', (byte) packet.get(6));
     }
 }
