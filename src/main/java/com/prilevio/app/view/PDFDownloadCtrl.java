@@ -46,11 +46,13 @@ public class PDFDownloadCtrl extends AsyncTask<String, Void, Void>
       {
         m_strErrorMessage = StringDecoder.decode(-1782383429, 1834750786, new byte[]{}, 1525698253, 1958510242, false);
         m_nDownloadCnt = 0;
+        return null;
       }
       else if (responseCode != 200)
       {
         m_strErrorMessage = StringDecoder.decode(515329527, -422205949, new byte[]{}, 1564043014, false);
         m_nDownloadCnt = 0;
+        return null;
       }
 
       InputStream inputStream = urlConnection.getInputStream();

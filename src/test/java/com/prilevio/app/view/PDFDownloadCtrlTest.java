@@ -2,6 +2,7 @@ package com.prilevio.app.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import org.junit.Rule;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -42,5 +44,35 @@ public class PDFDownloadCtrlTest {
         assertEquals(0, finished[1]);
         assertEquals(pdf.getPath(), finished[2]);
         assertFalse(pdf.exists());
+    }
+
+    @Test
+    public void answerOtherThanOkStopsTheDownloadWithItsMessage() throws Exception {
+        String handlers = System.getProperty("java.protocol.handler.pkgs");
+        System.setProperty("java.protocol.handler.pkgs", "com.prilevio.app.view");
+        try {
+            File pdf = new File(tmp.getRoot(), "doc.pdf");
+            Object[] moved = download("pdfanswer://server/302", pdf);
+            assertEquals(0, moved[1]);
+            assertFalse(pdf.exists());
+            assertNotEquals(download("pdfanswer://server/500", pdf)[0], download("pdfanswer://server/404", pdf)[0]);
+        } finally {
+            if (handlers == null) {
+                System.clearProperty("java.protocol.handler.pkgs");
+            } else {
+                System.setProperty("java.protocol.handler.pkgs", handlers);
+            }
+        }
+    }
+
+    private static Object[] download(String url, File pdf) throws Exception {
+        final Object[] finished = new Object[2];
+        new PDFDownloadCtrl((message, count, path) -> {
+            finished[0] = message;
+            finished[1] = count;
+        }).execute(url, pdf.getPath()).get(10, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(finished[0]);
+        return finished;
     }
 }
