@@ -102,10 +102,11 @@ public class ConversionPixelToDpi {
 		if (DISPLAY_PIXEL_DESTINY_WIDTH == 0) {
 			return pixel;
 		} else {
-			if(DISPLAY_PIXEL_DESTINY_WIDTH == 1.6f) {
-				DISPLAY_PIXEL_DESTINY_WIDTH = 1.4f;
+			float rate = DISPLAY_PIXEL_DESTINY_WIDTH;
+			if(rate == 1.6f) {
+				rate = 1.4f;
 			}
-			return getRouding(DISPLAY_PIXEL_DESTINY_WIDTH * pixel);
+			return getRouding(rate * pixel);
 		}
 	}
 
