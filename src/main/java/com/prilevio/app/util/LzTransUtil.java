@@ -513,11 +513,12 @@ public class LzTransUtil {
         if (iTime > 150000)
         {
             Calendar calendar = Calendar.getInstance();
-            // 월은 0부터 시작하므로 1 증가, 일은 다음 날로 1 증가
+            calendar.add(Calendar.DATE, 1);
+            // 다음 날로 넘긴 뒤(월말, 연말 포함) 월은 0부터 시작하므로 1 증가
             todayDate = String.format(StringDecoder.decode(490874793, 111617835, 205009047, -793623317, new byte[]{}, false),
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH) + 1,
-                    calendar.get(Calendar.DAY_OF_MONTH) + 1);
+                    calendar.get(Calendar.DAY_OF_MONTH));
         }
         else
         {
