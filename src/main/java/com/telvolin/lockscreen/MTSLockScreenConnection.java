@@ -27,9 +27,9 @@ public class MTSLockScreenConnection implements Runnable {
     public static int TIMEOUT_PING_ERROR;
     public static int g_nConnectTimeoutSec;
     public boolean m_bClearError;
-    public boolean m_bIsThreadStoped;
+    public volatile boolean m_bIsThreadStoped;
     public boolean m_bSendPing;
-    public boolean m_bSuspended;
+    public volatile boolean m_bSuspended;
     public Context m_LockscreenServiceContext;
     public String m_strServerAddress;
     public Thread m_pThread;
@@ -146,8 +146,8 @@ public class MTSLockScreenConnection implements Runnable {
     }
 
     private void SuspendedWait() {
-        while (this.m_bSuspended) {
-            synchronized (this.m_objSync) {
+        synchronized (this.m_objSync) {
+            while (this.m_bSuspended) {
                 try {
                     this.m_objSync.wait();
                 } catch (InterruptedException e) {

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.net.Socket;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -182,5 +183,40 @@ public class LockScreenTest {
         // its actions are hidden names: the manifest's BOOT_COMPLETED matches none of them and nothing is restarted
         new MTSLockScreenReceiver().onReceive(service.get(), new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    private static boolean heldInSuspendedWait(Thread worker) {
+        StackTraceElement[] stack = worker.getStackTrace();
+        return worker.getState() == Thread.State.BLOCKED && stack.length > 0 && stack[0].getMethodName().equals("SuspendedWait");
+    }
+
+    @Test
+    public void aResumeBetweenTheWorkersCheckAndItsWaitWakesIt() throws Exception {
+        MTSLockScreenConnection connection = service.get().getConnection();
+        Method suspendedWait = MTSLockScreenConnection.class.getDeclaredMethod("SuspendedWait");
+        suspendedWait.setAccessible(true);
+        connection.Suspend();
+        Thread worker = new Thread(() -> {
+            try {
+                suspendedWait.invoke(connection);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        synchronized (connection.m_objSync) {
+            worker.start();
+            // the worker is in SuspendedWait, held at the lock that this test keeps
+            long end = System.currentTimeMillis() + 10000;
+            while (!heldInSuspendedWait(worker) && System.currentTimeMillis() < end) {
+                Thread.sleep(1);
+            }
+            assertTrue(heldInSuspendedWait(worker));
+            connection.Resume(false); // clears the flag and notifies before the worker waits
+        }
+        worker.join(5000);
+        boolean hung = worker.isAlive();
+        worker.interrupt();
+        worker.join(5000);
+        assertFalse(hung);
     }
 }
