@@ -444,7 +444,8 @@ public class MTSLockScreenService extends Service{
 		{
 			Message msg = (Message)obj;
 			
-			MethodDispatcher.invoke(m_ActivityHandler, MethodDispatcher.sendMessageKey, new Object[]{msg});
+			if( m_ActivityHandler != msg.getTarget() )
+				MethodDispatcher.invoke(m_ActivityHandler, MethodDispatcher.sendMessageKey, new Object[]{Message.obtain(msg)});
 		}
 		catch (Throwable e) {
 			throw sneakyThrow(e);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.prilevio.app.BehindCheckApp;
@@ -31,7 +32,9 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -218,5 +221,19 @@ public class LockScreenTest {
         worker.interrupt();
         worker.join(5000);
         assertFalse(hung);
+    }
+
+    @Test
+    public void aPacketBeforeAnyScreensQueryIsNotSentBackToTheService() throws Throwable {
+        MTSLockScreenService lockScreen = service.get();
+        // no screen has asked yet: the service's own handler gets the packet, and has no one to hand it to
+        lockScreen.onReceivePacketString(84, "first");
+        shadowOf(Looper.getMainLooper()).idle();
+        // a screen asks before the next one is handled: that one goes on to the screen
+        lockScreen.onReceivePacketString(84, "second");
+        List<Object> got = new ArrayList<>();
+        lockScreen.SendQuery(null, new Handler(Looper.getMainLooper(), m -> got.add(m.obj)), MTSLockScreenView.IONM_JONGMOK, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("second"), got);
     }
 }
