@@ -2107,6 +2107,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
             mRecvService = MTSLockScreenService.getService();
             if (mRecvService == null) {
                 finish();
+                return;
             } else {
                 mRecvService.setReconnectNoti(mHandlerReconnectNoti);
                 mRecvService.setOnReceiveListener(new MTSLockScreenService.OnReceiveListener() {
@@ -2232,7 +2233,7 @@ public class MTSLockScreenView extends Activity implements View.OnClickListener,
 
 
             // 최종 조회 종목번호 저장
-            if (!m_JongMokCodeSangse.getText().toString().equals(StringDecoder.decode(368468167, 1263651949, new byte[]{}, -1437610698, 231417820, false))) {
+            if (mRecvService != null && !m_JongMokCodeSangse.getText().toString().equals(StringDecoder.decode(368468167, 1263651949, new byte[]{}, -1437610698, 231417820, false))) {
                 mPCommon.setDataString(StringDecoder.decode(new byte[]{}, -886711195, -1399037894, 398452252, false),
                         StringDecoder.decode(-764733854, 152941498, new byte[]{}, 801526742, false), m_JongMokCodeSangse.getText().toString());
             }

@@ -236,4 +236,12 @@ public class LockScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("second"), got);
     }
+
+    @Test
+    public void theScreenFinishesWhenTheServiceIsNotRunning() {
+        MTSLockScreenService.LockScreenService = null;
+        ActivityController<MTSLockScreenView> screen = Robolectric.buildActivity(MTSLockScreenView.class).create();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
+    }
 }
