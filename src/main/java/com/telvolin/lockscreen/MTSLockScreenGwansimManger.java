@@ -42,7 +42,7 @@ public class MTSLockScreenGwansimManger
 		if (strValue != null && !(Boolean)CallDispatcher.invoke(strValue, CallDispatcher.equalsKey, new Object[] { StringDecoder.decodeThreeIntsBytesInt(-1185729202, 216537629, 1149258628, new byte[0], 1054921148, false) }) )//null값 처리작업
 		{
 			int nEndpos = (Integer)CallDispatcher.invoke(strValue, CallDispatcher.indexOfKey, new Object[] { 0x20 });
-			strValue = (String)CallDispatcher.invoke(strValue, CallDispatcher.substringKey, new Object[] { 0, nEndpos });
+			strValue = (String)CallDispatcher.invoke(strValue, CallDispatcher.substringKey, new Object[] { 0, nEndpos < 0 ? strValue.length() : nEndpos });
 			return strValue;
 		}
 		else

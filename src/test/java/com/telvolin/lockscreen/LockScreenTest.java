@@ -224,6 +224,11 @@ public class LockScreenTest {
     }
 
     @Test
+    public void aFuturesNameWithoutABlankIsItsOwnBaseName() {
+        assertEquals("KOSPI200", new MTSLockScreenGwansimManger().getFOBaseName("10100000", "KOSPI200"));
+    }
+
+    @Test
     public void aPacketBeforeAnyScreensQueryIsNotSentBackToTheService() throws Throwable {
         MTSLockScreenService lockScreen = service.get();
         // no screen has asked yet: the service's own handler gets the packet, and has no one to hand it to
