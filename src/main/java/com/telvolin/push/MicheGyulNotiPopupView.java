@@ -796,6 +796,7 @@ public class MicheGyulNotiPopupView extends Activity implements View.OnClickList
 		arrRadioCheck = new int[m_keyValueGrid.size()];
 		for (int i = 0; i < arrRadioCheck.length; i++)
 			arrRadioCheck[i] = 0;
+		m_nLinkIndex = -1;
 
 		// 팝업 메인 명칭
 		setMainTitle(keyValueSeq.get(STLst.STLtj(new byte[]{}, -2136468867, -413194804, 1951363327, false)));
