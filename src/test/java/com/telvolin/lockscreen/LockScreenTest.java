@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.prilevio.app.BehindCheckApp;
@@ -29,8 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -182,5 +186,67 @@ public class LockScreenTest {
         // its actions are hidden names: the manifest's BOOT_COMPLETED matches none of them and nothing is restarted
         new MTSLockScreenReceiver().onReceive(service.get(), new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    private static boolean heldInSuspendedWait(Thread worker) {
+        StackTraceElement[] stack = worker.getStackTrace();
+        return worker.getState() == Thread.State.BLOCKED && stack.length > 0 && stack[0].getMethodName().equals("SuspendedWait");
+    }
+
+    @Test
+    public void aResumeBetweenTheWorkersCheckAndItsWaitWakesIt() throws Exception {
+        MTSLockScreenConnection connection = service.get().getConnection();
+        Method suspendedWait = MTSLockScreenConnection.class.getDeclaredMethod("SuspendedWait");
+        suspendedWait.setAccessible(true);
+        connection.Suspend();
+        Thread worker = new Thread(() -> {
+            try {
+                suspendedWait.invoke(connection);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        synchronized (connection.m_objSync) {
+            worker.start();
+            // the worker is in SuspendedWait, held at the lock that this test keeps
+            long end = System.currentTimeMillis() + 10000;
+            while (!heldInSuspendedWait(worker) && System.currentTimeMillis() < end) {
+                Thread.sleep(1);
+            }
+            assertTrue(heldInSuspendedWait(worker));
+            connection.Resume(false); // clears the flag and notifies before the worker waits
+        }
+        worker.join(5000);
+        boolean hung = worker.isAlive();
+        worker.interrupt();
+        worker.join(5000);
+        assertFalse(hung);
+    }
+
+    @Test
+    public void aFuturesNameWithoutABlankIsItsOwnBaseName() {
+        assertEquals("KOSPI200", new MTSLockScreenGwansimManger().getFOBaseName("10100000", "KOSPI200"));
+    }
+
+    @Test
+    public void aPacketBeforeAnyScreensQueryIsNotSentBackToTheService() throws Throwable {
+        MTSLockScreenService lockScreen = service.get();
+        // no screen has asked yet: the service's own handler gets the packet, and has no one to hand it to
+        lockScreen.onReceivePacketString(84, "first");
+        shadowOf(Looper.getMainLooper()).idle();
+        // a screen asks before the next one is handled: that one goes on to the screen
+        lockScreen.onReceivePacketString(84, "second");
+        List<Object> got = new ArrayList<>();
+        lockScreen.SendQuery(null, new Handler(Looper.getMainLooper(), m -> got.add(m.obj)), MTSLockScreenView.IONM_JONGMOK, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("second"), got);
+    }
+
+    @Test
+    public void theScreenFinishesWhenTheServiceIsNotRunning() {
+        MTSLockScreenService.LockScreenService = null;
+        ActivityController<MTSLockScreenView> screen = Robolectric.buildActivity(MTSLockScreenView.class).create();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
     }
 }
