@@ -154,7 +154,7 @@ public class RSAPSSA {
 
         do {
             ZenveTiaRandom.nextBytes(b);
-            size = 0xFF & b[0];
+            size = q + (0xFF & b[0]);
         } while (size < q || size > bytes);
 
         byte[] rBytes = new byte[size];
