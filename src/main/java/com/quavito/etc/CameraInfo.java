@@ -103,6 +103,7 @@ public class CameraInfo {
 							 // stop at the first front camera whose sizes could be read
 							 break;
 						 }catch(Exception e){
+							 cam.release();
 							 supportedFormatList = null ;
 							 Log.e(StringDecoder.STLto(1233012817, new byte[]{},490803582,960406204,-594600077,false), StringDecoder.STLtj(new byte[]{},-1983021068,1656382074,2107619705,false) + i,e);
 						 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.hardware.Camera;
 import android.os.Looper;
 
 import com.prilevio.app.App;
 import com.prilevio.app.component.EngineRecorder;
 import com.prilevio.app.view.MainFrameLayout;
 import com.quavito.body.KiwoomWebRTC;
+import com.quavito.etc.CameraInfo;
 import com.quavito.etc.GetDataTask;
 import com.quavito.etc.TaskParams;
 
@@ -21,8 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.nio.charset.UnsupportedCharsetException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The face-to-face video call up to where its hidden strings stop it: the room server's requests are encoded under a
@@ -64,5 +72,32 @@ public class VideoCallTest {
         String change = EngineRecorder.events.get(EngineRecorder.events.size() - 1);
         assertTrue(change, change.startsWith("webViewUIChange ") && change.endsWith(webrtc.msgContents));
         assertFalse(change, change.contains("what="));
+    }
+
+    /** A front camera whose preview sizes can't be read is released again, not left open. */
+    @Test
+    @Config(shadows = OpenedCameras.class)
+    public void frontCameraIsReleasedWhenItsSizesCantBeRead() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        Camera.open(0).getParameters().remove("preview-size-values"); // the camera reports no preview sizes
+        OpenedCameras.opened.clear();
+
+        assertTrue(CameraInfo.getCaptureFormat() == CameraInfo.DEFAULT_FORMAT);
+        assertTrue(((ShadowCamera) Shadow.extract(OpenedCameras.opened.get(0))).isReleased());
+    }
+
+    /** Robolectric's camera, keeping each camera that is opened. */
+    @Implements(Camera.class)
+    public static class OpenedCameras extends ShadowCamera {
+        static final List<Camera> opened = new ArrayList<>();
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            Camera camera = ShadowCamera.open(cameraId);
+            opened.add(camera);
+            return camera;
+        }
     }
 }
