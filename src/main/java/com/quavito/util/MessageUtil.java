@@ -75,6 +75,7 @@ public class MessageUtil {
 		}
 		if(progDialog != null)
         {
+			progDialog.dismiss();
 			progDialog = null;
         }
 		if( progDialog == null) progDialog = new ProgressDialog(context);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.hardware.Camera;
 import android.os.Looper;
 
@@ -16,11 +17,13 @@ import com.quavito.body.KiwoomWebRTC;
 import com.quavito.etc.CameraInfo;
 import com.quavito.etc.GetDataTask;
 import com.quavito.etc.TaskParams;
+import com.quavito.util.MessageUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -72,6 +75,17 @@ public class VideoCallTest {
         String change = EngineRecorder.events.get(EngineRecorder.events.size() - 1);
         assertTrue(change, change.startsWith("webViewUIChange ") && change.endsWith(webrtc.msgContents));
         assertFalse(change, change.contains("what="));
+    }
+
+    /** A second progress popup takes the place of the first: closing it leaves neither on screen. */
+    @Test
+    public void closingASecondProgressPopupLeavesNoneOnScreen() throws Throwable {
+        MessageUtil.context = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MessageUtil.showProgressPopup("1");
+        ProgressDialog first = MessageUtil.progDialog;
+        MessageUtil.showProgressPopup("2");
+        MessageUtil.closeProgressPopup();
+        assertFalse(first.isShowing());
     }
 
     /** A front camera whose preview sizes can't be read is released again, not left open. */
