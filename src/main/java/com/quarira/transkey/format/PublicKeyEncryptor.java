@@ -64,7 +64,7 @@ public class PublicKeyEncryptor {
             e.printStackTrace();
             String logMessage = new StringBuilder().insert(0, AlgorithmLiterals.decodeString(EMPTY_TAG)).append(e.getMessage()).toString();
             TransKeyLog.debug(EMPTY_TAG, logMessage);
-            return new StringBuilder().insert(0, e.getMessage()).append(Dlog.decodeXorString(EMPTY_TAG)).toString();
+            return null;
         }
     }
 
