@@ -951,14 +951,20 @@ public class CWebView extends CFrame implements PDFDownloadCtrl.OnPDFFinishListe
         @Override
         @JavascriptInterface
         public void removeAllStaticCaches() {
-            try {
-                WebDispatcher.call(m_vWebView, WebDispatcher.STOP_LOADING, new Object[0]);
-                WebDispatcher.call(m_vWebView, WebDispatcher.CLEAR_CACHE, new Object[]{true});
-                WebDispatcher.call(m_vWebView, WebDispatcher.CLEAR_HISTORY, new Object[0]);
-                setURL(StringDecoder.decodeAt2With4Keys(-1344041031, 13102451, new byte[]{}, -824441782, -1441003188, false));
-            } catch (Throwable t) {
-                throw rethrow(t);
-            }
+            // The page calls this on the bridge's thread; the web view is used only on its own thread.
+            KeyDispatcher.call(m_handler, KeyDispatcher.POST, new Object[]{new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        WebDispatcher.call(m_vWebView, WebDispatcher.STOP_LOADING, new Object[0]);
+                        WebDispatcher.call(m_vWebView, WebDispatcher.CLEAR_CACHE, new Object[]{true});
+                        WebDispatcher.call(m_vWebView, WebDispatcher.CLEAR_HISTORY, new Object[0]);
+                        setURL(StringDecoder.decodeAt2With4Keys(-1344041031, 13102451, new byte[]{}, -824441782, -1441003188, false));
+                    } catch (Throwable t) {
+                        throw rethrow(t);
+                    }
+                }
+            }});
         }
         @Override
         @JavascriptInterface

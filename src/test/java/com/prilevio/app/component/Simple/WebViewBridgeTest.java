@@ -2,6 +2,10 @@ package com.prilevio.app.component.Simple;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
 
 import com.prilevio.app.commoninterface.WebViewCallback;
 import com.prilevio.app.component.EngineRecorder;
@@ -23,13 +27,15 @@ import java.lang.reflect.Constructor;
 @Config(application = android.app.Application.class, shadows = EngineRecorder.class)
 public class WebViewBridgeTest {
     private WebViewCallback bridge;
+    private CWebView web;
 
     @Before
     public void setUp() throws Exception {
         EngineRecorder.setUpStartedApp();
         Constructor<CWebView.WebViewBridge> make = CWebView.WebViewBridge.class.getDeclaredConstructor(CWebView.class);
         make.setAccessible(true);
-        bridge = make.newInstance(new CWebView());
+        web = new CWebView();
+        bridge = make.newInstance(web);
     }
 
     @Test
@@ -41,5 +47,17 @@ public class WebViewBridgeTest {
         String goTo = EngineRecorder.events.get(1);
         assertTrue(goTo, goTo.startsWith("webViewUIChange menu") && goTo.endsWith("https://example.test/x"));
         assertEquals(2, EngineRecorder.events.size());
+    }
+
+    /** A page clears the caches through the bridge, which calls it on its own thread. */
+    @Test
+    public void pageClearsTheCaches() throws Exception {
+        web.m_vWebView = new WebView(web.getContext());
+        Thread bridgeThread = new Thread(bridge::removeAllStaticCaches);
+        bridgeThread.start();
+        bridgeThread.join(10000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shadowOf(web.m_vWebView).wasClearCacheCalled());
     }
 }
