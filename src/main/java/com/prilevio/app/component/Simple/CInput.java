@@ -550,7 +550,7 @@ public class CInput extends EditText implements CommonCompProtocol, View.OnClick
     }
 
     public void setAdjustPan() throws Throwable {
-        MethodInvoker.invoke(App.getInstance().getMainActivityContext().getWindow(), MethodInvoker.DISPATCH_KEY_ADD_FLAGS, new Object[]{WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN});
+        App.getInstance().getMainActivityContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     //CHECK :: [LZ] :: CInput Backgroundcolor 정보 설정

@@ -7,9 +7,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.text.method.PasswordTransformationMethod;
+import android.view.WindowManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.prilevio.app.App;
 import com.prilevio.app.component.EngineRecorder;
 
 import org.junit.Before;
@@ -140,6 +142,17 @@ public class ControlEventsTest {
         input.setTypeKeyboard(CInput.TYPE_KEYBOARD_PASSWORDNUMBER);
 
         assertTrue(input.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void adjustPanPansTheScreenForTheKeyboard() throws Throwable {
+        CInput input = new CInput(context);
+
+        input.setAdjustPan();
+
+        WindowManager.LayoutParams attrs = App.getInstance().getMainActivityContext().getWindow().getAttributes();
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN, attrs.softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
+        assertEquals(0, attrs.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
     }
 
     @Test
