@@ -579,7 +579,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener {
 		{
 			String delimiter = StringDecoder.decodeTextA(new byte[]{-6}, 137852495, 1360201424, -1111771113, false);
 			
-			if(key.matches(delimiter))
+			if(key.contains(delimiter))
 				radioElement.setType(RadioElement.RadioElementType_Del);
 			else
 				radioElement.setType(RadioElement.RadioElementType_Add);
@@ -588,7 +588,7 @@ public class CRadio extends CFrame implements CCheckButton.OnCheckListener {
 		{
 			String delimiter = StringDecoder.decodeTextA(new byte[]{-6}, 137852495, 1360201424, -1111771113, false);
 			
-			radioElement.setType(key.matches(delimiter) ? RadioElement.RadioElementType_Del_Edit : RadioElement.RadioElementType_Add_Edit);
+			radioElement.setType(key.contains(delimiter) ? RadioElement.RadioElementType_Del_Edit : RadioElement.RadioElementType_Add_Edit);
 		}else
 		{
 			radioElement.setType(RadioElement.RadioElementType_Check);
