@@ -200,8 +200,8 @@ public class JongmokCtrlSample extends CFrame
 
 				sangseData[25] = StringDecoder.decode(1626104892, -166632659, 2116633006, -756231697, new byte[] {}, false);
 
-				jongmokCtrl1.setSangseData(sangseData);
-				jongmokCtrl1.showSangseInfo();
+				jongmokCtrl2.setSangseData(sangseData);
+				jongmokCtrl2.showSangseInfo();
 			}
 
 			@Override
@@ -267,8 +267,8 @@ public class JongmokCtrlSample extends CFrame
 				sangseData[24] = StringDecoder.decode(-1096078943, -1370826932, new byte[] {}, -1715433225, false);
 				sangseData[25] = StringDecoder.decode(new byte[] {}, -1245290268, -1243341510, false);
 
-				jongmokCtrl1.setSangseData(sangseData);
-				jongmokCtrl1.showSangseInfo();
+				jongmokCtrl3.setSangseData(sangseData);
+				jongmokCtrl3.showSangseInfo();
 			}
 
 			@Override

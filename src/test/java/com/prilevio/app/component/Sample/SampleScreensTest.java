@@ -63,6 +63,18 @@ public class SampleScreensTest {
         assertEquals(1, sample.strJumunNum);
     }
 
+    @Test
+    public void itemControlsOptionButtonShowsItsOwnDetail() {
+        MainStartActivity activity = EngineCalls.startMainActivity();
+        activity.m_MainFrame = new MainFrameLayout(activity);   // the main frame the detail popup opens over
+        JongmokCtrlSample sample = new JongmokCtrlSample(activity);
+
+        sample.jongmokCtrl3.m_btnOptionButton.performClick();
+
+        assertTrue(sample.jongmokCtrl3.isShowSangseInfo());
+        assertFalse(sample.jongmokCtrl1.isShowSangseInfo());
+    }
+
     /** Menus as id/name pairs joined by the separator that the editor splits on. */
     private static String menus(String... idAndName) {
         String separator = StringDecoder.decodeC(new byte[]{-62}, -1064588919, -411538267, 1889291683, 1568133298, false);
