@@ -381,7 +381,7 @@ implements SeekBar.OnSeekBarChangeListener, View.OnTouchListener
 	{
 		ColorData ColorData = new ColorData(nColor);
 		if(ColorData.red == ColorData.green && ColorData.red == ColorData.blue && ColorData.blue == ColorData.green){
-			if(ColorData.red == 0xFF){
+			if(ColorData.red != 0xFF){
 				float R = 0;
 				float G = m_nIntervalY*0xFF;
 				return new float[]{R, G};

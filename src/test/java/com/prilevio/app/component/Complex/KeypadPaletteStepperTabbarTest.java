@@ -2,14 +2,17 @@ package com.prilevio.app.component.Complex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View.MeasureSpec;
 
+import com.prilevio.app.component.Common.LzFrameParam;
 import com.prilevio.app.component.Common.NumKeypadParam;
 import com.prilevio.app.mtsmainframe.MainStartActivity;
 import com.prilevio.app.view.MainFrameLayout;
@@ -109,5 +112,19 @@ public class KeypadPaletteStepperTabbarTest {
 
         assertSame(palette, palette.m_vPreColor.getParent());
         assertEquals(0xFF88EE33, ((ColorDrawable) palette.m_vPreColor.getBackground()).getColor());
+    }
+
+    @Test
+    public void paletteMarksWhiteAtTheTopAndBlackAtTheBottom() {
+        activity.m_MainFrame = new MainFrameLayout(activity);
+        CPalette palette = new CPalette(activity);
+        palette.showPalette();
+        LzFrameParam marker = (LzFrameParam) palette.m_vHueSelColor.getLayoutParams();
+
+        palette.setSelectedColorHEX(Color.WHITE);
+        assertEquals(-marker.height / 2, marker.topMargin);
+
+        palette.setSelectedColorHEX(Color.BLACK);
+        assertTrue(marker.topMargin > palette.m_nColorHeight / 2);
     }
 }
