@@ -2,8 +2,10 @@ package com.quarira.transkey;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.quarira.mTranskey.Crypto;
+import com.quarira.transkey.format.RsaPayloadBuilder;
 import com.quarira.transkey.sha.HashUtil;
 
 import org.junit.Test;
@@ -41,5 +43,10 @@ public class TransKeyCipherTest {
         assertEquals('3', out[0]);
         String badHash = (hash.charAt(0) == '0' ? "1" : "0") + hash.substring(1);
         assertEquals(-1, cipher.getDecryptCipherDataEx(badHash + hex, new byte[4]));
+    }
+
+    @Test
+    public void aKeyThatCannotEncryptGivesNoPayloadRatherThanTheErrorText() {
+        assertNull(RsaPayloadBuilder.buildEncryptedPayload("bm90IGEga2V5", "0123", new byte[16]));
     }
 }

@@ -40,19 +40,19 @@ public class RsaPayloadBuilder {
             payload = cipherLength + encodedCipher + guardString + guardLength + cipherData;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (InvalidKeySpecException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (InvalidKeyException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         }
         return payload.replace(Dlog.decodeXorString(""), "");
     }
@@ -62,19 +62,19 @@ public class RsaPayloadBuilder {
             return appendBase64(buildEncryptedPayload(publicKeyB64, cipherData, secretKey), rsaEncrypt(publicKeyB64, keyBytes)).replace(LogTagPrefix.resolve(""), "");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (InvalidKeySpecException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (InvalidKeyException e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
-            return e.getMessage();
+            return null;
         }
     }
 
