@@ -423,8 +423,8 @@ public class AppPreferences extends SharedPreference {
                         new Object[]{StringDecoder.decodeIntIntIntBytesInt(-543072826, 506497377, -1410941842, new byte[]{}, -1487673843, false)});
             } else {
                 for (int i = 0; i < count; i++) {
-                    ReflectiveDispatcher.invoke(recentItems, ReflectiveDispatcher.listSet,
-                            new Object[]{i, getStringOrDefault(keyRecentPrefix + i, StringDecoder.decodeIntBytesIntInt(-1345508628, new byte[]{}, -933820734, 1689186057, false))});
+                    DispatchTable.invoke(recentItems, DispatchTable.listAdd,
+                            new Object[]{getStringOrDefault(keyRecentPrefix + i, StringDecoder.decodeIntBytesIntInt(-1345508628, new byte[]{}, -933820734, 1689186057, false))});
                 }
             }
             return recentItems;
