@@ -447,8 +447,8 @@ public abstract class BasePushNotifier implements MessageListener {
             }
             
             if((boolean)CallDispatcher.invoke(channelId, CallDispatcher.CONTAINS, new Object[]{StringDecoder.decode(217642843, 335704347, new byte[] {  }, -1266221614, -1107733992, false)})) {
-                if(!(boolean)CallDispatcher.invoke(pushOverrideText, CallDispatcher.EQUALS, new Object[]{StringDecoder.decode(634843245, new byte[] {  }, -752526779, 501325031, false)})) {
-                    if(pushOverrideText != null) {
+                if(pushOverrideText != null) {
+                    if(!(boolean)CallDispatcher.invoke(pushOverrideText, CallDispatcher.EQUALS, new Object[]{StringDecoder.decode(634843245, new byte[] {  }, -752526779, 501325031, false)})) {
                         title = pushOverrideText;
                     }
                 }
@@ -459,7 +459,7 @@ public abstract class BasePushNotifier implements MessageListener {
                 if(serviceType != null && ((int)CallDispatcher.invoke(serviceType, CallDispatcher.LENGTH, new Object[]{})) > 0) {
                     if((boolean)CallDispatcher.invoke(serviceType, CallDispatcher.CONTAINS, new Object[]{StringDecoder.decode(-1030056254, new byte[] {  }, -208273606, -980777939, -502921594, false)})) {
                         String tujaInfoContentNumber = Util.getTujaInfoContentNumber(content);
-                        String contentNumber = ((int)CallDispatcher.invoke(tujaInfoContentNumber, CallDispatcher.LENGTH, new Object[]{})) <= 0 || tujaInfoContentNumber == null ? StringDecoder.decode(634843245, new byte[] {  }, -752526779, 501325031, false) : tujaInfoContentNumber;
+                        String contentNumber = tujaInfoContentNumber == null || ((int)CallDispatcher.invoke(tujaInfoContentNumber, CallDispatcher.LENGTH, new Object[]{})) <= 0 ? StringDecoder.decode(634843245, new byte[] {  }, -752526779, 501325031, false) : tujaInfoContentNumber;
                         CallDispatcher.invoke(intent, CallDispatcher.PUT_EXTRA, new Object[]{StringDecoder.decode(104899391, new byte[] {  }, -1542581732, false), StringDecoder.decode(new byte[] {  }, 1388881691, 800484066, -220969311, 440063992, false) + contentNumber});
                         String linkTitle = (String)CallDispatcher.invoke(briefContents, CallDispatcher.HASH_MAP_GET, new Object[]{StringDecoder.decode(-646620402, 583606408, 1430953142, -620646644, new byte[] {  }, false)});
                         String linkContent = (String)CallDispatcher.invoke(briefContents, CallDispatcher.HASH_MAP_GET, new Object[]{StringDecoder.decode(-1713654791, new byte[] {  }, -494972091, -2134121619, 1440861825, false)});
