@@ -581,7 +581,7 @@ public class ReflectiveDispatcher {
     public static final int IRIS_GET_INSTANCE = -1200720384; // IrisManager.getInstance
     public static final int IRIS_HAS_ENROLLED = -1200720382; // IrisManager.isEnabled
     public static final int IRIS_IS_HARDWARE_DETECTED = -1200720383; // IrisManager.isSupported
-    public static final int IS_BLUETOOTH_SCO_AVAILABLE_OFF_CALL = -1200720492; // AudioManager.isBluetoothScoOn
+    public static final int IS_BLUETOOTH_SCO_AVAILABLE_OFF_CALL = -1200719601; // own case below (AudioManager.isBluetoothScoAvailableOffCall)
     public static final int IS_BLUETOOTH_SCO_ON = -1200720492; // AudioManager.isBluetoothScoOn
     public static final int IS_MICROPHONE_MUTE = -1200720496; // AudioManager.isMicrophoneMute
     public static final int IS_SPEAKERPHONE_ON = -1200720497; // AudioManager.isSpeakerphoneOn
@@ -760,6 +760,7 @@ public class ReflectiveDispatcher {
                 case setVerticalScrollBarEnabledKey: ((android.view.View) target).setVerticalScrollBarEnabled((Boolean) args[0]); return null;
                 case SHOW: if (target instanceof Toast) ((Toast) target).show(); else ((Dialog) target).show(); return null;
                 case SET_DURATION: ((android.view.animation.Animation) target).setDuration((Long) args[0]); return null;
+                case IS_BLUETOOTH_SCO_AVAILABLE_OFF_CALL: return ((AudioManager) target).isBluetoothScoAvailableOffCall();
                 default: return Dispatcher.route(target, key, args);
             }
         } catch (Throwable thrown) {

@@ -3,8 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,6 +15,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +31,15 @@ public class DispatcherTest {
         assertEquals(true, ReflectiveDispatcher.invoke("abcd", ReflectiveDispatcher.CONTAINS, new Object[]{"bc"}));
         // a key with its own case (CWebView's scale)
         assertEquals(3.0, (Double) KeyDispatcher.call(null, KeyDispatcher.ROUND, new Object[]{2.6}), 0.0);
+    }
+
+    @Test
+    public void bluetoothScoCanBeUsedOffCallWhileItIsIdle() {
+        // AppRTCAudioManager starts SCO for a video call when this key says it can
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).setIsBluetoothScoAvailableOffCall(true);
+        assertFalse((Boolean) ReflectiveDispatcher.invoke(audio, ReflectiveDispatcher.IS_BLUETOOTH_SCO_ON, new Object[0]));
+        assertTrue((Boolean) ReflectiveDispatcher.invoke(audio, ReflectiveDispatcher.IS_BLUETOOTH_SCO_AVAILABLE_OFF_CALL, new Object[0]));
     }
 
     @Test
