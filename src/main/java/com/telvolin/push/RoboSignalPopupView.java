@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.prilevio.app.ConnectionService;
 import com.prilevio.app.R;
 import com.prilevio.app.mtsmainframe.etc.Util;
-import com.prilevio.app.util.ConversionPixelToDpi;
 
 import unnamed.STLst;
 
@@ -68,16 +67,16 @@ public class RoboSignalPopupView extends Activity implements View.OnClickListene
 
 		Btn_OK = (Button) findViewById(R.id.push_ok);
 		Btn_OK.setOnClickListener(this);
-		Btn_OK.setTextSize(ConversionPixelToDpi.conversionDpiToPixel(20));// 크기조절
+		Btn_OK.setTextSize(20);// 크기조절
 
 		Main_Text_Title = (TextView) findViewById(R.id.push_content_title);
-		Main_Text_Title.setTextSize(ConversionPixelToDpi.conversionDpiToPixel(17));
+		Main_Text_Title.setTextSize(17);
 
 		Main_Text = (TextView) findViewById(R.id.push_contents);
-		Main_Text.setTextSize(ConversionPixelToDpi.conversionDpiToPixel(19));
+		Main_Text.setTextSize(19);
 
 		Main_Title = (TextView) findViewById(R.id.push_title);
-		Main_Title.setTextSize(ConversionPixelToDpi.conversionDpiToPixel(17));
+		Main_Title.setTextSize(17);
 
 		Icon_Image = findViewById(R.id.push_titleimage);
 	}

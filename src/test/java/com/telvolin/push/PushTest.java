@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prilevio.app.BehindCheckApp;
 import com.prilevio.app.mtsmainframe.MainStartActivity;
+import com.prilevio.app.util.ConversionPixelToDpi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,20 @@ public class PushTest {
             assertNotNull(kind.getSimpleName(), popup.get().findViewById(com.prilevio.app.R.id.push_ok));
             // onResume reads the message from the intent under a hidden key
             assertStopsIn(assertThrows(RuntimeException.class, popup::resume), kind, "onResume");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void theRoboSignalPopupsTextIsScaledOnce() {
+        float density = ConversionPixelToDpi.DISPLAY_DESTINY;
+        ConversionPixelToDpi.DISPLAY_DESTINY = 3; // as the lock screen leaves it on this screen
+        try {
+            RoboSignalPopupView popup = Robolectric.buildActivity(RoboSignalPopupView.class, new Intent()).create().get();
+            assertEquals(60f, popup.Btn_OK.getTextSize(), 0.5f);
+            assertEquals(57f, popup.Main_Text.getTextSize(), 0.5f);
+        } finally {
+            ConversionPixelToDpi.DISPLAY_DESTINY = density;
         }
     }
 
