@@ -530,7 +530,7 @@ public class KeyDispatcher {
     public static Object invoke(Object target, int key, Object[] args) {
         try {
             switch (key) {
-                case ROUND: return Math.rint((Double) args[0]);
+                case ROUND: return (double) Math.round((Double) args[0]);
                 default: return Dispatcher.route(target, key, args);
             }
         } catch (Throwable thrown) {

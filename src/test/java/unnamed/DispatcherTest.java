@@ -31,6 +31,7 @@ public class DispatcherTest {
         assertEquals(true, ReflectiveDispatcher.invoke("abcd", ReflectiveDispatcher.CONTAINS, new Object[]{"bc"}));
         // a key with its own case (CWebView's scale)
         assertEquals(3.0, (Double) KeyDispatcher.call(null, KeyDispatcher.ROUND, new Object[]{2.6}), 0.0);
+        assertEquals(3.0, (Double) KeyDispatcher.call(null, KeyDispatcher.ROUND, new Object[]{2.5}), 0.0);
     }
 
     @Test
