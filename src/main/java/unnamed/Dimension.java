@@ -35,6 +35,7 @@ public class Dimension {
             int temp = width;
             width = height;
             height = temp;
+            ratio = width == 0 ? 0 : (float) height / width;
         }
     }
 

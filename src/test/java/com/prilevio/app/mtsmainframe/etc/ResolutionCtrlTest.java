@@ -35,4 +35,12 @@ public class ResolutionCtrlTest {
             ResolutionCtrl.m_resolutionDatas[0] = saved;
         }
     }
+
+    @Test
+    public void aLandscapeScreenSortedToPortraitTakesThePortraitRatio() {
+        // ResolutionCtrl.init sorts the display's sides, then logs the frame with its ratio
+        Dimension screen = new Dimension(1845, 1080);
+        screen.sortSides();
+        assertEquals(1845f / 1080, screen.ratio, 1e-6f);
+    }
 }
