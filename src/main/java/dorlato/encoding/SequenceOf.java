@@ -138,7 +138,7 @@ public class SequenceOf extends Asn1Type {
 
                 e.printStackTrace();
 
-                return;
+                throw new IllegalArgumentException("Component can't be decoded", e);
             }
 
             //  Look for the next component...
