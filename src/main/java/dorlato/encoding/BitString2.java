@@ -166,7 +166,7 @@ public class BitString2 extends Asn1Type {
         //  First byte is the front padding byte.
         byte encoding[] = new byte[bits.length + 1];
 
-        encoding[0] = 0x00;
+        encoding[0] = (byte) unusedBits;
 
         System.arraycopy(bits, 0, encoding, 1, bits.length);
 
