@@ -15,7 +15,6 @@ import com.prilevio.app.ConnectionService;
 import com.prilevio.app.R;
 import com.prilevio.app.mtsmainframe.etc.Util;
 import com.prilevio.app.mtsnetwork.data.DataFormatter;
-import com.prilevio.app.util.ConversionPixelToDpi;
 
 import java.util.HashMap;
 
@@ -86,12 +85,12 @@ public class KMNotiPopupView extends Activity implements View.OnClickListener {
             Btn_OK = (Button) findViewById(R.id.push_ok);
             Dispatcher.invoke(Btn_OK, Dispatcher.setOnClickListener, new Object[] {this});
             Dispatcher.invoke(Btn_OK, Dispatcher.setButtonTextSize,
-                    new Object[] {(float) ConversionPixelToDpi.conversionDpiToPixel(20)});
+                    new Object[] {20f});
 
             Btn_Cancel = (Button) findViewById(R.id.push_cancel);
             Dispatcher.invoke(Btn_Cancel, Dispatcher.setOnClickListener, new Object[] {this});
             Dispatcher.invoke(Btn_Cancel, Dispatcher.setButtonTextSize,
-                    new Object[] {(float) ConversionPixelToDpi.conversionDpiToPixel(20)});
+                    new Object[] {20f});
 
             push_templateview = (LinearLayout) findViewById(R.id.push_templateview);
             push_scrollview = (ScrollView) findViewById(R.id.push_scrollview);
@@ -115,10 +114,10 @@ public class KMNotiPopupView extends Activity implements View.OnClickListener {
 
             Main_Text = (TextView) findViewById(R.id.push_contents);
             Dispatcher.invoke(Main_Text, Dispatcher.setTextSize,
-                    new Object[] {(float) ConversionPixelToDpi.conversionDpiToPixel(20)});
+                    new Object[] {20f});
             Main_Title = (TextView) findViewById(R.id.push_title);
             Dispatcher.invoke(Main_Title, Dispatcher.setTextSize,
-                    new Object[] {(float) ConversionPixelToDpi.conversionDpiToPixel(20)});
+                    new Object[] {20f});
 
             Icon_Image = findViewById(R.id.push_titleimage);
         } catch (Throwable e) {

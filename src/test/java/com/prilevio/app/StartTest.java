@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.prilevio.app.util.ConversionPixelToDpi;
 import com.prilevio.app.view.PermissionCheckView;
 
 import org.junit.Test;
@@ -54,5 +55,17 @@ public class StartTest {
         view.Btn_OK_03.performClick();
         assertEquals(PermissionCheckView.PERMISSION_ACTIVITY_STATE_APPSETTING, shadowOf(view).getResultCode());
         assertTrue(view.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void theButtonsTextIsScaledOnce() {
+        float density = ConversionPixelToDpi.DISPLAY_DESTINY;
+        ConversionPixelToDpi.DISPLAY_DESTINY = 3; // as the lock screen leaves it on this screen
+        try {
+            assertEquals(54f, open(PermissionCheckView.PERMISSION_ACTIVITY_STATE_DENIEDCHECK).Btn_OK_01.getTextSize(), 0.5f);
+        } finally {
+            ConversionPixelToDpi.DISPLAY_DESTINY = density;
+        }
     }
 }

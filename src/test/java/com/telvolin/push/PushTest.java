@@ -90,6 +90,8 @@ public class PushTest {
             RoboSignalPopupView popup = Robolectric.buildActivity(RoboSignalPopupView.class, new Intent()).create().get();
             assertEquals(60f, popup.Btn_OK.getTextSize(), 0.5f);
             assertEquals(57f, popup.Main_Text.getTextSize(), 0.5f);
+            KMNotiPopupView km = Robolectric.buildActivity(KMNotiPopupView.class, new Intent()).create().get();
+            assertEquals(60f, km.Btn_OK.getTextSize(), 0.5f);
         } finally {
             ConversionPixelToDpi.DISPLAY_DESTINY = density;
         }

@@ -15,7 +15,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.prilevio.app.App;
 import com.prilevio.app.R;
-import com.prilevio.app.util.ConversionPixelToDpi;
 
 import java.util.ArrayList;
 
@@ -70,30 +69,30 @@ public class PermissionCheckView extends Activity implements View.OnClickListene
 
 		Btn_OK_01 = (Button)findViewById(R.id.popup_permission_ok_01);
 		Btn_OK_01.setOnClickListener(this);
-		Btn_OK_01.setTextSize( ConversionPixelToDpi.conversionDpiToPixel( 18 ) );
+		Btn_OK_01.setTextSize( 18 );
 		Btn_OK_01.setTextColor(Color.rgb(27, 154, 186));
 
 		Btn_OK_02 = (Button)findViewById(R.id.popup_permission_ok_02);
 		Btn_OK_02.setOnClickListener(this);
-		Btn_OK_02.setTextSize( ConversionPixelToDpi.conversionDpiToPixel( 18 ) );
+		Btn_OK_02.setTextSize( 18 );
 		Btn_OK_02.setTextColor(Color.rgb(27, 154, 186));
 
 		Btn_OK_03 = (Button)findViewById(R.id.popup_permission_ok_03);
 		Btn_OK_03.setOnClickListener(this);
-		Btn_OK_03.setTextSize( ConversionPixelToDpi.conversionDpiToPixel( 18 ) );
+		Btn_OK_03.setTextSize( 18 );
 		Btn_OK_03.setTextColor(Color.rgb(27, 154, 186));
 
 		Btn_Cancel_01 = (Button)findViewById(R.id.popup_permission_cancel_01);
 		Btn_Cancel_01.setOnClickListener(this);
-		Btn_Cancel_01.setTextSize( ConversionPixelToDpi.conversionDpiToPixel( 18 ) );
+		Btn_Cancel_01.setTextSize( 18 );
 
 		Btn_Cancel_02 = (Button)findViewById(R.id.popup_permission_cancel_02);
 		Btn_Cancel_02.setOnClickListener(this);
-		Btn_Cancel_02.setTextSize( ConversionPixelToDpi.conversionDpiToPixel( 18 ) );
+		Btn_Cancel_02.setTextSize( 18 );
 
 		Btn_Cancel_03 = (Button)findViewById(R.id.popup_permission_cancel_03);
 		Btn_Cancel_03.setOnClickListener(this);
-		Btn_Cancel_03.setTextSize( ConversionPixelToDpi.conversionDpiToPixel( 18 ) );
+		Btn_Cancel_03.setTextSize( 18 );
 
 		setView();
 	}
