@@ -248,7 +248,7 @@ public class CTickerCtrl extends CFrame implements CustomTimer.OnTimerListener {
 			m_tickerView.removeAllViews();
 		
 		m_tickerView		= null;
-		m_timer				= null;
+		onStopTimer();
 		if ( this.m_arrTickerDataList != null )
 			m_arrTickerDataList.clear();
 		m_arrTickerDataList	= null;
