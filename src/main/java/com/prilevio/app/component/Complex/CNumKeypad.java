@@ -786,6 +786,7 @@ public class CNumKeypad extends CFrame {
 				button.setBackImage( m_param.nSystemBtnImage );
 				
 				button.setOnClickListener( this );
+				button.setLayoutParams( lParam );
 				
 				m_arrSystemBtn.add( button );
 				

@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View.MeasureSpec;
+import android.widget.FrameLayout;
 
 import com.prilevio.app.component.Common.NumKeypadParam;
 import com.prilevio.app.mtsmainframe.MainStartActivity;
+import com.prilevio.app.mtsmainframe.etc.ResolutionCtrl;
 import com.prilevio.app.view.MainFrameLayout;
 
 import org.junit.Before;
@@ -80,8 +82,7 @@ public class KeypadPaletteStepperTabbarTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void systemButtonsReportOkOrCancelWithTheText() {
+    private CNumKeypad keypad() {
         CNumKeypad keypad = new CNumKeypad(activity);
         keypad.setRect(0, 575, -1, 660);
         NumKeypadParam param = new NumKeypadParam();
@@ -89,6 +90,12 @@ public class KeypadPaletteStepperTabbarTest {
         param.arrNumberBtnText = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "L", "0", "R"};
         param.arrSystemBtnText = new String[]{"OK", "Cancel"};
         keypad.setNumKeypadParam(param, 0);
+        return keypad;
+    }
+
+    @Test
+    public void systemButtonsReportOkOrCancelWithTheText() {
+        CNumKeypad keypad = keypad();
         List<String> completed = new ArrayList<>();
         keypad.setOnNumKeypadListener((ok, text) -> completed.add(ok + " " + text));
         keypad.setCompText("75");   // as typed (the digits' empty start is a hidden string)
@@ -97,6 +104,17 @@ public class KeypadPaletteStepperTabbarTest {
         keypad.m_arrSystemBtn.get(1).performClick();
 
         assertEquals(Arrays.asList("true 75", "false 75"), completed);
+    }
+
+    @Test
+    public void systemButtonsOfANewCountTakeTheirPlaces() {
+        CNumKeypad keypad = keypad();   // two system buttons
+
+        keypad.setSystemBtnSize(3, 100, 50, 5, 10);
+
+        FrameLayout.LayoutParams third = (FrameLayout.LayoutParams) keypad.m_arrSystemBtn.get(2).getLayoutParams();
+        assertEquals(3 * ResolutionCtrl.conversionWidth(10) + 2 * ResolutionCtrl.conversionWidth(100), third.leftMargin);
+        assertEquals(ResolutionCtrl.conversionHeight(50), third.height);
     }
 
     @Test
