@@ -611,6 +611,8 @@ public class LzModifyListView extends CFrame implements ChangeListener {
             ApiCallDispatcher.invoke(m_listView, ApiCallDispatcher.METHOD_SET_ADAPTER, new Object[]{m_adaqpter});
 
             setRowHeight(m_nRowHeightOrg);
+            m_nLeftSizeOrg = m_nRowHeightOrg - 1;
+            m_nDragSizeOrg = m_nRowHeightOrg - 1;
             m_nLeftSize = m_nRowHeight - 1;
             m_nDragSize = m_nRowHeight - 1;
             m_nRowBColorOdd = Color.WHITE;

@@ -26,6 +26,10 @@ public class LzModifyListViewTest {
             assertEquals(2 * LzModifyListView.ROW_HEIGHT, list.getRowHeight());
             assertEquals(2 * LzModifyListView.ROW_HEIGHT - 1, list.m_nLeftSize);
             assertEquals(2 * LzModifyListView.ROW_HEIGHT - 1, list.m_nDragSize);
+
+            list.onItemAdded(screen.currentRate);   // the scale callback scales their unscaled sizes again
+            assertEquals(ResolutionCtrl.conversionHeight(LzModifyListView.ROW_HEIGHT - 1), list.m_nLeftSize);
+            assertEquals(ResolutionCtrl.conversionHeight(LzModifyListView.ROW_HEIGHT - 1), list.m_nDragSize);
         } finally {
             screen.currentRate.reset();
         }
