@@ -725,6 +725,7 @@ public class ChartConfig {
                     m_chartConfig.bShowInverted_Sonar[i] != chartConfig.bShowInverted_Sonar[i] ||
                     m_chartConfig.bShowInverted_Trix[i] != chartConfig.bShowInverted_Trix[i] ||
                     m_chartConfig.bShowInverted_VolumeOsc[i] != chartConfig.bShowInverted_VolumeOsc[i] ||
+                    m_chartConfig.bShowInverted_Williamsr[i] != chartConfig.bShowInverted_Williamsr[i] ||
                     m_chartConfig.bShowInverted_StochasticsOsc[i] != chartConfig.bShowInverted_StochasticsOsc[i])
             		bEquals = false;
             }

@@ -737,6 +737,7 @@ public class IljiChartConfig {
 					m_chartConfig.bShowInverted_Sonar[i] == config.bShowInverted_Sonar[i] &&
 					m_chartConfig.bShowInverted_Trix[i] == config.bShowInverted_Trix[i] &&
 					m_chartConfig.bShowInverted_VolumeOsc[i] == config.bShowInverted_VolumeOsc[i] &&
+					m_chartConfig.bShowInverted_Williamsr[i] == config.bShowInverted_Williamsr[i] &&
 					m_chartConfig.bShowInverted_StochasticsOsc[i] == config.bShowInverted_StochasticsOsc[i]
 
 					);

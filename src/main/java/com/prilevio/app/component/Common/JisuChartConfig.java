@@ -646,6 +646,7 @@ public class JisuChartConfig {
                     &&  m_chartConfig.bShowInverted_Sonar[k] == chartConfig.bShowInverted_Sonar[k]
                     &&  m_chartConfig.bShowInverted_Trix[k] == chartConfig.bShowInverted_Trix[k]
                     &&  m_chartConfig.bShowInverted_VolumeOsc[k] == chartConfig.bShowInverted_VolumeOsc[k]
+                    &&  m_chartConfig.bShowInverted_Williamsr[k] == chartConfig.bShowInverted_Williamsr[k]
                     &&  m_chartConfig.bShowInverted_StochasticsOsc[k] == chartConfig.bShowInverted_StochasticsOsc[k]) {
                 continue;
             } else {

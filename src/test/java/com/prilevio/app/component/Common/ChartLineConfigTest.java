@@ -84,4 +84,23 @@ public class ChartLineConfigTest {
         stockBefore.IchmokuFillType[1] = stockBefore.IchmokuFillType[1] + 1;
         assertFalse(stock.equals(stockBefore));
     }
+
+    @Test
+    public void invertingOnlyWilliamsRIsAChange() {
+        ChartConfig stock = new ChartConfig();
+        JisuChartConfig index = new JisuChartConfig();
+        IljiChartConfig daily = new IljiChartConfig();
+        MTSChartConfig[] before = {stock.loadChartConfig(), index.loadChartConfig(), daily.loadChartConfig()};
+        stock.loadChartConfig();
+        index.loadChartConfig();
+        daily.loadChartConfig();
+
+        for (MTSChartConfig config : before) {
+            config.bShowInverted_Williamsr[1] = 1 - config.bShowInverted_Williamsr[1];
+        }
+
+        assertFalse(stock.equals(before[0]));
+        assertFalse(index.equals(before[1]));
+        assertFalse(daily.equals(before[2]));
+    }
 }
