@@ -249,6 +249,7 @@ public class CTickerCtrl extends CFrame implements CustomTimer.OnTimerListener {
 		
 		m_tickerView		= null;
 		onStopTimer();
+		mMainHandler.removeCallbacksAndMessages( null );
 		if ( this.m_arrTickerDataList != null )
 			m_arrTickerDataList.clear();
 		m_arrTickerDataList	= null;
